@@ -1,0 +1,6 @@
+package video.joinbits.core.crash.wrappers
+
+/**
+ * Raised when the time left before a giveaway ends is negative.
+ */
+class GiveawayTimerError(giveawayId: String) : RuntimeException("Timer before the end of the auction is negative for giveaway $giveawayId")

@@ -1,0 +1,30 @@
+package video.joinbits.data.mapper.comment
+
+import video.joinbits.data.mapper.user.AvatarFrameCosmeticsMapper
+import video.joinbits.domain.model.show.ChatItem
+import video.joinbits.domain.model.user.UserModel
+import video.joinbits.fragment.TextCommentInfoGraphQL
+
+object CommentMapper {
+    fun map(graphQL: TextCommentInfoGraphQL) = ChatItem.Comment(
+        id = graphQL.id,
+        user = mapUser(graphQL),
+        text = graphQL.textContent
+    )
+
+    /**
+     * isAdmin marks the author as this show's seller, not a staff role; isShopOwner is taken from
+     * isInfluencer.
+     */
+    private fun mapUser(user: TextCommentInfoGraphQL) = UserModel(
+        user.author.id,
+        user.author.username,
+        user.author.avatarWebPUrl,
+        null,
+        isStaff = user.author.isStaff,
+        isAdmin = user.isAuthoredByShowSeller,
+        isShopOwner = user.author.isInfluencer,
+        firstName = user.author.firstName,
+        cosmetics = AvatarFrameCosmeticsMapper.map(user.author.avatarCosmetics.cosmetics.avatarFrame),
+    )
+}

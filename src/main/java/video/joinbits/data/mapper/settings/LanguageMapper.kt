@@ -1,0 +1,29 @@
+package video.joinbits.data.mapper.settings
+
+import video.joinbits.GetLanguagesQuery
+import video.joinbits.domain.model.settings.Language
+import video.joinbits.fragment.LanguageGraphQl
+
+object LanguageMapper {
+    fun mapLanguages(data: GetLanguagesQuery.Data): List<Language> {
+        return data.allLanguages.map {
+            mapLanguage(it.languageGraphQl)
+        }
+    }
+
+    private fun mapLanguage(language: LanguageGraphQl): Language {
+        // `GB` is not a valid language code, however, for the sake
+        // of convenience we map `en` to it so flags can be displayed properly
+        val countryCode = language.code.uppercase().run {
+            if (this == "EN") "GB"
+            else this
+        }
+        // code is for display only; serverCode keeps the unmodified server value for sending back.
+        return Language(
+            id = language.id,
+            code = countryCode,
+            serverCode = language.code,
+            isFollowing = language.isFollowing
+        )
+    }
+}

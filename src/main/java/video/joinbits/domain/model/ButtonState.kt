@@ -1,0 +1,5 @@
+package video.joinbits.domain.model
+
+enum class ButtonState {
+    ENABLED, DISABLED
+}

@@ -1,0 +1,6 @@
+package video.joinbits.domain.model
+
+data class TermsAndCondition(
+    val id: String,
+    val url: String
+)

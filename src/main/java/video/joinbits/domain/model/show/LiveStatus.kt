@@ -1,0 +1,7 @@
+package video.joinbits.domain.model.show
+
+enum class LiveStatus {
+    WaitingForStream,
+    Live,
+    ConnectionIssue
+}

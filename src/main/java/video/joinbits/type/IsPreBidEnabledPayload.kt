@@ -1,0 +1,12 @@
+package video.joinbits.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class IsPreBidEnabledPayload {
+  companion object {
+    /**
+     * Payload type with no interfaces; only the name string identifies it.
+     */
+    val type = ObjectType.Builder("IsPreBidEnabledPayload").build()
+  }
+}

@@ -1,0 +1,12 @@
+package video.joinbits.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class LoginWithFacebookSsoPayload {
+  companion object {
+    /**
+     * Payload type with no interfaces; its name string must match exactly.
+     */
+    val type = ObjectType.Builder("LoginWithFacebookSsoPayload").build()
+  }
+}

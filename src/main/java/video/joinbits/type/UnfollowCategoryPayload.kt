@@ -1,0 +1,12 @@
+package video.joinbits.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class UnfollowCategoryPayload {
+  companion object {
+    /**
+     * Name-only object type with no interfaces; the name must match the schema.
+     */
+    val type: ObjectType = ObjectType.Builder("UnfollowCategoryPayload").build()
+  }
+}

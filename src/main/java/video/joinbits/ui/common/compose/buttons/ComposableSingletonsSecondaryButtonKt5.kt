@@ -1,0 +1,24 @@
+package video.joinbits.ui.common.compose.buttons
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import video.joinbits.R
+import video.joinbits.ui.theme.black150
+
+@Suppress("ktlint:standard:class-naming")
+internal object ComposableSingletonsSecondaryButtonKt5 {
+    @Composable
+    fun invoke() {
+        // Same setup as ComposableSingletonsSecondaryButtonKt4, but it states loading = false
+        // explicitly instead of relying on the default.
+        SecondaryButton(
+            "Label",
+            loading = false,
+            modifier = Modifier.fillMaxWidth(),
+            buttonColor = black150,
+            icon = R.drawable.ic_sso_google,
+            onClick = {},
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package video.joinbits.ui.common.compose.cards
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import java.util.Currency
+import video.joinbits.domain.model.feed.ShowsUserData
+import video.joinbits.domain.model.user.PromotionInfo
+
+@Suppress("EXPERIMENTAL_API_USAGE_ERROR")
+internal object ComposableSingletonsReferFriendCardKt {
+  @JvmField
+  var lambda1 = composableLambdaInstance(
+      641244622, false,
+      @Composable {
+        // The four Booleans are positional, so reordering ShowsUserData's parameters would
+        // silently swap them. amountCents 200 is 2.00 EUR.
+        ReferFriendCard(
+            showsUserData = ShowsUserData(
+                true,
+                true,
+                true,
+                true,
+                PromotionInfo.Percentage(
+                    percent = 50,
+                    currencyCode = Currency.getInstance("EUR"),
+                    amountCents = 200
+                ),
+                null
+            ),
+            onReferralButtonClicked = { },
+            onClose = { }
+        )
+      }
+  ) as @Composable () -> Unit
+}

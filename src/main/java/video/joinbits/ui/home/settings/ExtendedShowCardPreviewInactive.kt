@@ -1,0 +1,31 @@
+package video.joinbits.ui.home.settings
+
+import androidx.compose.runtime.Composable
+
+import org.joda.time.DateTime
+
+import video.joinbits.domain.model.feed.Show
+import video.joinbits.domain.model.feed.ShowParentCategory
+
+/**
+ * Same sample as the active preview but with status = false, so both states can be compared.
+ */
+@Composable
+fun ExtendedShowCardPreviewInactive() {
+    ExtendedShowCard(
+        status = false,
+        title = "Baattle",
+        startDate = DateTime.now(),
+        category = Show.Category(
+            id = "Category|3",
+            name = "categoryName",
+            parentCategory = ShowParentCategory(
+                id = "2",
+                accentColor =  -7875525,
+                primaryColor = -15253753,
+                name = ""
+            )
+        ),
+        description = "",
+    )
+}

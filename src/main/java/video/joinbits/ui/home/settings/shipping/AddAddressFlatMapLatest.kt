@@ -1,0 +1,14 @@
+package video.joinbits.ui.home.settings.shipping
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class AddAddressFlatMapLatest(private val viewModel: ShippingAddressViewModel) :
+    suspend (FlowCollector<Any?>, Unit) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Unit) {
+        // Passes true to the repository, unlike the delete path. The Unit trigger value is
+        // ignored.
+        collector.emitAll(viewModel.shippingAddressRepository.getShippingAddresses(true))
+    }
+}

@@ -1,0 +1,13 @@
+package video.joinbits.ui.home.settings.shipping
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class DeleteAddressFlatMapLatest(private val viewModel: ShippingAddressViewModel):
+    suspend (FlowCollector<Any?>, Unit) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Unit) {
+        // Uses the default argument, unlike the add path. The Unit trigger value is ignored.
+        collector.emitAll(viewModel.shippingAddressRepository.getShippingAddresses())
+    }
+}

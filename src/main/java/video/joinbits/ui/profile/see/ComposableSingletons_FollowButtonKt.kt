@@ -1,0 +1,35 @@
+package video.joinbits.ui.profile.see
+
+import androidx.compose.runtime.Composable
+import video.joinbits.domain.model.user.profile.FollowButtonState
+
+/**
+ * There is one lambda per FollowButtonState: follow and unfollow, each enabled and disabled. Every
+ * callback is a no-op, so taps never change the shown state.
+ */
+object ComposableSingletons_FollowButtonKt {
+    internal val lambda_1: @Composable () -> Unit = {
+        FollowButton(state = FollowButtonState.FOLLOW, onFollowTapped = {}, onUnfollowTapped = {})
+    }
+    internal val lambda_2: @Composable () -> Unit = {
+        FollowButton(
+            state = FollowButtonState.FOLLOW_DISABLED,
+            onFollowTapped = {},
+            onUnfollowTapped = {},
+        )
+    }
+    internal val lambda_3: @Composable () -> Unit = {
+        FollowButton(
+            state = FollowButtonState.UNFOLLOW,
+            onFollowTapped = {},
+            onUnfollowTapped = {},
+        )
+    }
+    internal val lambda_4: @Composable () -> Unit = {
+        FollowButton(
+            state = FollowButtonState.UNFOLLOW_DISABLED,
+            onFollowTapped = {},
+            onUnfollowTapped = {},
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package video.joinbits.ui.profile.signup
+
+/**
+ * Password and referral are nullable here, unlike SignUpMissingInformationSendAction's callback.
+ */
+internal object SsoPreviewNoOpSend : (String, String, String?, String?) -> Unit {
+    override fun invoke(username: String, email: String, password: String?, referral: String?) {}
+}

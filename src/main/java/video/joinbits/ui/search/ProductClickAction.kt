@@ -1,0 +1,13 @@
+package video.joinbits.ui.search
+
+/**
+ * Forwards the product id that was fixed when this object was built.
+ */
+private class ProductClickAction(
+    private val onProductClick: (String) -> Unit,
+    private val id: String,
+) : () -> Unit {
+    override fun invoke() {
+        onProductClick(id)
+    }
+}

@@ -1,0 +1,295 @@
+package video.joinbits.ui.search
+
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import video.joinbits.domain.model.UIState
+import video.joinbits.domain.model.feed.ParentCategory
+import video.joinbits.domain.model.feed.ShowParentCategory
+import video.joinbits.domain.model.search.SearchData
+import video.joinbits.domain.model.search.SearchHistoric
+import video.joinbits.domain.model.search.SearchProductsData
+import video.joinbits.domain.model.search.SearchShowsData
+import video.joinbits.domain.model.search.SearchType
+import video.joinbits.domain.model.search.SearchUsersData
+import video.joinbits.ui.search.discovery.NavigableCategory
+
+/**
+ * Builds the grid items of the search screen.
+ */
+internal fun SearchGridContent(
+    isFocused: Boolean,
+    searchInput: MutableState<String>,
+    searchDebounce: MutableSharedFlow<String>,
+    searchResultUiState: UIState<SearchData>?,
+    selectedType: SearchType,
+    searchHistory: List<SearchHistoric>,
+    parentCategories: List<ParentCategory>,
+    topCategories: UIState<List<NavigableCategory>>,
+    configuration: Configuration,
+    onFocusChanged: (Boolean) -> Unit,
+    onSearch: (String) -> Unit,
+    onAddToSearchHistory: (SearchType, String, () -> Unit) -> Unit,
+    onTypeSelected: (SearchType) -> Unit,
+    onHistoryClick: (SearchHistoric) -> Unit,
+    onCategoryClick: (ParentCategory, String) -> Unit,
+    onUserClick: (String) -> Unit,
+    onProductClick: (String) -> Unit,
+    onShowClick: (String, ShowParentCategory) -> Unit,
+    keyboard: SoftwareKeyboardController?,
+    focusManager: FocusManager,
+    coroutineScope: CoroutineScope,
+): LazyGridScope.() -> Unit {
+    // The returned block adds the grid items each time the grid invokes it. Every item spans the
+    // full line except show and product results, which take one cell each, so those two lists are
+    // laid out in columns.
+    return {
+        // Search Bar
+        item(
+            span = { GridItemSpan(maxLineSpan) }
+        ) {
+            // Search bar at top
+            SearchGridSection2(
+                isFocused = isFocused,
+                searchInput = searchInput,
+                onSearch = onSearch,
+                keyboard = keyboard,
+                focusManager = focusManager,
+                onFocusChanged = onFocusChanged,
+                searchDebounce = searchDebounce,
+                onAddToSearchHistory = onAddToSearchHistory,
+                selectedType = selectedType,
+                coroutineScope = coroutineScope
+            )
+        }
+
+        // This condition is the exact opposite of the category check further down. The search area
+        // and the category browser therefore never appear together, and exactly one of them is
+        // always shown.
+        if (isFocused || searchInput.value.isNotEmpty()) {
+            // A null state means no search has produced a state yet. History is shown instead of
+            // type tabs or results.
+            if (searchResultUiState == null) {
+                // Show search history while there are no results yet
+                item(
+                    span = { GridItemSpan(maxLineSpan) }
+                ) {
+                    // This uses a different section from the history shown below, which appears
+                    // when results exist but the input is empty.
+                    SearchGridSection4(
+                        searchInput = searchInput,
+                        searchHistory = searchHistory,
+                        keyboard = keyboard,
+                        onHistoryClick = onHistoryClick
+                    )
+                }
+            } else {
+                // The tabs appear only once a result state exists, including while loading or
+                // after an error.
+                item(
+                    span = { GridItemSpan(maxLineSpan) }
+                ) {
+                    // Search type tabs
+                    SearchGridSection6(
+                        selectedType = selectedType,
+                        onTypeSelected = onTypeSelected
+                    )
+                }
+
+                // Clearing the input after a search keeps the previous result state. History is
+                // then shown above those old results.
+                if (searchInput.value.isEmpty()) {
+                    // Show history section
+                    item(
+                        span = { GridItemSpan(maxLineSpan) }
+                    ) {
+                        // Search history items when no query
+                        SearchGridSection8(
+                            searchInput = searchInput,
+                            searchHistory = searchHistory,
+                            keyboard = keyboard,
+                            onHistoryClick = onHistoryClick
+                        )
+                    }
+                }
+
+                // Search Results in grid format
+                when (searchResultUiState) {
+                    is UIState.Loading -> {
+                        // Loading indicator
+                        item(
+                            span = { GridItemSpan(maxLineSpan) }
+                        ) {
+                        }
+                    }
+
+                    is UIState.Success -> {
+                        // All three result lists come from the same SearchData. Switching the tab
+                        // only changes which list is drawn and issues no new search here.
+                        when (selectedType) {
+                            SearchType.USERS -> {
+                                // Every entry in this list must be a SearchUsersData.User. Any
+                                // other type throws a ClassCastException at the casts below.
+                                val users = searchResultUiState.data.users
+
+                                // Results count
+                                if (users.results.isNotEmpty() || searchInput.value.isNotEmpty()) {
+                                    item(
+                                        span = { GridItemSpan(maxLineSpan) }
+                                    ) {
+                                        // The header shows the reported total, not results.size.
+                                        // It can be larger than the number of rows drawn.
+                                        SearchGridSection11(count = users.total)
+                                    }
+                                }
+
+                                // Each user takes a full line, unlike shows and products.
+                                items(
+                                    count = users.results.size,
+                                    span = { GridItemSpan(maxLineSpan) }
+                                ) { index ->
+                                    val user = users.results[index]
+                                    // The handler is keyed on the user, so a recycled slot showing
+                                    // a different user gets a new handler.
+                                    val onClick = remember(onAddToSearchHistory, searchInput, onUserClick, user) {
+                                        SearchUserClick(
+                                            onAddToSearchHistory = onAddToSearchHistory,
+                                            searchInput = searchInput,
+                                            onUserClick = onUserClick,
+                                            user = user as SearchUsersData.User
+                                        )
+                                    }
+                                    // The cast is repeated here because the one inside the
+                                    // remember block does not narrow this reference.
+                                    SearchUsersEntry(
+                                        user = user as SearchUsersData.User,
+                                        onClick = onClick
+                                    )
+                                }
+                            }
+
+                            // Every entry in this list must be a SearchShowsData.Show, or the
+                            // casts below throw.
+                            SearchType.SHOWS -> {
+                                val shows = searchResultUiState.data.shows
+
+                                // Results count
+                                if (shows.results.isNotEmpty() || searchInput.value.isNotEmpty()) {
+                                    item(
+                                        span = { GridItemSpan(maxLineSpan) }
+                                    ) {
+                                        // The header shows the reported total, not results.size.
+                                        SearchGridSection15(count = shows.total)
+                                    }
+                                }
+
+                                // No span is given, so each show fills one grid cell.
+                                items(
+                                    count = shows.results.size,
+                                ) { index ->
+                                    val show = shows.results[index]
+                                    val onClick = remember {
+                                        SearchShowClick(
+                                            configuration = configuration,
+                                            onAddToSearchHistory = onAddToSearchHistory,
+                                            searchInput = searchInput,
+                                            onShowClick = onShowClick,
+                                            show = show as SearchShowsData.Show
+                                        )
+                                    }
+                                    Show(
+                                        show = show as SearchShowsData.Show,
+                                        enableExpandable = false,
+                                        modifier = Modifier.fillMaxWidth(),
+                                        onClick = onClick,
+                                    )
+                                }
+                            }
+
+                            // Every entry in this list must be a SearchProductsData.Product, or
+                            // the casts below throw.
+                            SearchType.PRODUCTS -> {
+                                val products = searchResultUiState.data.products
+
+                                // Results count
+                                if (products.results.isNotEmpty() || searchInput.value.isNotEmpty()) {
+                                    item(
+                                        span = { GridItemSpan(maxLineSpan) }
+                                    ) {
+                                        // Unlike the other headers, this one receives the whole
+                                        // state rather than a count.
+                                        SearchGridSection18(searchResultUiState = searchResultUiState)
+                                    }
+                                }
+
+                                // No span is given, so each product fills one grid cell.
+                                items(
+                                    count = products.results.size,
+                                ) { index ->
+                                    val product = products.results[index]
+                                    val onClick = remember {
+                                        SearchProductClick(
+                                            configuration = configuration,
+                                            onAddToSearchHistory = onAddToSearchHistory,
+                                            searchInput = searchInput,
+                                            onProductClick = onProductClick,
+                                            product = product as SearchProductsData.Product
+                                        )
+                                    }
+                                    Product(
+                                        product = product as SearchProductsData.Product,
+                                        enableExpandable = false,
+                                        modifier = Modifier.fillMaxWidth(),
+                                        onClick = onClick,
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                    is UIState.Error -> {
+                        item(
+                            span = { GridItemSpan(maxLineSpan) }
+                        ) {
+                            // The search callback and current input are passed on, so this section
+                            // can rerun the same query.
+                            SearchGridSection21(
+                                onSearch = onSearch,
+                                searchInput = searchInput
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Browse by Category (shown when not focused and not searching)
+        if (!isFocused && searchInput.value.isEmpty()) {
+            // Shown only while the field is unfocused and empty, after the user leaves the search.
+            item(
+                span = { GridItemSpan(maxLineSpan) }
+            ) {
+                SearchGridSection23(
+                    parentCategories = parentCategories,
+                    topCategories = topCategories,
+                    onCategoryClick = onCategoryClick
+                )
+            }
+        }
+
+        // Spacer for bottom
+        item(
+            span = { GridItemSpan(maxLineSpan) }
+        ) {
+            // Bottom spacing for content padding
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package video.joinbits.ui.shop;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import video.joinbits.core.network.analytic.AdjustHelper;
+
+/**
+ * Sets the fragment's AdjustHelper field, which must stay non-private so this same-package class
+ * can write it.
+ */
+public final class ProductDetailFragment_MembersInjector implements MembersInjector<ProductDetailFragment> {
+  private final Provider<AdjustHelper> adjustHelperProvider;
+
+  public ProductDetailFragment_MembersInjector(Provider<AdjustHelper> adjustHelperProvider) {
+    this.adjustHelperProvider = adjustHelperProvider;
+  }
+
+  public static MembersInjector<ProductDetailFragment> create(
+      Provider<AdjustHelper> adjustHelperProvider) {
+    return new ProductDetailFragment_MembersInjector(adjustHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(ProductDetailFragment instance) {
+    // The provider is asked on each injection, so its binding decides whether instances are
+    // shared.
+    injectAdjustHelper(instance, adjustHelperProvider.get());
+  }
+
+  public static void injectAdjustHelper(ProductDetailFragment instance, AdjustHelper adjustHelper) {
+    instance.adjustHelper = adjustHelper;
+  }
+}

@@ -1,0 +1,12 @@
+package video.joinbits.ui.show
+
+/**
+ * Opens the profile for the tapped id on the ended-show screen.
+ */
+class EndedProfileClick(
+    private val receiver: ShowFragment,
+): kotlin.jvm.functions.Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        receiver.displayProfile(p1)
+    }
+}

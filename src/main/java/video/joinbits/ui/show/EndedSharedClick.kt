@@ -1,0 +1,12 @@
+package video.joinbits.ui.show
+
+/**
+ * Sends a share tap on the ended-show screen to the fragment.
+ */
+class EndedSharedClick(
+    private val receiver: ShowFragment,
+): kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        receiver.onSharedClicked()
+    }
+}

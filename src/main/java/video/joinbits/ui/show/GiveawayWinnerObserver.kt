@@ -1,0 +1,8 @@
+package video.joinbits.ui.show
+
+class GiveawayWinnerObserver(private val fragment: ShowFragment) {
+    /**
+     * Suspends until the flow completes or the calling coroutine is cancelled.
+     */
+    suspend fun observe() = fragment.viewModel.giveawayWinner.collect(GiveawayWinnerFlowCollector(fragment))
+}

@@ -1,0 +1,13 @@
+package video.joinbits.ui.show
+
+import video.joinbits.R
+import video.joinbits.core.navigation.safeNavigate
+
+/**
+ * Navigates from the show screen to the feed. It serves as the auction card's close handler.
+ */
+class NavigateToFeedAction(private val fragment: ShowFragment) : () -> Unit {
+    override operator fun invoke() {
+        fragment.navController.safeNavigate(R.id.action_showFragment_to_feedFragment)
+    }
+}

@@ -1,0 +1,12 @@
+package video.joinbits.ui.show
+
+/**
+ * Opens the product detail for the tapped product id.
+ */
+class PreShowProductClick(
+    private val receiver: ShowFragment,
+): kotlin.jvm.functions.Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        receiver.openProductDetailFragment(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package video.joinbits.ui.show
+
+/**
+ * Sends a share tap on the pre-show screen to the fragment.
+ */
+class PreShowSharedClick(
+    private val receiver: ShowFragment,
+): kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        receiver.onSharedClicked()
+    }
+}

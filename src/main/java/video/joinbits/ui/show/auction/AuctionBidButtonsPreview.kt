@@ -1,0 +1,32 @@
+package video.joinbits.ui.show.auction
+
+import androidx.compose.runtime.Composable
+import java.util.Currency
+import video.joinbits.domain.model.UNSET_ID
+
+@PreviewAllScreenSize
+@Composable
+private fun AuctionBidButtonsPreview() {
+    JoinBitsTheme {
+        // Disabled buttons with a 100-cent minimum, i.e. one euro.
+        BidButtonsRow(
+            showId = String.UNSET_ID,
+            areButtonsEnabled = false,
+            minimumBidAmountInCents = 100,
+            currency = Currency.getInstance("EUR"),
+            bidListener = object : AuctionBidListener {
+                override fun onBidClick() {
+                    // no-op
+                }
+
+                override fun onOtherBidClick(amount: String) {
+                    // no-op
+                }
+
+                override fun onOtherBidFocus() {
+                    // no-op
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package video.joinbits.ui.show.auction
+
+/**
+ * Bid callbacks; onOtherBidClick receives the custom amount as text.
+ */
+internal interface AuctionBidListener {
+    fun onBidClick()
+    fun onOtherBidClick(amount: String)
+    fun onOtherBidFocus()
+}

@@ -1,0 +1,26 @@
+package video.joinbits.ui.show.auction
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import java.util.Currency
+
+@PreviewAllScreenSize
+@Composable
+private fun SwipeBidButtonPreview() {
+    JoinBitsTheme {
+        // The Auction variant needs an id, amount and currency; confirming does nothing here.
+        SwipeBidButton(
+            param = SwipeButtonParam.Auction(
+                auctionId = "2",
+                amount = 1200,
+                currency = Currency.getInstance("EUR"),
+            ),
+            onConfirm = {
+                // no-op
+            },
+            isEnabled = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}

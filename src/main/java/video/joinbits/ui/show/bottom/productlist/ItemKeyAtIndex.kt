@@ -1,0 +1,14 @@
+package video.joinbits.ui.show.bottom.productlist
+
+class ItemKeyAtIndex(
+    private val key: (Any?) -> Any,
+    private val items: List<Any?>
+): (Int) -> Any {
+
+    /**
+     * Maps a position to its item's key; an index outside items throws.
+     */
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}

@@ -1,0 +1,6 @@
+package video.joinbits.ui.show.preshow
+
+/**
+ * A no-argument lambda with an empty body that returns Unit.
+ */
+val PreShowScreenPreviewAction2 = {}

@@ -1,0 +1,6 @@
+package video.joinbits.ui.show.preshow
+
+/**
+ * Calling this does nothing and returns Unit; no arguments.
+ */
+val PreShowScreenPreviewAction3 = {}

@@ -1,0 +1,6 @@
+package video.joinbits.ui.show.preshow
+
+/**
+ * No arguments, no effect; the body is empty.
+ */
+val PreShowScreenPreviewAction9 = {}

@@ -1,0 +1,6 @@
+package video.joinbits.ui.show.preshow
+
+/**
+ * Discards its String argument and returns Unit every time.
+ */
+val PreShowScreenPreviewText8 = {_: String ->}

@@ -1,0 +1,6 @@
+package video.joinbits.ui.show.preshow
+
+/**
+ * Takes a Boolean, ignores it, and returns Unit.
+ */
+val PreShowScreenPreviewToggle5 = { _: Boolean -> }

@@ -1,0 +1,20 @@
+package video.joinbits.ui.show.product
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+import video.joinbits.domain.model.show.ProductChangedEvent
+import video.joinbits.domain.model.show.ProductModel
+
+/**
+ * Maps the upstream product change events through [ProductsMapCollector].
+ */
+class ProductsMapFlow(
+    private val upstream: Flow<ProductChangedEvent>,
+    private val viewModel: ProductViewModel
+) : Flow<List<ProductModel>> {
+    override suspend fun collect(collector: FlowCollector<List<ProductModel>>) {
+        // Each collect call starts its own upstream collection with a new mapping collector.
+        upstream.collect(ProductsMapCollector(collector, viewModel))
+    }
+}

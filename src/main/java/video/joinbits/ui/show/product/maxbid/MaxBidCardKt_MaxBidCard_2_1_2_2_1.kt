@@ -1,0 +1,18 @@
+package video.joinbits.ui.show.product.maxbid
+
+import androidx.compose.runtime.MutableState
+
+internal class MaxBidCardKt_MaxBidCard_2_1_2_2_1(
+  private val prebidAmount: MutableState<Int>
+) : Function1<String, Unit> {
+  override operator fun invoke(amount: String) {
+    val validInput = amount.replace("[^0-9.]".toRegex(), "")
+
+    if(validInput.isNotEmpty()) {
+      // Whole units are scaled by 100, so "12" stores 1200. Input with no digits stores 0.
+      prebidAmount.value = validInput.toInt() * 100
+    } else {
+      prebidAmount.value = 0
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package video.joinbits.ui.streaming
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import video.joinbits.ui.streaming.liveaction.StreamingLiveAction
+import video.joinbits.ui.streaming.liveaction.StreamingLiveActionCard
+
+class GiveawayCardContent(private val fragment: StreamingFragment) {
+
+    @Composable
+    fun Content() {
+        val uiState = fragment.viewModel.uiState.collectAsState()
+        // No card is shown while giveawayData is null.
+        uiState.value.giveawayData?.let { giveawayData ->
+            StreamingLiveActionCard(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                data = StreamingLiveAction.Giveaway(
+                    productName = giveawayData.title,
+                    startTime = giveawayData.serverTime,
+                    endTime = giveawayData.endDate,
+                    usersParticipated = giveawayData.participantsCount
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,529 @@
+package video.joinbits.ui.streaming
+
+import android.content.Intent
+import android.graphics.Point
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import video.joinbits.R
+import video.joinbits.core.android.DoNotDisturbHelper
+import video.joinbits.core.android.screenSize
+import video.joinbits.core.deeplink.DeepLinkArguments
+import video.joinbits.core.log.log
+import video.joinbits.core.navigation.safeNavigate
+import video.joinbits.core.network.analytic.AdjustHelper
+import video.joinbits.core.ui.fragment.keepScreenOn
+import video.joinbits.core.ui.fragment.stopKeepingScreenOn
+import video.joinbits.databinding.FragmentStreamingBinding
+import video.joinbits.domain.model.getId
+import video.joinbits.domain.model.show.ShowData
+import video.joinbits.domain.model.show.auction.AuctionWinner
+import video.joinbits.domain.model.show.giveaway.GiveawayParticipant
+import video.joinbits.ui.share.ShareData
+import video.joinbits.ui.show.chat.ChatAdapter
+import video.joinbits.ui.streaming.permissions.Permission
+import video.joinbits.ui.streaming.permissions.StreamingPermissionsWrapper
+import video.joinbits.ui.streaming.wrapper.StreamingMode
+import video.joinbits.ui.streaming.wrapper.StreamingWrapper
+import video.joinbits.ui.theme.VoggtTheme
+import video.joinbits.ui.video.quality.VideoQuality
+import javax.inject.Inject
+
+/**
+ * This is the host screen for a seller's live stream. uiState drives view visibility, and
+ * uiActions drives one-shot effects such as session setup, permission requests, winner displays
+ * and navigation.
+ */
+@AndroidEntryPoint
+class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, StreamingViewModel>() {
+
+    @Inject
+    lateinit var adjustHelper: AdjustHelper
+
+    @Inject
+    lateinit var doNotDisturbHelper: DoNotDisturbHelper
+
+    private var streamingWrapper: StreamingWrapper? = null
+    private val chatAdapter = ChatAdapter(StreamingChatListener())
+    private var newCommentJob: Job? = null
+
+    /**
+     * This launcher must be registered at construction, before the fragment is created, which is
+     * why it is a property initializer.
+     */
+    private val requestStreamingPermissions: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        val permissionsRefused = mutableListOf<Permission>()
+
+        // The results map only to CAMERA or MICROPHONE by position, so PERMISSIONS must keep the
+        // camera permission at index 0 and the microphone permission at index 1. Only refusals are
+        // recorded, so an empty result map counts as granted.
+        for ((permission, allow) in it) {
+            if (permission == StreamingPermissionsWrapper.PERMISSIONS[0] && !allow) {
+                permissionsRefused.add(Permission.CAMERA)
+            } else if (permission == StreamingPermissionsWrapper.PERMISSIONS[1] && !allow) {
+                permissionsRefused.add(Permission.MICROPHONE)
+            }
+        }
+
+        // An empty refusal list means every requested permission was granted.
+        if (permissionsRefused.isEmpty()) {
+            viewModel.onPermissionsGranted()
+        } else {
+            viewModel.onPermissionsRefused(permissionsRefused)
+        }
+    }
+
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentStreamingBinding {
+        return FragmentStreamingBinding.inflate(inflater, container, false)
+    }
+
+    override fun provideViewModel(): StreamingViewModel {
+        return ViewModelProvider(this)[StreamingViewModel::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        keepScreenOn()
+        handleOnBackPressed()
+        with(lifecycleScope) {
+            launch {
+                viewModel.uiState.collect { currentState ->
+                    binding.rtmpVideoPublisher.isVisible = currentState.status.showRTMPVideo
+                    binding.rtcVideoPublisher.isVisible = currentState.status.showRTCVideo
+                    // Top info stays disabled until the full live data has loaded.
+                    binding.compTopInfo.disable(!currentState.isFullLiveLoaded)
+                    binding.rvChat.isVisible = currentState.status.showChat
+                    binding.etComment.isVisible = currentState.status.showChat
+                    binding.streamingAuctionCard.isVisible = currentState.status.showAuction
+                    binding.streamingGiveawayCard.isVisible = currentState.status.showGiveaway
+                    binding.btnAllowPermissions.isVisible = currentState.status.showPermissionButton
+                    binding.streamingActionButtons.isVisible = currentState.status.showActionButtons
+                    binding.streamingPermissionsRefusedEmptyState.isVisible = currentState.status.shouldShowPermissionError
+                    binding.streamingLoader.isVisible = currentState.status.showLoading
+                    binding.streamingDisconnectedDialog.isVisible = currentState.status.showConnexionLost
+                    binding.streamingLeaveShow.isVisible = currentState.status.showLeaveShowButton
+                    binding.streamingReactions.isVisible = currentState.status.showReactions
+                    binding.reactionsSurface.isVisible = currentState.status.showReactions
+                    binding.stopStreamingDialog.isVisible = currentState.status.showStopSteamingConfirmationDialog
+                    binding.streamingInformation.isVisible = currentState.status.showInformation
+                    binding.streamingQuitConfirmationDialog.isVisible = currentState.status.showQuitConfirmationDialog
+                    // This runs after the showConnexionLost assignment to the same view, so within
+                    // one state this later value decides whether streamingDisconnectedDialog is
+                    // visible.
+                    binding.streamingDisconnectedDialog.isVisible = currentState.status.showReconnectionDialog
+                }
+            }
+            launch {
+                viewModel.uiActions.collect { action ->
+                    when (action) {
+                        UIAction.Close -> close()
+                        // All three permission-info actions reuse one compose view and replace its
+                        // content, so only the latest disclaimer is shown.
+                        UIAction.DisplayCameraAndMicPermissionInfo -> {
+                            binding.streamingRigPermissionIssueDisclaimer.isVisible = true
+                            binding.streamingRigPermissionIssueDisclaimer.setContent {
+                                VoggtTheme {
+                                    StreamingRigPermissionsIssue()
+                                }
+                            }
+                        }
+
+                        UIAction.DisplayCameraPermissionInfo -> {
+                            binding.streamingRigPermissionIssueDisclaimer.isVisible = true
+                            binding.streamingRigPermissionIssueDisclaimer.setContent {
+                                VoggtTheme {
+                                    StreamingRigCameraPermissionsIssue()
+                                }
+                            }
+                        }
+
+                        UIAction.DisplayMicPermissionInfo -> {
+                            binding.streamingRigPermissionIssueDisclaimer.isVisible = true
+                            binding.streamingRigPermissionIssueDisclaimer.setContent {
+                                VoggtTheme {
+                                    StreamingRigMicPermissionsIssue()
+                                }
+                            }
+                        }
+
+                        is UIAction.InitRTMPSession -> {
+                            initRTMPStreaming(action.rtmpUrl)
+                        }
+
+                        is UIAction.InitWebRTCSession -> {
+                            initWebRTCStreaming(action.webRTCData)
+                        }
+
+                        is UIAction.StartStreaming -> startStreaming(action.videoQuality)
+                        UIAction.StopStreaming -> stopStreaming()
+                        UIAction.RequestPermissions -> {
+                            requestStreamingPermissions.launch(StreamingPermissionsWrapper.PERMISSIONS)
+                        }
+
+                        UIAction.RequestPermissionsSettings -> openPermissionsSettings()
+                        UIAction.Shared -> onSharedClicked()
+
+                        is UIAction.DisplayAuctionWinner -> displayAuctionWinner(action.winner)
+                        is UIAction.DisplayGiveawayWinner -> displayGiveawayWinner(action.winner)
+
+                        // This hides chat, top info, chat input and reactions while a screenshot
+                        // is taken. ShowUIForScreenshot is expected to undo it.
+                        UIAction.HideUIForScreenshot -> {
+                            binding.rvChat.isVisible = false
+                            binding.compTopInfo.isVisible = false
+                            binding.streamingChatInput.isVisible = false
+                            binding.streamingReactions.isVisible = false
+                        }
+
+                        // These four views are made visible whatever the current status says.
+                        // rvChat and streamingReactions follow status again on the next uiState
+                        // emission.
+                        UIAction.ShowUIForScreenshot -> {
+                            binding.rvChat.isVisible = true
+                            binding.compTopInfo.isVisible = true
+                            binding.streamingChatInput.isVisible = true
+                            binding.streamingReactions.isVisible = true
+                        }
+                    }
+                }
+            }
+        }
+
+        // The top info composition is disposed when the view tree lifecycle is destroyed, not when
+        // the view is detached.
+        binding.compTopInfo.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.compTopInfo.setContent {
+            VoggtTheme {
+                StreamingTopInfoView(
+                    show = viewModel.streamingShowData,
+                    close = { viewModel.requestClose() },
+                    toggleFollow = { viewModel.onToggleFollowClicked() }
+                )
+            }
+        }
+        binding.stopStreamingDialog.setContent {
+            VoggtTheme {
+                ConfirmDialog(
+                    title = getString(R.string.streaming_quit_confirmation),
+                    message = getString(R.string.streaming_quit_confirmation_message),
+                    subMessage = getString(R.string.streaming_quit_reconnection_sub_message),
+                    backgroundPainter = painterResource(id = R.drawable.streaming_quit_confirmation_background),
+                    cancelText = getString(R.string.streaming_quit_confirmation_cancel),
+                    confirmText = getString(R.string.global_quit),
+                    onCancel = { viewModel.hideQuitDialog() },
+                    onConfirm = { viewModel.confirmExitLive() }
+                )
+            }
+        }
+        binding.streamingGiveawayCard.setContent {
+            VoggtTheme {
+                StreamingGiveawayCard()
+            }
+        }
+        binding.streamingAuctionCard.setContent {
+            VoggtTheme {
+                StreamingAuctionCardView()
+            }
+        }
+        binding.streamingInformation.setContent {
+            VoggtTheme {
+                BoxWithConstraints {
+                    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
+                        StreamingInformationView(
+                            Modifier
+                                .widthIn(max = maxWidth - 16.dp)
+                                .padding(start = 16.dp),
+                            state = viewModel.uiState.collectAsState().value.streamingInformationState,
+                            hidePrice = { viewModel.hideStreamingPrice() }
+                        )
+                    }
+                }
+            }
+        }
+        binding.streamingActionButtons.setContent {
+            VoggtTheme {
+                StreamingActionButtonsView(
+                    onInviteClicked = { viewModel.onInviteBuyers() },
+                    onClickOnStreamingGift = { viewModel.onClickOnStreamingGift() },
+                    selectedCategory = viewModel.currentGiftCategory.collectAsState().value,
+                    onCategoryChanged = { viewModel.onGiftCategoryChanged(it) },
+                    selectedCategoryIndex = viewModel.currentGiftCategoryIndex.collectAsState(initial = 0).value
+                )
+            }
+        }
+        binding.streamingPermissionsRefusedEmptyState.setContent {
+            VoggtTheme {
+                StreamingPermissionDeniedEmptyState(
+                    onShowCameraAndMicPermissionsInfo = { viewModel.requestCameraAndMicPermissionInfo() },
+                    onShowCameraPermissionsInfo = { viewModel.requestCameraPermissionInfo() },
+                    onShowMicPermissionsInfo = { viewModel.requestMicPermissionInfo() },
+                    onDismissContentInfo = { viewModel.dismissContentInfo() }
+                )
+            }
+        }
+        binding.streamingDisconnectedDialog.setContent {
+            VoggtTheme {
+                StreamingReconnectionDialog(
+                    onReconnect = { viewModel.retrySocketConnection() },
+                    onQuit = { viewModel.requestClose() }
+                )
+            }
+        }
+        binding.streamingLoader.setContent {
+            VoggtTheme {
+                CircularProgressIndicator()
+            }
+        }
+        binding.reactionsSurface.setContent {
+            VoggtTheme {
+                ReactionList(
+                    modifier = Modifier.fillMaxSize(),
+                    reactions = viewModel.reactions.collectAsState(initial = emptyList()).value,
+                    hideDisplayedReaction = { viewModel.hideDisplayedReaction(it) }
+                )
+            }
+        }
+
+        initChat()
+        // The show id must be set before onViewCreated so the view model has it when it starts. It
+        // may be null if neither the arguments nor the deep link carry one.
+        viewModel.setShowId(retrieveId())
+        viewModel.onViewCreated()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The show is fetched again on every resume, not only on first display.
+        viewModel.getShow()
+        streamingWrapper?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        viewModel.onPause()
+        streamingWrapper?.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        streamingWrapper?.onDestroy()
+        // This stops the new-comment collection started in initChat together with the view.
+        newCommentJob?.cancel()
+        stopKeepingScreenOn()
+    }
+
+    private fun displayAuctionWinner(winner: AuctionWinner) {
+        binding.streamingAuctionWinnerView.setContent {
+            VoggtTheme {
+                StreamingAuctionWinner(winner)
+            }
+        }
+        binding.streamingAuctionWinnerView.isVisible = true
+        // The winner view is hidden 3600 ms after it is shown. The hide goes through bindSafely
+        // because the callback can fire after onDestroyView.
+        binding.streamingAuctionWinnerView.postDelayed({ bindSafely { streamingAuctionWinnerView.isVisible = false } }, 3600)
+    }
+
+    private fun displayGiveawayWinner(giveawayWinner: GiveawayParticipant) {
+        lifecycleScope.launch {
+            // Spin the wheel first, then show the winner screen
+            displayGiveawayWheel(giveawayWinner)
+            // The wheel stays on screen for 3300 ms before the same view's content is replaced by
+            // the winner screen.
+            delay(3300L)
+            displayGiveawayWinnerScreen(giveawayWinner)
+        }
+    }
+
+    private fun displayGiveawayWheel(winner: GiveawayParticipant?) {
+        binding.streamingGiveawayWinnerView.apply {
+            setContent {
+                VoggtTheme {
+                    StreamingGiveawayWheel(winner)
+                }
+            }
+            isVisible = true
+        }
+    }
+
+    private fun displayGiveawayWinnerScreen(giveawayWinner: GiveawayParticipant) {
+        binding.streamingGiveawayWinnerView.apply {
+            setContent {
+                VoggtTheme {
+                    StreamingGiveawayWinner(
+                        view = binding.streamingGiveawayWinnerView,
+                        winner = giveawayWinner
+                    )
+                }
+            }
+        }
+    }
+
+    private fun initChat() {
+        // reverseLayout is true, so adapter position 0 is drawn at the bottom and scrolling to
+        // position 0 brings the bottom of the list into view.
+        binding.rvChat.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
+        binding.rvChat.adapter = chatAdapter
+
+        lifecycleScope.launch {
+            viewModel.comments.collect {
+                // Set new chat list
+                chatAdapter.submitList(it)
+            }
+        }
+        newCommentJob = lifecycleScope.launch {
+            // Collection stops when the lifecycle drops below STARTED and starts again on return,
+            // so new comments are only added while the fragment is at least started.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.newComment.collect {
+                    chatAdapter.addEvent(it)
+                    binding.rvChat.smoothScrollToPosition(0)
+                }
+            }
+        }
+        newCommentJob?.start()
+    }
+
+    private fun retrieveId(): String? {
+        // The explicit EXTRA_SHOW_ID argument wins, and the deep-link show id is the fallback.
+        // requireArguments throws if the fragment has no arguments bundle.
+        return requireArguments().getId(EXTRA_SHOW_ID)
+            ?: DeepLinkArguments.getDeepLinkShowId(requireArguments())
+    }
+
+    private fun handleOnBackPressed() {
+        // The callback is tied to viewLifecycleOwner, so it is removed with the view. Because it
+        // is enabled, back always routes to requestClose instead of popping the fragment directly.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModel.requestClose()
+            }
+        })
+    }
+
+    private fun close() {
+        findNavController().popBackStack()
+    }
+
+    private fun initRTMPStreaming(rtmpUrl: String) {
+        log(Tag) { "initRTMPStreaming" }
+        // onResume, onPause and onDestroyView act on whichever wrapper was created last. Before
+        // any Init action they do nothing.
+        streamingWrapper = StreamingWrapper(requireContext())
+        // Do-not-disturb starts with the session and is stopped only in stopStreaming.
+        doNotDisturbHelper.start()
+        // Session setup is posted so it runs after the publisher view is attached to the window.
+        binding.rtmpVideoPublisher.post {
+            val point = Point()
+            requireActivity().windowManager.screenSize(point)
+            streamingWrapper?.initSession(
+                StreamingMode.RTMP(binding.rtmpVideoPublisher, rtmpUrl),
+                onSuccess = {
+                    viewModel.onSessionInitiated(Stream.RTMP(it))
+                },
+                onError = { viewModel.onError() }
+            )
+            // The posted block may run after the view is destroyed, so the visibility change goes
+            // through bindSafely.
+            bindSafely { rtmpVideoPublisher.isVisible = true }
+        }
+    }
+
+    private fun initWebRTCStreaming(webRTCData: ShowData.WebRTCData) {
+        log(Tag) { "initWebRTCStreaming" }
+        streamingWrapper = StreamingWrapper(requireContext())
+        doNotDisturbHelper.start()
+        binding.rtcVideoPublisher.post {
+            streamingWrapper?.initSession(
+                StreamingMode.WebRTC(binding.rtcVideoPublisher, webRTCData.token),
+                onSuccess = {
+                    viewModel.onSessionInitiated(Stream.WebRTC(it))
+                },
+                onError = { viewModel.onError() }
+            )
+            bindSafely { rtcVideoPublisher.isVisible = true }
+        }
+    }
+
+    private fun startStreaming(videoQuality: VideoQuality) {
+        streamingWrapper?.startStreaming(videoQuality)
+    }
+
+    private fun stopStreaming() {
+        doNotDisturbHelper.stop()
+        streamingWrapper?.stopStreaming()
+    }
+
+    private fun openPermissionsSettings() {
+        // This opens the app's system details screen, where permissions can be changed after the
+        // in-app request no longer shows a prompt.
+        startActivity(Intent().apply {
+            action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            data = Uri.fromParts("package", requireContext().packageName, null)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // NO_HISTORY and EXCLUDE_FROM_RECENTS keep the settings screen from staying in the
+            // back stack or recents once the user leaves it.
+            addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+            addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+        })
+    }
+
+    private fun onSharedClicked() {
+        val bundle = bundleOf(
+            "EXTRA_SHARE_DATA" to viewModel.streamingShowData?.let {
+                ShareData(
+                    id = it.id,
+                    showName = it.name,
+                    thumbnail = it.thumbnailUrl,
+                    date = it.startDate,
+                    sellerId = it.seller.id,
+                    sellerName = it.seller.username,
+                    primaryColor = it.categoryParentPrimaryColor,
+                )
+            }
+        )
+        navController.safeNavigate(R.id.action_streamingFragment_to_shareBottomSheetDialogFragment, bundle)
+    }
+
+    companion object {
+        const val EXTRA_SHOW_ID = "EXTRA_SHOW_ID"
+        const val WINNER_CONGRATULATION_DISPLAY_TIME = 3000L
+        private const val Tag = "StreamingFragment"
+    }
+}

@@ -1,0 +1,13 @@
+package video.joinbits.ui.theme
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shadow
+
+/**
+ * Offset and blurRadius are in pixels, not dp, so the shadow does not scale with density.
+ */
+val DefaultTextShadow = Shadow(
+    color = Black,
+    offset = Offset(1f, 1f),
+    blurRadius = 2f,
+)

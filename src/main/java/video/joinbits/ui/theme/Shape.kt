@@ -1,0 +1,28 @@
+package video.joinbits.ui.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
+import androidx.compose.ui.unit.dp
+
+/**
+ * Large shapes get square corners, while small and medium share a 4dp radius.
+ */
+val Shapes = Shapes(
+    small = RoundedCornerShape(4.dp),
+    medium = RoundedCornerShape(4.dp),
+    large = RoundedCornerShape(0.dp)
+)
+
+/**
+ * Only the top corners are rounded, so the dialog sits flush against the bottom edge.
+ */
+val BottomDialogRoundedShape = RoundedCornerShape(
+    topStart = 16.dp,
+    topEnd = 16.dp,
+    bottomEnd = 0.dp,
+    bottomStart = 0.dp
+)
+
+val MediumRoundedShape = RoundedCornerShape(8.dp)
+val LargeRoundedShape = RoundedCornerShape(16.dp)
+val ExtraLargeRoundedShape = RoundedCornerShape(32.dp)
