@@ -1,0 +1,35 @@
+package video.joinbits.data.local.search
+
+import androidx.datastore.core.DataStoreFactory
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import video.joinbits.domain.model.search.SearchHistoric
+import video.joinbits.domain.model.search.SearchType
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+class SearchHistoryLocalDataSourceTest {
+    private val dataSource = SearchHistoryLocalDataSource(
+        DataStoreFactory.create(SearchHistorySerializer) {
+            File(RuntimeEnvironment.getApplication().filesDir, "search_history.pb")
+        },
+    )
+
+    @Test
+    fun latestSearchComesFirstWithItsType() = runBlocking {
+        dataSource.addToHistory(SearchType.PRODUCTS, "shoes").first()
+        dataSource.addToHistory(SearchType.SHOWS, "live").first()
+
+        assertEquals(
+            listOf(SearchHistoric("live", SearchType.SHOWS), SearchHistoric("shoes", SearchType.PRODUCTS)),
+            dataSource.getLatestHistory().first(),
+        )
+    }
+}
