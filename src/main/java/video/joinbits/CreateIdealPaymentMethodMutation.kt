@@ -34,7 +34,7 @@ data class CreateIdealPaymentMethodMutation(
       CreateIdealPaymentMethodMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-    val builder = CompiledField.Builder(name = "data", type = video.joinbits.type.Mutation.type).selections(CreateIdealPaymentMethodMutationSelections.get__root())
+    val builder = CompiledField.Builder(name = "data", type = video.joinbits.type.Mutation.type).selections(CreateIdealPaymentMethodMutationSelections.__root)
     return builder.build()
   }
 

@@ -38,7 +38,7 @@ class CreatePayPalWithPreAuthPaymentMethodMutation :
    * selections beneath it.
    */
   override fun rootField(): CompiledField {
-    val builder = CompiledField.Builder(name = "data", type = video.joinbits.type.Mutation.type).selections(CreatePayPalWithPreAuthPaymentMethodMutationSelections.get__root())
+    val builder = CompiledField.Builder(name = "data", type = video.joinbits.type.Mutation.type).selections(CreatePayPalWithPreAuthPaymentMethodMutationSelections.__root)
     return builder.build()
   }
 

@@ -37,7 +37,7 @@ class CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation :
       CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-    val builder = CompiledField.Builder(name = "data", type = video.joinbits.type.Mutation.type).selections(CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutationSelections.get__root())
+    val builder = CompiledField.Builder(name = "data", type = video.joinbits.type.Mutation.type).selections(CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutationSelections.__root)
     return builder.build()
   }
 

@@ -1,7 +1,7 @@
 package video.joinbits
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -27,7 +27,7 @@ data class FollowShowMutation(
         FollowShowMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(FollowShowMutation_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = FollowShowMutation_ResponseAdapter.Data.obj()
 
     override fun rootField() = CompiledField.Builder(
         name = "data",

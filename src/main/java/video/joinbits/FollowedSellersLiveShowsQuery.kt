@@ -1,7 +1,7 @@
 package video.joinbits
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -29,7 +29,7 @@ data class FollowedSellersLiveShowsQuery(
         FollowedSellersLiveShowsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(FollowedSellersLiveShowsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = FollowedSellersLiveShowsQuery_ResponseAdapter.Data.obj()
 
     /**
      * These selections must match OPERATION_DOCUMENT, since they describe the same fields for the

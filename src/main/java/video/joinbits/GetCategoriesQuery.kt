@@ -50,7 +50,7 @@ data class GetCategoriesQuery(
   )
 
   data class CategoriesOrderedByPosition(
-    val edges: List<Edge?>,
+    val edges: List<Edge>,
     val totalCount: Int,
   )
 

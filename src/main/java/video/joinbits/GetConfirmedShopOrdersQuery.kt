@@ -19,7 +19,7 @@ import video.joinbits.selections.GetConfirmedShopOrdersQuerySelections
  */
 data class GetConfirmedShopOrdersQuery(
   val first: Int,
-  val after: Optional<String> = Optional.Absent
+  val after: Optional<String?> = Optional.Absent
 ) : Query<GetConfirmedShopOrdersQuery.Data> {
   override fun id(): String = OPERATION_ID
 

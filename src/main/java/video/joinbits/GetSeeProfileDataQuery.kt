@@ -45,7 +45,7 @@ data class GetSeeProfileDataQuery(
     val sellerRating: Double?,
     val sellerRatingsCount: Int,
     val followers: Followers,
-    val badges: List<Badge?>,
+    val badges: List<Badge>,
     val sellerStatistics: SellerStatistics?,
     val currentAndUpcomingShowsByStartDateAsc: CurrentAndUpcomingShowsByStartDateAsc,
     val pastAndCurrentShowsByStartDateDesc: PastAndCurrentShowsByStartDateDesc,
@@ -77,7 +77,7 @@ data class GetSeeProfileDataQuery(
    * At most 10 shows, ordered by start date ascending. Edge entries may be null.
    */
   data class CurrentAndUpcomingShowsByStartDateAsc(
-    val edges: List<Edge?>,
+    val edges: List<Edge>,
   )
 
   data class Edge(
@@ -93,7 +93,7 @@ data class GetSeeProfileDataQuery(
    * At most 10 shows, ordered by start date descending.
    */
   data class PastAndCurrentShowsByStartDateDesc(
-    val edges: List<Edge1?>,
+    val edges: List<Edge1>,
   )
 
   data class Edge1(
@@ -109,7 +109,7 @@ data class GetSeeProfileDataQuery(
    * Covers at most 100 shops. Each shop's `products(first: 1000)` is read only for `totalCount`.
    */
   data class Shops(
-    val edges: List<Edge2?>,
+    val edges: List<Edge2>,
   )
 
   data class Edge2(

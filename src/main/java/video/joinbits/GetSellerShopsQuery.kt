@@ -16,7 +16,7 @@ import video.joinbits.type.ProductStatusInAuction
 
 data class GetSellerShopsQuery(
   val userId: String,
-  val after: Optional<String> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
 ) : Query<GetSellerShopsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -34,7 +34,7 @@ class GetShippingAddressQuery : Query<GetShippingAddressQuery.Data> {
 
     data class Viewer(
         @Deprecated(message = "Deprecated in favor of `shippingAddresses`")
-        val shippingAdresses: List<ShippingAdress?>
+        val shippingAdresses: List<ShippingAdress>
     )
 
     /**

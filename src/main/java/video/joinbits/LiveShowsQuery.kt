@@ -1,7 +1,7 @@
 package video.joinbits
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -17,9 +17,9 @@ import video.joinbits.selections.LiveShowsQuerySelections
  * server uses its own default. Optional.Present(null) would send an explicit null instead.
  */
 data class LiveShowsQuery(
-  val categoryIDs: Optional<List<String>> = Optional.Absent,
-  val filterByLanguage: Optional<Boolean> = Optional.Absent,
-  val filterByPremier: Optional<Boolean> = Optional.Absent,
+  val categoryIDs: Optional<List<String>?> = Optional.Absent,
+  val filterByLanguage: Optional<Boolean?> = Optional.Absent,
+  val filterByPremier: Optional<Boolean?> = Optional.Absent,
 ) : Query<LiveShowsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -34,8 +34,7 @@ data class LiveShowsQuery(
   /**
    * The false flag reads the response object as it streams in, without buffering it first.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(LiveShowsQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = LiveShowsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * Describes the response tree under "data" through LiveShowsQuerySelections, so it has to list

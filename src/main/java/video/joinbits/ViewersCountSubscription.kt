@@ -1,7 +1,7 @@
 package video.joinbits
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
@@ -34,7 +34,7 @@ data class ViewersCountSubscription(
         ViewersCountSubscription_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(ViewersCountSubscription_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = ViewersCountSubscription_ResponseAdapter.Data.obj()
 
     data class Data(
             val showPresentUsersChanged: ShowPresentUsersChanged

@@ -1,7 +1,8 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ object AcceptTermsAndConditionsMutation_ResponseAdapter {
             // the earlier value, so the last one wins.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> acceptTermsAndConditions = Adapters.obj(AcceptTermsAndConditions).fromJson(reader, customScalarAdapters)
+                    0 -> acceptTermsAndConditions = AcceptTermsAndConditions.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -28,9 +29,9 @@ object AcceptTermsAndConditionsMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptTermsAndConditionsMutation.Data) {
             // Only the name and value are written here; the enclosing begin and end object come
-            // from the Adapters.obj wrapper.
+            // from the obj() wrapper.
             writer.name("acceptTermsAndConditions")
-            Adapters.obj(AcceptTermsAndConditions).toJson(writer, customScalarAdapters, value.acceptTermsAndConditions)
+            AcceptTermsAndConditions.obj().toJson(writer, customScalarAdapters, value.acceptTermsAndConditions)
         }
 
         val RESPONSE_NAMES = listOf("acceptTermsAndConditions")
@@ -41,7 +42,7 @@ object AcceptTermsAndConditionsMutation_ResponseAdapter {
             var ok: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -52,7 +53,7 @@ object AcceptTermsAndConditionsMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptTermsAndConditionsMutation.AcceptTermsAndConditions) {
             writer.name("ok")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
         }
 
         /**

@@ -1,7 +1,8 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object AddShippingAddressMutation_ResponseAdapter {
             var addShippingAddressV2: AddShippingAddressMutation.AddShippingAddressV2? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> addShippingAddressV2 = Adapters.obj(AddShippingAddressV2).fromJson(reader, customScalarAdapters)
+                    0 -> addShippingAddressV2 = AddShippingAddressV2.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -28,7 +29,7 @@ object AddShippingAddressMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddShippingAddressMutation.Data) {
             writer.name("addShippingAddressV2")
-            Adapters.obj(AddShippingAddressV2).toJson(writer, customScalarAdapters, value.addShippingAddressV2)
+            AddShippingAddressV2.obj().toJson(writer, customScalarAdapters, value.addShippingAddressV2)
         }
 
         val RESPONSE_NAMES = listOf("addShippingAddressV2")
@@ -39,7 +40,7 @@ object AddShippingAddressMutation_ResponseAdapter {
             var shippingAddress: AddShippingAddressMutation.ShippingAddress? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> shippingAddress = Adapters.obj(ShippingAddress).fromJson(reader, customScalarAdapters)
+                    0 -> shippingAddress = ShippingAddress.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -52,9 +53,9 @@ object AddShippingAddressMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddShippingAddressMutation.AddShippingAddressV2) {
             writer.name("shippingAddress")
-            // Adapters.obj supplies the object braces around the nested fields, so
+            // obj() supplies the object braces around the nested fields, so
             // ShippingAddress.toJson writes just a name and a value.
-            Adapters.obj(ShippingAddress).toJson(writer, customScalarAdapters, value.shippingAddress)
+            ShippingAddress.obj().toJson(writer, customScalarAdapters, value.shippingAddress)
         }
 
         val RESPONSE_NAMES = listOf("shippingAddress")
@@ -67,7 +68,7 @@ object AddShippingAddressMutation_ResponseAdapter {
             var id: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -78,7 +79,7 @@ object AddShippingAddressMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddShippingAddressMutation.ShippingAddress) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
 
         /**

@@ -1,7 +1,8 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ public object CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation_Respo
       // twice, the last value wins.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createPaypalPaymentMethodForRecurringPayments = Adapters.obj(CreatePaypalPaymentMethodForRecurringPayments).fromJson(reader, customScalarAdapters)
+          0 -> _createPaypalPaymentMethodForRecurringPayments = CreatePaypalPaymentMethodForRecurringPayments.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,10 +39,10 @@ public object CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation_Respo
       customScalarAdapters: CustomScalarAdapters,
       value: CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation.Data
     ) {
-      // Only the name and value are written here. Adapters.obj and the caller open and close the
+      // Only the name and value are written here. obj() and the caller open and close the
       // surrounding objects.
       writer.name("createPaypalPaymentMethodForRecurringPayments")
-      Adapters.obj(CreatePaypalPaymentMethodForRecurringPayments).toJson(writer, customScalarAdapters, value.createPaypalPaymentMethodForRecurringPayments)
+      CreatePaypalPaymentMethodForRecurringPayments.obj().toJson(writer, customScalarAdapters, value.createPaypalPaymentMethodForRecurringPayments)
     }
   }
 
@@ -54,7 +55,7 @@ public object CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation_Respo
       // Same loop as in Data, with index 0 bound to setupIntentClientSecret.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _setupIntentClientSecret = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _setupIntentClientSecret = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +72,7 @@ public object CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation_Respo
       value: CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation.CreatePaypalPaymentMethodForRecurringPayments
     ) {
       writer.name("setupIntentClientSecret")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.setupIntentClientSecret)
+      StringAdapter.toJson(writer, customScalarAdapters, value.setupIntentClientSecret)
     }
   }
 }

@@ -1,7 +1,8 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +21,7 @@ public object DeleteAccountMutation_ResponseAdapter {
       // loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteViewerAccount = Adapters.obj(DeleteViewerAccount).fromJson(reader, customScalarAdapters)
+          0 -> _deleteViewerAccount = DeleteViewerAccount.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +37,7 @@ public object DeleteAccountMutation_ResponseAdapter {
       value: DeleteAccountMutation.Data
     ) {
       writer.name("deleteViewerAccount")
-      Adapters.obj(DeleteViewerAccount).toJson(writer, customScalarAdapters, value.deleteViewerAccount)
+      DeleteViewerAccount.obj().toJson(writer, customScalarAdapters, value.deleteViewerAccount)
     }
   }
 
@@ -49,7 +50,7 @@ public object DeleteAccountMutation_ResponseAdapter {
       var _ok: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,9 +64,9 @@ public object DeleteAccountMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: DeleteAccountMutation.DeleteViewerAccount
     ) {
-      // The enclosing braces come from Adapters.obj in the outer adapter.
+      // The enclosing braces come from obj() in the outer adapter.
       writer.name("ok")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
     }
   }
 }

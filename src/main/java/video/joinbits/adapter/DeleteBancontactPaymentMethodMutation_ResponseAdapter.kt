@@ -1,7 +1,8 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ public object DeleteBancontactPaymentMethodMutation_ResponseAdapter {
       // changing branch 0 too. Any other result stops reading.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _removeViewerBancontactPaymentMethod = Adapters.obj(RemoveViewerBancontactPaymentMethod).fromJson(reader, customScalarAdapters)
+          0 -> _removeViewerBancontactPaymentMethod = RemoveViewerBancontactPaymentMethod.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,12 +39,12 @@ public object DeleteBancontactPaymentMethodMutation_ResponseAdapter {
       value: DeleteBancontactPaymentMethodMutation.Data
     ) {
       writer.name("removeViewerBancontactPaymentMethod")
-      Adapters.obj(RemoveViewerBancontactPaymentMethod).toJson(writer, customScalarAdapters, value.removeViewerBancontactPaymentMethod)
+      RemoveViewerBancontactPaymentMethod.obj().toJson(writer, customScalarAdapters, value.removeViewerBancontactPaymentMethod)
     }
   }
 
   /**
-   * This adapter handles only the fields inside the object. Adapters.obj at the call site handles
+   * This adapter handles only the fields inside the object. obj() at the call site handles
    * the object boundaries.
    */
   public object RemoveViewerBancontactPaymentMethod :
@@ -55,7 +56,7 @@ public object DeleteBancontactPaymentMethodMutation_ResponseAdapter {
       var _ok: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +72,7 @@ public object DeleteBancontactPaymentMethodMutation_ResponseAdapter {
       value: DeleteBancontactPaymentMethodMutation.RemoveViewerBancontactPaymentMethod
     ) {
       writer.name("ok")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
     }
   }
 }

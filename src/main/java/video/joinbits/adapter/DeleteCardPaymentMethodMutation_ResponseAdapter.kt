@@ -1,7 +1,8 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ public object DeleteCardPaymentMethodMutation_ResponseAdapter {
       // any other index ends the loop. A repeated field keeps its last value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _removeViewerCardPaymentMethod = Adapters.obj(RemoveViewerCardPaymentMethod).fromJson(reader, customScalarAdapters)
+          0 -> _removeViewerCardPaymentMethod = RemoveViewerCardPaymentMethod.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ public object DeleteCardPaymentMethodMutation_ResponseAdapter {
     ) {
       // The written name must match RESPONSE_NAMES, or fromJson cannot read the output back.
       writer.name("removeViewerCardPaymentMethod")
-      Adapters.obj(RemoveViewerCardPaymentMethod).toJson(writer, customScalarAdapters, value.removeViewerCardPaymentMethod)
+      RemoveViewerCardPaymentMethod.obj().toJson(writer, customScalarAdapters, value.removeViewerCardPaymentMethod)
     }
   }
 
@@ -51,7 +52,7 @@ public object DeleteCardPaymentMethodMutation_ResponseAdapter {
       var _ok: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +67,7 @@ public object DeleteCardPaymentMethodMutation_ResponseAdapter {
       value: DeleteCardPaymentMethodMutation.RemoveViewerCardPaymentMethod
     ) {
       writer.name("ok")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
     }
   }
 }

@@ -1,7 +1,7 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -51,7 +51,7 @@ object FollowShowMutation_ResponseAdapter {
       var _ok: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +63,7 @@ object FollowShowMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowShowMutation.FollowShow) {
       writer.name("ok")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
     }
   }
 }

@@ -1,7 +1,12 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,8 +35,7 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
           // Because of _nullable, a JSON null here yields a null viewer. A response without the
           // field also leaves it null rather than failing.
           0 -> _viewer =
-              Adapters._nullable(Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.Viewer,
-                                              false)).fromJson(reader, customScalarAdapters)
+              GetConfirmedOrdersQuery_ResponseAdapter.Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,8 +50,7 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedOrdersQuery.Data,
     ) {
       writer.name("viewer")
-      Adapters._nullable(Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.Viewer,
-                                              false)).toJson(writer, customScalarAdapters,
+      GetConfirmedOrdersQuery_ResponseAdapter.Viewer.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.viewer)
     }
   }
@@ -63,10 +66,9 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       var _confirmedOrders: GetConfirmedOrdersQuery.ConfirmedOrders? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _confirmedOrders =
-              Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.ConfirmedOrders,
-              false).fromJson(reader, customScalarAdapters)
+              GetConfirmedOrdersQuery_ResponseAdapter.ConfirmedOrders.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,10 +86,9 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedOrdersQuery.Viewer,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("confirmedOrders")
-      Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.ConfirmedOrders,
-              false).toJson(writer, customScalarAdapters, value.confirmedOrders)
+      GetConfirmedOrdersQuery_ResponseAdapter.ConfirmedOrders.obj(false).toJson(writer, customScalarAdapters, value.confirmedOrders)
     }
   }
 
@@ -103,9 +104,9 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _pageInfo =
-              Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.PageInfo).fromJson(reader,
+              GetConfirmedOrdersQuery_ResponseAdapter.PageInfo.obj().fromJson(reader,
               customScalarAdapters)
-          1 -> _edges = Adapters._list_2(Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.Edge)).fromJson(reader,
+          1 -> _edges = GetConfirmedOrdersQuery_ResponseAdapter.Edge.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -122,10 +123,10 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedOrdersQuery.ConfirmedOrders,
     ) {
       writer.name("pageInfo")
-      Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.PageInfo).toJson(writer,
+      GetConfirmedOrdersQuery_ResponseAdapter.PageInfo.obj().toJson(writer,
           customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      Adapters._list_2(Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.Edge)).toJson(writer,
+      GetConfirmedOrdersQuery_ResponseAdapter.Edge.obj().list().toJson(writer,
           customScalarAdapters, value.edges)
     }
   }
@@ -141,11 +142,11 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       var _endCursor: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
           // endCursor may be null and is passed through as is. hasNextPage is required, and the
           // `!!` below throws if it is absent.
-          1 -> _endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -162,9 +163,9 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedOrdersQuery.PageInfo,
     ) {
       writer.name("hasNextPage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     }
   }
 
@@ -179,12 +180,11 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       var _node: GetConfirmedOrdersQuery.Node? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _cursor = StringAdapter.fromJson(reader, customScalarAdapters)
           // buffered is true here because Node.fromJson rewinds the reader. Without buffering the
           // reader could not go back over fields it has already consumed.
           1 -> _node =
-              Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.Node,
-              true).fromJson(reader, customScalarAdapters)
+              GetConfirmedOrdersQuery_ResponseAdapter.Node.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -200,9 +200,9 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedOrdersQuery.Edge,
     ) {
       writer.name("cursor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
       writer.name("node")
-      Adapters._obj(GetConfirmedOrdersQuery_ResponseAdapter.Node, true).toJson(writer,
+      GetConfirmedOrdersQuery_ResponseAdapter.Node.obj(true).toJson(writer,
           customScalarAdapters, value.node)
     }
   }
@@ -224,7 +224,7 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -251,7 +251,7 @@ public object GetConfirmedOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedOrdersQuery.Node,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name is written before the fragment, so its fields land inside the node object next to
       // __typename rather than under a nested key.

@@ -1,7 +1,11 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +30,7 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
           // A null or missing viewer yields null instead of throwing, unlike the required fields
           // further down.
           0 -> _viewer =
-              Adapters._nullable(Adapters._obj(GetConfirmedShopOrdersQuery_ResponseAdapter.Viewer,
-                                              false)).fromJson(reader, customScalarAdapters)
+              GetConfirmedShopOrdersQuery_ResponseAdapter.Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,8 +45,7 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedShopOrdersQuery.Data,
     ) {
       writer.name("viewer")
-      Adapters._nullable(Adapters._obj(GetConfirmedShopOrdersQuery_ResponseAdapter.Viewer,
-              false)).toJson(writer, customScalarAdapters, value.viewer)
+      GetConfirmedShopOrdersQuery_ResponseAdapter.Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -58,13 +60,12 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
       var _confirmedOrders: GetConfirmedShopOrdersQuery.ConfirmedOrders? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
 
           // buffered must stay true because ConfirmedOrders.fromJson rewinds the reader for its
           // fragment. With false, that second pass over the object cannot happen.
           1 -> _confirmedOrders =
-              Adapters._obj(GetConfirmedShopOrdersQuery_ResponseAdapter.ConfirmedOrders,
-              true).fromJson(reader, customScalarAdapters)
+              GetConfirmedShopOrdersQuery_ResponseAdapter.ConfirmedOrders.obj(true).fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -81,10 +82,9 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedShopOrdersQuery.Viewer,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("confirmedOrders")
-      Adapters._obj(GetConfirmedShopOrdersQuery_ResponseAdapter.ConfirmedOrders,
-              true).toJson(writer, customScalarAdapters, value.confirmedOrders)
+      GetConfirmedShopOrdersQuery_ResponseAdapter.ConfirmedOrders.obj(true).toJson(writer, customScalarAdapters, value.confirmedOrders)
     }
   }
 
@@ -99,10 +99,9 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
       var _pageInfo: GetConfirmedShopOrdersQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> _pageInfo = Adapters._obj(GetConfirmedShopOrdersQuery_ResponseAdapter.PageInfo,
-              false).fromJson(reader, customScalarAdapters)
+          1 -> _pageInfo = GetConfirmedShopOrdersQuery_ResponseAdapter.PageInfo.obj(false).fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -131,9 +130,9 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedShopOrdersQuery.ConfirmedOrders,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("pageInfo")
-      Adapters._obj(GetConfirmedShopOrdersQuery_ResponseAdapter.PageInfo, false).toJson(writer,
+      GetConfirmedShopOrdersQuery_ResponseAdapter.PageInfo.obj(false).toJson(writer,
           customScalarAdapters, value.pageInfo)
 
       // Written without a name, so the fragment's fields merge into the confirmedOrders object
@@ -153,9 +152,9 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
       var _endCursor: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> _endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -172,9 +171,9 @@ public object GetConfirmedShopOrdersQuery_ResponseAdapter {
       `value`: GetConfirmedShopOrdersQuery.PageInfo,
     ) {
       writer.name("hasNextPage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("endCursor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     }
   }
 }

@@ -1,8 +1,9 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -88,7 +89,7 @@ object GetExtendedProductQuery_ResponseAdapter {
         "__typename was not found"
       }
       // For Product nodes the buffered object is read again to fill the fragment fields
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Product"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Product").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         // OnProduct.fromJson is called directly, not through obj(). After the rewind the reader is
         // already positioned inside this object, so no second beginObject is wanted.

@@ -66,7 +66,7 @@ public object GetFavoritePickupQuery_ResponseAdapter {
 
       // The fragment is parsed only when __typename is among possibleTypes("User"). For any other
       // type the reader is not rewound and userFavoritePickupGraphQL stays null.
-      if (evaluate(possibleTypes("User"), customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("User").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext, null)) {
         reader.rewind()
       userFavoritePickupGraphQL =

@@ -1,7 +1,7 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,7 +21,7 @@ public object GetLiteProductsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +42,7 @@ public object GetLiteProductsQuery_ResponseAdapter {
       value: GetLiteProductsQuery.AllProduct
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LiteProductImpl_ResponseAdapter.LiteProduct.toJson(writer, customScalarAdapters,
           value.liteProduct)
     }
@@ -88,7 +88,7 @@ public object GetLiteProductsQuery_ResponseAdapter {
       // rewind below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,7 +116,7 @@ public object GetLiteProductsQuery_ResponseAdapter {
       value: GetLiteProductsQuery.Node
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // When onShow is null, only __typename is written. A node that is not a Show is therefore
       // written as an object holding just its type name.
@@ -174,7 +174,7 @@ public object GetLiteProductsQuery_ResponseAdapter {
       var iso2Code: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> iso2Code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> iso2Code = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -189,7 +189,7 @@ public object GetLiteProductsQuery_ResponseAdapter {
       value: GetLiteProductsQuery.Country
     ) {
       writer.name("iso2Code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
     }
   }
 }

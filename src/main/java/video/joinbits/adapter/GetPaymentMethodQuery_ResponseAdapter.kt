@@ -1,7 +1,11 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +26,7 @@ public object GetPaymentMethodQuery_ResponseAdapter {
         // "viewer". Any other result ends the loop, and a missing viewer leaves the result's
         // viewer null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewer = Adapters.nullable(Adapters.obj(Viewer)).fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +37,7 @@ public object GetPaymentMethodQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodQuery.Data) {
       writer.name("viewer")
-      Adapters.nullable(Adapters.obj(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -61,11 +65,11 @@ public object GetPaymentMethodQuery_ResponseAdapter {
       // twice keeps its last value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _paymentMethodBancontact = Adapters.nullable(Adapters.obj(PaymentMethodBancontact)).fromJson(reader, customScalarAdapters)
-          1 -> _paymentMethodPaypal = Adapters.nullable(Adapters.obj(PaymentMethodPaypal)).fromJson(reader, customScalarAdapters)
-          2 -> _paymentMethodCard = Adapters.nullable(Adapters.obj(PaymentMethodCard)).fromJson(reader, customScalarAdapters)
-          3 -> _paymentMethodPaypalRecurringPayment = Adapters.nullable(Adapters.obj(PaymentMethodPaypalRecurringPayment)).fromJson(reader, customScalarAdapters)
-          4 -> _paymentMethodIdeal = Adapters.nullable(Adapters.obj(PaymentMethodIdeal)).fromJson(reader, customScalarAdapters)
+          0 -> _paymentMethodBancontact = PaymentMethodBancontact.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _paymentMethodPaypal = PaymentMethodPaypal.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _paymentMethodCard = PaymentMethodCard.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _paymentMethodPaypalRecurringPayment = PaymentMethodPaypalRecurringPayment.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _paymentMethodIdeal = PaymentMethodIdeal.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,19 +88,19 @@ public object GetPaymentMethodQuery_ResponseAdapter {
       // Every field is always written, and a null one is written as JSON null. The order here is
       // fixed by this method, not by RESPONSE_NAMES.
       writer.name("paymentMethodBancontact")
-      Adapters.nullable(Adapters.obj(PaymentMethodBancontact)).toJson(writer, customScalarAdapters, value.paymentMethodBancontact)
+      PaymentMethodBancontact.obj().nullable().toJson(writer, customScalarAdapters, value.paymentMethodBancontact)
 
       writer.name("paymentMethodPaypal")
-      Adapters.nullable(Adapters.obj(PaymentMethodPaypal)).toJson(writer, customScalarAdapters, value.paymentMethodPaypal)
+      PaymentMethodPaypal.obj().nullable().toJson(writer, customScalarAdapters, value.paymentMethodPaypal)
 
       writer.name("paymentMethodCard")
-      Adapters.nullable(Adapters.obj(PaymentMethodCard)).toJson(writer, customScalarAdapters, value.paymentMethodCard)
+      PaymentMethodCard.obj().nullable().toJson(writer, customScalarAdapters, value.paymentMethodCard)
 
       writer.name("paymentMethodPaypalRecurringPayment")
-      Adapters.nullable(Adapters.obj(PaymentMethodPaypalRecurringPayment)).toJson(writer, customScalarAdapters, value.paymentMethodPaypalRecurringPayment)
+      PaymentMethodPaypalRecurringPayment.obj().nullable().toJson(writer, customScalarAdapters, value.paymentMethodPaypalRecurringPayment)
 
       writer.name("paymentMethodIdeal")
-      Adapters.nullable(Adapters.obj(PaymentMethodIdeal)).toJson(writer, customScalarAdapters, value.paymentMethodIdeal)
+      PaymentMethodIdeal.obj().nullable().toJson(writer, customScalarAdapters, value.paymentMethodIdeal)
     }
   }
 
@@ -115,10 +119,10 @@ public object GetPaymentMethodQuery_ResponseAdapter {
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _bank = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bank = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,16 +138,16 @@ public object GetPaymentMethodQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodQuery.PaymentMethodIdeal) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("bank")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bank)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bank)
 
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -160,11 +164,11 @@ public object GetPaymentMethodQuery_ResponseAdapter {
       var _preAuthorizationExpireAt: DateTime? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _stripePaymentMethodId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _stripePaymentMethodId = StringAdapter.fromJson(reader, customScalarAdapters)
           // Wrapping DateTimeAdapter in nullable lets a JSON null become a null DateTime. Only
           // non-null values reach the DateTime conversion.
-          2 -> _preAuthorizationExpireAt = Adapters.nullable(DateTimeAdapter).fromJson(reader, customScalarAdapters)
+          2 -> _preAuthorizationExpireAt = DateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,13 +183,13 @@ public object GetPaymentMethodQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodQuery.PaymentMethodPaypalRecurringPayment) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("stripePaymentMethodId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stripePaymentMethodId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.stripePaymentMethodId)
 
       writer.name("preAuthorizationExpireAt")
-      Adapters.nullable(DateTimeAdapter).toJson(writer, customScalarAdapters, value.preAuthorizationExpireAt)
+      DateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.preAuthorizationExpireAt)
     }
   }
 
@@ -206,13 +210,13 @@ public object GetPaymentMethodQuery_ResponseAdapter {
       var _isGooglePay: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _brand = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _last4 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _preAuthorizationExpireAt = Adapters.nullable(DateTimeAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _brand = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _last4 = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _preAuthorizationExpireAt = DateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
           // BooleanAdapter takes a non-null JSON boolean, so isGooglePay has no null state once
           // parsed.
-          4 -> _isGooglePay = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isGooglePay = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -229,19 +233,19 @@ public object GetPaymentMethodQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodQuery.PaymentMethodCard) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("brand")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+      StringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
       writer.name("last4")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last4)
+      StringAdapter.toJson(writer, customScalarAdapters, value.last4)
 
       writer.name("preAuthorizationExpireAt")
-      Adapters.nullable(DateTimeAdapter).toJson(writer, customScalarAdapters, value.preAuthorizationExpireAt)
+      DateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.preAuthorizationExpireAt)
 
       writer.name("isGooglePay")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isGooglePay)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isGooglePay)
     }
   }
 
@@ -256,10 +260,10 @@ public object GetPaymentMethodQuery_ResponseAdapter {
       var _preAuthorizationExpireAt: DateTime? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only the expiry may be null. Apart from that field, a PayPal entry carries no data
           // except its id.
-          1 -> _preAuthorizationExpireAt = Adapters.nullable(DateTimeAdapter).fromJson(reader, customScalarAdapters)
+          1 -> _preAuthorizationExpireAt = DateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -271,10 +275,10 @@ public object GetPaymentMethodQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodQuery.PaymentMethodPaypal) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("preAuthorizationExpireAt")
-      Adapters.nullable(DateTimeAdapter).toJson(writer, customScalarAdapters, value.preAuthorizationExpireAt)
+      DateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.preAuthorizationExpireAt)
     }
   }
 
@@ -291,9 +295,9 @@ public object GetPaymentMethodQuery_ResponseAdapter {
       var _email: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -312,13 +316,13 @@ public object GetPaymentMethodQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentMethodQuery.PaymentMethodBancontact) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
   }
 }

@@ -67,8 +67,7 @@ object GetPromotionAmountForProductQuery_ResponseAdapter {
       }
       // If either field is missing, this throws NullPointerException, so a half-filled amount is
       // never returned.
-      return
-          video.joinbits.GetPromotionAmountForProductQuery.ApplicablePromotionAmount(amount
+      return video.joinbits.GetPromotionAmountForProductQuery.ApplicablePromotionAmount(amount
           = amount_StageName!!, currency = currency_StageName!!)
     }
 

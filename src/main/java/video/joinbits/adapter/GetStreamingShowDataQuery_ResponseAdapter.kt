@@ -1,8 +1,16 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,8 +41,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                     // The second argument marks Node as buffered. Node.fromJson calls
                     // reader.rewind(), which needs a buffered object. Without buffering, the
                     // rewind has no saved start to return to.
-                    0 -> _node = Adapters._obj(
-                            Node, true).fromJson(reader, customScalarAdapters)
+                    0 -> _node = Node.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -49,8 +56,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Data) {
             writer.name("node")
-            Adapters._obj(Node,
-                true).toJson(writer, customScalarAdapters, value.node)
+            Node.obj(true).toJson(writer, customScalarAdapters, value.node)
         }
     }
 
@@ -69,7 +75,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             reader@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@reader
                 }
             }
@@ -80,12 +86,10 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var onShow: GetStreamingShowDataQuery.OnShow? = null
             // The condition is true only when __typename is "Show". For any other typename, onShow
             // stays null and the node carries only its typename.
-            if(BooleanExpressions.evaluate(
-                            condition = BooleanExpressions.possibleTypes("Show"),
-                            variables = customScalarAdapters.adapterContext.variables(),
-                            typename = __typename,
-                            adapterContext = customScalarAdapters.adapterContext,
-                            conditionsTree = null)) {
+            if(possibleTypes("Show").evaluate(customScalarAdapters.adapterContext.variables(),
+                            __typename,
+                            customScalarAdapters.adapterContext,
+                            null)) {
                 // The loop above has already consumed part of the object. The rewind takes the
                 // reader back to the object's start so OnShow can read every field it needs,
                 // wherever it sits relative to __typename.
@@ -102,7 +106,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Node) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The OnShow fields are written straight into the current object, with no name of
             // their own. This gives the same flat shape that fromJson reads, with __typename first
             // and the Show fields after it.
@@ -145,37 +149,31 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             // may arrive in any order, and the last value seen for a name wins.
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _isBroadcasting =
-                            Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> _thumbnailWebPUrl =
-                            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // startAt goes through the project's own DateTimeAdapter and becomes a Joda
                     // DateTime. toJson must use the same adapter so the two directions stay
                     // symmetric.
                     4 -> _startAt = DateTimeAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> _presentUsers = Adapters._obj(
-                            PresentUsers).fromJson(reader, customScalarAdapters)
+                    5 -> _presentUsers = PresentUsers.obj().fromJson(reader, customScalarAdapters)
                     // StreamInfo rewinds inside its fromJson, so it must be read as a buffered
                     // object.
-                    6 -> _streamInfo = Adapters._obj(
-                            StreamInfo, true).fromJson(reader, customScalarAdapters)
-                    7 -> _category = Adapters._obj(Category).fromJson(reader, customScalarAdapters)
-                    8 -> _country = Adapters._obj(Country).fromJson(reader, customScalarAdapters)
-                    9 -> _feedItemsByTimestampDesc = Adapters._obj(
-                            FeedItemsByTimestampDesc).fromJson(reader, customScalarAdapters)
+                    6 -> _streamInfo = StreamInfo.obj(true).fromJson(reader, customScalarAdapters)
+                    7 -> _category = Category.obj().fromJson(reader, customScalarAdapters)
+                    8 -> _country = Country.obj().fromJson(reader, customScalarAdapters)
+                    9 -> _feedItemsByTimestampDesc = FeedItemsByTimestampDesc.obj().fromJson(reader, customScalarAdapters)
                     // A JSON null for currentGiveaway or currentAuction is accepted and kept as
                     // null. A non-null value is read buffered, because both adapters rewind.
-                    10 -> _currentGiveaway = Adapters._nullable(Adapters._obj(
-                            CurrentGiveaway, true)).fromJson(reader, customScalarAdapters)
-                    11 -> _currentAuction = Adapters._nullable(Adapters._obj(
-                            CurrentAuction, true)).fromJson(reader, customScalarAdapters)
+                    10 -> _currentGiveaway = CurrentGiveaway.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    11 -> _currentAuction = CurrentAuction.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // Seller rewinds to read its avatar cosmetics fragment, so it is read
                     // buffered.
-                    12 -> _seller = Adapters._obj(Seller, true).fromJson(reader, customScalarAdapters)
-                    13 -> _availableEmoteSets = Adapters._list_2(Adapters._obj(
-                            AvailableEmoteSet)).fromJson(reader, customScalarAdapters)
+                    12 -> _seller = Seller.obj(true).fromJson(reader, customScalarAdapters)
+                    13 -> _availableEmoteSets = AvailableEmoteSet.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -207,40 +205,35 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.OnShow) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("isBroadcasting")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBroadcasting)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isBroadcasting)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("thumbnailWebPUrl")
-            Adapters.NullableStringAdapter.toJson(writer,
+            NullableStringAdapter.toJson(writer,
                 customScalarAdapters, value.thumbnailWebPUrl)
             writer.name("startAt")
             DateTimeAdapter.toJson(writer, customScalarAdapters, value.startAt)
             writer.name("presentUsers")
-            Adapters._obj(PresentUsers).toJson(writer, customScalarAdapters, value.presentUsers)
+            PresentUsers.obj().toJson(writer, customScalarAdapters, value.presentUsers)
             writer.name("streamInfo")
-            Adapters._obj(StreamInfo,
-                true).toJson(writer, customScalarAdapters, value.streamInfo)
+            StreamInfo.obj(true).toJson(writer, customScalarAdapters, value.streamInfo)
             writer.name("category")
-            Adapters._obj(Category).toJson(writer, customScalarAdapters, value.category)
+            Category.obj().toJson(writer, customScalarAdapters, value.category)
             writer.name("country")
-            Adapters._obj(Country).toJson(writer, customScalarAdapters, value.country)
+            Country.obj().toJson(writer, customScalarAdapters, value.country)
             writer.name("feedItemsByTimestampDesc")
-            Adapters._obj(FeedItemsByTimestampDesc).toJson(writer, customScalarAdapters,
+            FeedItemsByTimestampDesc.obj().toJson(writer, customScalarAdapters,
                 value.feedItemsByTimestampDesc)
             writer.name("currentGiveaway")
-            Adapters._nullable(Adapters._obj(
-                    CurrentGiveaway,
-                    true)).toJson(writer, customScalarAdapters, value.currentGiveaway)
+            CurrentGiveaway.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentGiveaway)
             writer.name("currentAuction")
-            Adapters._nullable(Adapters._obj(
-                    CurrentAuction,
-                    true)).toJson(writer, customScalarAdapters, value.currentAuction)
+            CurrentAuction.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentAuction)
             writer.name("seller")
-            Adapters._obj(Seller, true).toJson(writer, customScalarAdapters, value.seller)
+            Seller.obj(true).toJson(writer, customScalarAdapters, value.seller)
             writer.name("availableEmoteSets")
-            Adapters._list_2(Adapters._obj(AvailableEmoteSet)).toJson(writer, customScalarAdapters,
+            AvailableEmoteSet.obj().list().toJson(writer, customScalarAdapters,
                 value.availableEmoteSets)
         }
     }
@@ -258,7 +251,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             reader@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@reader
                 }
             }
@@ -270,12 +263,10 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             // Only one concrete type name can match a given __typename. For a typename of
             // "StreamInfoIVSHls", only onStreamInfoIVSHls ends up non-null and the other two stay
             // null.
-            if(BooleanExpressions.evaluate(
-                            condition = BooleanExpressions.possibleTypes("StreamInfoIVSWebRTC"),
-                            variables = customScalarAdapters.adapterContext.variables(),
-                            typename = __typename,
-                            adapterContext = customScalarAdapters.adapterContext,
-                            conditionsTree = null)) {
+            if(possibleTypes("StreamInfoIVSWebRTC").evaluate(customScalarAdapters.adapterContext.variables(),
+                            __typename,
+                            customScalarAdapters.adapterContext,
+                            null)) {
                 // Each branch rewinds on its own. The three reads are independent and none depends
                 // on where an earlier one left the reader.
                 reader.rewind()
@@ -285,23 +276,19 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             // The condition is checked even when the previous branch matched. A typename can match
             // at most one of these names, so at most one branch runs.
             var onStreamInfoIVSHls: GetStreamingShowDataQuery.OnStreamInfoIVSHls? = null
-            if(BooleanExpressions.evaluate(
-                            condition = BooleanExpressions.possibleTypes("StreamInfoIVSHls"),
-                            variables = customScalarAdapters.adapterContext.variables(),
-                            typename = __typename,
-                            adapterContext = customScalarAdapters.adapterContext,
-                            conditionsTree = null)) {
+            if(possibleTypes("StreamInfoIVSHls").evaluate(customScalarAdapters.adapterContext.variables(),
+                            __typename,
+                            customScalarAdapters.adapterContext,
+                            null)) {
                 reader.rewind()
                 onStreamInfoIVSHls = OnStreamInfoIVSHls.fromJson(reader, customScalarAdapters)
             }
 
             var onStreamInfoMuxHls: GetStreamingShowDataQuery.OnStreamInfoMuxHls? = null
-            if(BooleanExpressions.evaluate(
-                            condition = BooleanExpressions.possibleTypes("StreamInfoMuxHls"),
-                            variables = customScalarAdapters.adapterContext.variables(),
-                            typename = __typename,
-                            adapterContext = customScalarAdapters.adapterContext,
-                            conditionsTree = null)) {
+            if(possibleTypes("StreamInfoMuxHls").evaluate(customScalarAdapters.adapterContext.variables(),
+                            __typename,
+                            customScalarAdapters.adapterContext,
+                            null)) {
                 reader.rewind()
                 onStreamInfoMuxHls = OnStreamInfoMuxHls.fromJson(reader, customScalarAdapters)
             }
@@ -319,7 +306,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.StreamInfo) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The non-null variant's fields are written inline next to __typename, which keeps the
             // flat shape fromJson expects.
             if(value.onStreamInfoIVSWebRTC != null) {
@@ -349,7 +336,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _ok: Boolean? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -364,7 +351,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.OnStreamInfoIVSWebRTC) {
             writer.name("ok")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
         }
     }
 
@@ -380,7 +367,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _url: String? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -393,7 +380,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.OnStreamInfoIVSHls) {
             writer.name("url")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
@@ -409,7 +396,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _url: String? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -422,7 +409,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.OnStreamInfoMuxHls) {
             writer.name("url")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
@@ -437,8 +424,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _parentCategory: GetStreamingShowDataQuery.ParentCategory? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _parentCategory = Adapters._obj(
-                            ParentCategory).fromJson(reader, customScalarAdapters)
+                    0 -> _parentCategory = ParentCategory.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -451,7 +437,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Category) {
             writer.name("parentCategory")
-            Adapters._obj(ParentCategory).toJson(writer, customScalarAdapters,
+            ParentCategory.obj().toJson(writer, customScalarAdapters,
                 value.parentCategory)
         }
     }
@@ -468,7 +454,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> _primaryColor =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -481,13 +467,38 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.ParentCategory) {
             writer.name("primaryColor")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryColor)
+            StringAdapter.toJson(writer, customScalarAdapters, value.primaryColor)
         }
     }
 
     /**
      * iso2Code is kept as the raw string; no length or format check is made.
      */
+    object PresentUsers: Adapter<GetStreamingShowDataQuery.PresentUsers> {
+        val RESPONSE_NAMES: List<String> = listOf("totalCount")
+
+        override fun fromJson(reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters): GetStreamingShowDataQuery.PresentUsers {
+            var _totalCount: Int? = null
+            while(true) {
+                when(reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return GetStreamingShowDataQuery.PresentUsers(
+                    totalCount = _totalCount!!
+            )
+        }
+
+        override fun toJson(writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: GetStreamingShowDataQuery.PresentUsers) {
+            writer.name("totalCount")
+            IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+        }
+    }
+
     object Country: Adapter<GetStreamingShowDataQuery.Country> {
         val RESPONSE_NAMES: List<String> = listOf("iso2Code")
 
@@ -496,7 +507,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _iso2Code: String? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _iso2Code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _iso2Code = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -509,7 +520,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Country) {
             writer.name("iso2Code")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
+            StringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
         }
     }
 
@@ -528,8 +539,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // The list is read from a JSON array. Each element is parsed with the Edge
                     // adapter and the array order is kept.
-                    0 -> _edges = Adapters._list_2(Adapters._obj(
-                            Edge)).fromJson(reader, customScalarAdapters)
+                    0 -> _edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -542,7 +552,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.FeedItemsByTimestampDesc) {
             writer.name("edges")
-            Adapters._list_2(Adapters._obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+            Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
         }
     }
 
@@ -560,8 +570,8 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // Node1 rewinds to read the comment fragment, so each edge's node is read
                     // buffered.
-                    0 -> _node = Adapters._obj(Node1, true).fromJson(reader, customScalarAdapters)
-                    1 -> _cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _node = Node1.obj(true).fromJson(reader, customScalarAdapters)
+                    1 -> _cursor = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -575,9 +585,9 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Edge) {
             writer.name("node")
-            Adapters._obj(Node1, true).toJson(writer, customScalarAdapters, value.node)
+            Node1.obj(true).toJson(writer, customScalarAdapters, value.node)
             writer.name("cursor")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+            StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
         }
     }
 
@@ -594,7 +604,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             reader@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@reader
                 }
             }
@@ -605,12 +615,10 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var textCommentInfoGraphQL: TextCommentInfoGraphQL? = null
             // Items of any other typename keep textCommentInfoGraphQL null. They still appear in
             // the edges list with just their typename.
-            if(BooleanExpressions.evaluate(
-                            condition = BooleanExpressions.possibleTypes("UserCommentFeedItem"),
-                            variables = customScalarAdapters.adapterContext.variables(),
-                            typename = __typename,
-                            adapterContext = customScalarAdapters.adapterContext,
-                            conditionsTree = null)) {
+            if(possibleTypes("UserCommentFeedItem").evaluate(customScalarAdapters.adapterContext.variables(),
+                            __typename,
+                            customScalarAdapters.adapterContext,
+                            null)) {
                 // The rewind lets the fragment adapter read its fields from the start of the same
                 // item object.
                 reader.rewind()
@@ -628,7 +636,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Node1) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written inline after __typename, with no name of their own,
             // mirroring how they were read.
             if(value.textCommentInfoGraphQL != null) {
@@ -653,7 +661,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             reader@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@reader
                 }
             }
@@ -675,7 +683,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.CurrentGiveaway) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its own fields into the current object after __typename, so no
             // writer.name call comes first.
             ShowGiveawayGraphQLImpl_ResponseAdapter.ShowGiveawayGraphQL.toJson(writer, customScalarAdapters, value.showGiveawayGraphQL)
@@ -694,7 +702,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             reader@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@reader
                 }
             }
@@ -714,7 +722,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.CurrentAuction) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The auction fragment's fields are written inline, after __typename.
             AuctionGraphQLImpl_ResponseAdapter.AuctionGraphQL.toJson(writer, customScalarAdapters, value.auctionGraphQL)
         }
@@ -747,20 +755,18 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             reader@ while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename =
-                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> _avatarWebPUrl =
-                            Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> _isInfluencer =
-                            Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                            BooleanAdapter.fromJson(reader, customScalarAdapters)
                     5 -> _sellerRating =
-                            Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                            NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     // A JSON null for channel is accepted. A present channel must include rtmp.
-                    6 -> _channel = Adapters._nullable(Adapters._obj(
-                            Channel)).fromJson(reader, customScalarAdapters)
-                    7 -> _allModerators = Adapters._list_2(Adapters._obj(
-                            AllModerator)).fromJson(reader, customScalarAdapters)
+                    6 -> _channel = Channel.obj().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> _allModerators = AllModerator.obj().list().fromJson(reader, customScalarAdapters)
 
                     else -> break@reader
                 }
@@ -792,24 +798,23 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Seller) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.username)
+            StringAdapter.toJson(writer, customScalarAdapters, value.username)
             writer.name("avatarWebPUrl")
-            Adapters.NullableStringAdapter.toJson(writer,
+            NullableStringAdapter.toJson(writer,
                 customScalarAdapters, value.avatarWebPUrl)
             writer.name("isInfluencer")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isInfluencer)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isInfluencer)
             writer.name("sellerRating")
-            Adapters.NullableDoubleAdapter.toJson(writer,
+            NullableDoubleAdapter.toJson(writer,
                 customScalarAdapters, value.sellerRating)
             writer.name("channel")
-            Adapters._nullable(Adapters._obj(
-                    Channel)).toJson(writer, customScalarAdapters, value.channel)
+            Channel.obj().nullable().toJson(writer, customScalarAdapters, value.channel)
             writer.name("allModerators")
-            Adapters._list_2(Adapters._obj(AllModerator)).toJson(writer, customScalarAdapters,
+            AllModerator.obj().list().toJson(writer, customScalarAdapters,
                 value.allModerators)
             // The cosmetics fields go into the same seller object after allModerators, with no
             // wrapping name. This matches the single object fromJson reads.
@@ -829,7 +834,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _rtmp: String? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _rtmp = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _rtmp = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -842,7 +847,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Channel) {
             writer.name("rtmp")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rtmp)
+            StringAdapter.toJson(writer, customScalarAdapters, value.rtmp)
         }
     }
 
@@ -857,7 +862,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _username: String? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -870,7 +875,7 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.AllModerator) {
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.username)
+            StringAdapter.toJson(writer, customScalarAdapters, value.username)
         }
     }
 
@@ -886,9 +891,8 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _emotes: List<GetStreamingShowDataQuery.Emote>? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _emotes = Adapters._list_2(Adapters._obj(
-                            Emote)).fromJson(reader, customScalarAdapters)
+                    0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _emotes = Emote.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -902,9 +906,9 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.AvailableEmoteSet) {
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("emotes")
-            Adapters._list_2(Adapters._obj(Emote)).toJson(writer, customScalarAdapters,
+            Emote.obj().list().toJson(writer, customScalarAdapters,
                 value.emotes)
         }
     }
@@ -922,9 +926,9 @@ object GetStreamingShowDataQuery_ResponseAdapter {
             var _webPUrl: String? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _webPUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _webPUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -939,11 +943,11 @@ object GetStreamingShowDataQuery_ResponseAdapter {
                 customScalarAdapters: CustomScalarAdapters,
                 value: GetStreamingShowDataQuery.Emote) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("webPUrl")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.webPUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.webPUrl)
         }
     }
 }

@@ -1,8 +1,9 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -74,14 +75,14 @@ object MaxBidConfirmationSubscription_ResponseAdapter {
       }
 
       // Each matching inline fragment re-reads the same object from the start
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PreAuthorizationError"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("PreAuthorizationError").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The first pass consumed the object up to its end, so the reader is reset before the
         // fragment reads its own fields.
         reader.rewind()
         _onPreAuthorizationError = OnPreAuthorizationError.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PreAuthorizationSuccess"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("PreAuthorizationSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onPreAuthorizationSuccess = OnPreAuthorizationSuccess.fromJson(reader, customScalarAdapters)
       }

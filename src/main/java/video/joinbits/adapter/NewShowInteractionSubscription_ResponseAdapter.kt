@@ -1,7 +1,8 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -108,29 +109,29 @@ object NewShowInteractionSubscription_ResponseAdapter {
       }
 
       // Each matching fragment re-reads the same object from the start
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserCommentFeedItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("UserCommentFeedItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Resets to the start of the buffered object; without it the fragment adapter would see no
         // remaining names.
         reader.rewind()
         textCommentInfoGraphQL = TextCommentInfoGraphQLImpl_ResponseAdapter.TextCommentInfoGraphQL.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserJoinedFeedItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("UserJoinedFeedItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         userPresenceCommentInfoGraphQL = UserPresenceCommentInfoGraphQLImpl_ResponseAdapter.UserPresenceCommentInfoGraphQL.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserBlockedFromCommentingInShowFeedItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("UserBlockedFromCommentingInShowFeedItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         userBlockedCommentInfoGraphQL = UserBlockedCommentInfoGraphQLImpl_ResponseAdapter.UserBlockedCommentInfoGraphQL.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserFollowFeedItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("UserFollowFeedItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         userFollowCommentInfoGraphQL = UserFollowCommentInfoGraphQLImpl_ResponseAdapter.UserFollowCommentInfoGraphQL.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ReactionFeedItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("ReactionFeedItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         reactionCommentGraphQL = ReactionCommentGraphQLImpl_ResponseAdapter.ReactionCommentGraphQL.fromJson(reader, customScalarAdapters)
       }

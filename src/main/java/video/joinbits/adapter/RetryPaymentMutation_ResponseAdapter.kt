@@ -1,7 +1,12 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -40,9 +45,9 @@ object RetryPaymentMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> avatarWebPUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> avatarWebPUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,13 +71,13 @@ object RetryPaymentMutation_ResponseAdapter {
       value: RetryPaymentMutation.Seller,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("username")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
 
       writer.name("avatarWebPUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatarWebPUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatarWebPUrl)
 
       AvatarCosmeticsImpl_ResponseAdapter.AvatarCosmetics.toJson(writer, customScalarAdapters,
           value.avatarCosmetics)
@@ -99,9 +104,9 @@ object RetryPaymentMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> soldPrice = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> soldPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -121,13 +126,13 @@ object RetryPaymentMutation_ResponseAdapter {
       value: RetryPaymentMutation.Product,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("soldPrice")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.soldPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.soldPrice)
 
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
@@ -148,7 +153,7 @@ object RetryPaymentMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,7 +169,7 @@ object RetryPaymentMutation_ResponseAdapter {
       value: RetryPaymentMutation.Show,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -188,8 +193,8 @@ object RetryPaymentMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> show = Adapters.obj(Show).fromJson(reader, customScalarAdapters)
-          1 -> seller = Adapters.obj(Seller, true).fromJson(reader, customScalarAdapters)
+          0 -> show = Show.obj().fromJson(reader, customScalarAdapters)
+          1 -> seller = Seller.obj(true).fromJson(reader, customScalarAdapters)
           2 -> statusSummary = ShowOrdersGroupStatusSummary_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> paymentStatusSummary = ShowOrdersGroupPaymentStatusSummary_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -210,10 +215,10 @@ object RetryPaymentMutation_ResponseAdapter {
       value: RetryPaymentMutation.Group,
     ) {
       writer.name("show")
-      Adapters.obj(Show).toJson(writer, customScalarAdapters, value.show)
+      Show.obj().toJson(writer, customScalarAdapters, value.show)
 
       writer.name("seller")
-      Adapters.obj(Seller, true).toJson(writer, customScalarAdapters, value.seller)
+      Seller.obj(true).toJson(writer, customScalarAdapters, value.seller)
 
       writer.name("statusSummary")
       ShowOrdersGroupStatusSummary_ResponseAdapter.toJson(writer, customScalarAdapters, value.statusSummary)
@@ -255,16 +260,16 @@ object RetryPaymentMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> paymentStatus = OrderPaymentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> paymentType = Adapters.nullable(PaymentType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> shippingAmountInCurrencyCents = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> paymentType = PaymentType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> shippingAmountInCurrencyCents = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          5 -> product = Adapters.obj(Product).fromJson(reader, customScalarAdapters)
+          5 -> product = Product.obj().fromJson(reader, customScalarAdapters)
           6 -> createdAt = DateTimeAdapter.fromJson(reader, customScalarAdapters)
-          7 -> promotionAmount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> paymentIntentClientSecret = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> group = Adapters.obj(Group).fromJson(reader, customScalarAdapters)
+          7 -> promotionAmount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> paymentIntentClientSecret = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> group = Group.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -289,35 +294,35 @@ object RetryPaymentMutation_ResponseAdapter {
       value: RetryPaymentMutation.Order,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("paymentStatus")
       OrderPaymentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.paymentStatus)
 
       writer.name("paymentType")
-      Adapters.nullable(PaymentType_ResponseAdapter).toJson(writer, customScalarAdapters, value.paymentType)
+      PaymentType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentType)
 
       writer.name("shippingAmountInCurrencyCents")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.shippingAmountInCurrencyCents)
+      IntAdapter.toJson(writer, customScalarAdapters, value.shippingAmountInCurrencyCents)
 
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("product")
-      Adapters.obj(Product).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
 
       writer.name("createdAt")
       DateTimeAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("promotionAmount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.promotionAmount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.promotionAmount)
 
       writer.name("paymentIntentClientSecret")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.paymentIntentClientSecret)
 
       writer.name("group")
-      Adapters.obj(Group).toJson(writer, customScalarAdapters, value.group)
+      Group.obj().toJson(writer, customScalarAdapters, value.group)
     }
   }
 
@@ -335,7 +340,7 @@ object RetryPaymentMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> order = Adapters.obj(Order).fromJson(reader, customScalarAdapters)
+          0 -> order = Order.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -351,7 +356,7 @@ object RetryPaymentMutation_ResponseAdapter {
       value: RetryPaymentMutation.RetryPayment,
     ) {
       writer.name("order")
-      Adapters.obj(Order).toJson(writer, customScalarAdapters, value.order)
+      Order.obj().toJson(writer, customScalarAdapters, value.order)
     }
   }
 
@@ -365,7 +370,7 @@ object RetryPaymentMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> retryPayment = Adapters.obj(RetryPayment).fromJson(reader, customScalarAdapters)
+          0 -> retryPayment = RetryPayment.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -381,7 +386,7 @@ object RetryPaymentMutation_ResponseAdapter {
       value: RetryPaymentMutation.Data,
     ) {
       writer.name("retryPayment")
-      Adapters.obj(RetryPayment).toJson(writer, customScalarAdapters, value.retryPayment)
+      RetryPayment.obj().toJson(writer, customScalarAdapters, value.retryPayment)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

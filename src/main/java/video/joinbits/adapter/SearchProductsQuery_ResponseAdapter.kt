@@ -1,7 +1,12 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -63,7 +68,7 @@ public object SearchProductsQuery_ResponseAdapter {
       var edges: List<SearchProductsQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // Each element must be a non-null Edge object. An empty array gives an empty list, not
           // null.
           1 -> edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
@@ -85,7 +90,7 @@ public object SearchProductsQuery_ResponseAdapter {
       value: SearchProductsQuery.SearchProducts,
     ) {
       writer.name("totalCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
       writer.name("edges")
       Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
@@ -143,10 +148,10 @@ public object SearchProductsQuery_ResponseAdapter {
         // Branches 0 to 7 follow the order of RESPONSE_NAMES for Node, so inserting a name shifts
         // every later index.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> startingAmount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> startingAmount = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> type = ProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           5 -> images = Image.obj().list().fromJson(reader, customScalarAdapters)
           // nullable() accepts a JSON null here, unlike the required fields.
@@ -176,16 +181,16 @@ public object SearchProductsQuery_ResponseAdapter {
       value: SearchProductsQuery.Node,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("startingAmount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.startingAmount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.startingAmount)
 
       writer.name("type")
       ProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -214,7 +219,7 @@ public object SearchProductsQuery_ResponseAdapter {
       var webPUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> webPUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> webPUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -230,7 +235,7 @@ public object SearchProductsQuery_ResponseAdapter {
       value: SearchProductsQuery.Image,
     ) {
       writer.name("webPUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.webPUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.webPUrl)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("webPUrl")
@@ -243,7 +248,7 @@ public object SearchProductsQuery_ResponseAdapter {
       var startAt: DateTime? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isBroadcasting = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isBroadcasting = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // startAt is read with DateTimeAdapter directly rather than looked up in
           // customScalarAdapters.
           1 -> startAt = DateTimeAdapter.fromJson(reader, customScalarAdapters)
@@ -264,7 +269,7 @@ public object SearchProductsQuery_ResponseAdapter {
       value: SearchProductsQuery.Show,
     ) {
       writer.name("isBroadcasting")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBroadcasting)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isBroadcasting)
 
       writer.name("startAt")
       DateTimeAdapter.toJson(writer, customScalarAdapters, value.startAt)
@@ -279,7 +284,7 @@ public object SearchProductsQuery_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -295,7 +300,7 @@ public object SearchProductsQuery_ResponseAdapter {
       value: SearchProductsQuery.Shop,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("id")

@@ -1,7 +1,7 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -89,7 +89,7 @@ public object SendReactionMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only __typename is taken here. Any result other than 0 ends the loop, and the fragment
           // adapter handles the rest.
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,7 +115,7 @@ public object SendReactionMutation_ResponseAdapter {
       `value`: SendReactionMutation.FeedItem,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same object right after __typename, not into a
       // nested one.
       ReactionCommentGraphQLImpl_ResponseAdapter.ReactionCommentGraphQL.toJson(writer,

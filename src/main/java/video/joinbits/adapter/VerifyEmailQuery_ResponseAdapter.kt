@@ -1,8 +1,9 @@
 package video.joinbits.adapter
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -40,8 +41,7 @@ public object VerifyEmailQuery_ResponseAdapter {
       }
       // True when __typename is CheckEmailAvailable. The reader is then rewound so the fragment
       // adapter can read this same object's fields again.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CheckEmailAvailable"),
-          customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("CheckEmailAvailable").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
           customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCheckEmailAvailable = OnCheckEmailAvailable.fromJson(reader, customScalarAdapters)
@@ -50,8 +50,7 @@ public object VerifyEmailQuery_ResponseAdapter {
       }
       // This check runs on its own, apart from the one above. If __typename matches neither type,
       // both fragment fields stay null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CheckEmailUnavailable"),
-          customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("CheckEmailUnavailable").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
           customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCheckEmailUnavailable = OnCheckEmailUnavailable.fromJson(reader, customScalarAdapters)

@@ -1,7 +1,11 @@
 package video.joinbits.fragment
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,16 +29,15 @@ object PickupPointImpl_ResponseAdapter {
       while (true) {
         // Any result outside 0..4 ends the loop, and fields never matched keep their null default.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __network = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __network = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> __distanceFromSearchLocationInMeter =
-              Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Passing false leaves the object unbuffered, which is enough because the Location
           // adapter never calls rewind().
           4 -> __location =
-              Adapters._nullable(Adapters._obj(Location,
-              false)).fromJson(reader, customScalarAdapters)
+              Location.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,21 +62,20 @@ object PickupPointImpl_ResponseAdapter {
       value: video.joinbits.fragment.PickupPoint
     ) {
       writer.name("code")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("network")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.network)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.network)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("distanceFromSearchLocationInMeter")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters,
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.distanceFromSearchLocationInMeter)
 
       writer.name("location")
-      Adapters._nullable(Adapters._obj(Location,
-          false)).toJson(writer, customScalarAdapters, value.location)
+      Location.obj(false).nullable().toJson(writer, customScalarAdapters, value.location)
     }
   }
 
@@ -87,9 +89,9 @@ object PickupPointImpl_ResponseAdapter {
       var __postalCode: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __city = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> __street = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> __postalCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __city = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> __street = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> __postalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,13 +110,13 @@ object PickupPointImpl_ResponseAdapter {
       value: video.joinbits.fragment.PickupPoint.Location
     ) {
       writer.name("city")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
 
       writer.name("street")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.street)
+      StringAdapter.toJson(writer, customScalarAdapters, value.street)
 
       writer.name("postalCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
     }
   }
 }

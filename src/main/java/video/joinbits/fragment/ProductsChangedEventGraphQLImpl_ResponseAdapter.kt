@@ -1,7 +1,10 @@
 package video.joinbits.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,9 +27,8 @@ object ProductsChangedEventGraphQLImpl_ResponseAdapter {
           // This is buffered (true) because the Product adapter calls rewind(), which needs the
           // object buffered.
           0 -> __product =
-              Adapters._nullable(Adapters._obj(Product,
-              true)).fromJson(reader, customScalarAdapters)
-          1 -> __removedProductId = Adapters.NullableStringAdapter.fromJson(reader,
+              Product.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> __removedProductId = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           2 -> __movement = ShowProductsMovement_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
@@ -48,11 +50,10 @@ object ProductsChangedEventGraphQLImpl_ResponseAdapter {
       value: video.joinbits.fragment.ProductsChangedEventGraphQL
     ) {
       writer.name("product")
-      Adapters._nullable(Adapters._obj(Product,
-          true)).toJson(writer, customScalarAdapters, value.product)
+      Product.obj(true).nullable().toJson(writer, customScalarAdapters, value.product)
 
       writer.name("removedProductId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.removedProductId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.removedProductId)
 
       writer.name("movement")
       ShowProductsMovement_ResponseAdapter.toJson(writer, customScalarAdapters, value.movement)
@@ -71,7 +72,7 @@ object ProductsChangedEventGraphQLImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +93,7 @@ object ProductsChangedEventGraphQLImpl_ResponseAdapter {
       value: video.joinbits.fragment.ProductsChangedEventGraphQL.Product
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same object right after __typename, with no enclosing
       // name, mirroring how fromJson reads both from one object.

@@ -1,7 +1,7 @@
 package video.joinbits.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ object ReactionCommentGraphQLImpl_ResponseAdapter {
         // Each branch number is that name's position in RESPONSE_NAMES, so reordering the list
         // means renumbering these branches.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> emoji = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> emoji = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,9 +42,9 @@ object ReactionCommentGraphQLImpl_ResponseAdapter {
     ) {
       // Only names and values are written here; the caller begins and ends the enclosing object.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("emoji")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.emoji)
+      StringAdapter.toJson(writer, customScalarAdapters, value.emoji)
     }
   }
 }

@@ -11,7 +11,7 @@ import video.joinbits.type.OrderStatus
  * them.
  */
 data class ShopOrderDetail(
-  val edges: List<Edge?>
+  val edges: List<Edge>
 ) : Fragment.Data {
   data class Edge(
     val node: Node
@@ -62,7 +62,7 @@ data class ShopOrderDetail(
    */
   data class Product(
     val id: String,
-    val images: List<Image?>,
+    val images: List<Image>,
     val name: String,
     val description: String?
   )

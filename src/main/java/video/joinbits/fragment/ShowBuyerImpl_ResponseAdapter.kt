@@ -1,7 +1,9 @@
 package video.joinbits.fragment
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,10 +28,10 @@ object ShowBuyerImpl_ResponseAdapter {
         // Branch numbers follow RESPONSE_NAMES order; branch 2 reads avatarWebPUrl through the
         // nullable adapter, so an explicit JSON null is accepted.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> avatarWebPUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isViewer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> avatarWebPUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isViewer = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,14 +51,14 @@ object ShowBuyerImpl_ResponseAdapter {
       value: video.joinbits.fragment.ShowBuyer
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("username")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
       // A null avatarWebPUrl is written as an explicit JSON null rather than leaving the name out.
       writer.name("avatarWebPUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatarWebPUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatarWebPUrl)
       writer.name("isViewer")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isViewer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isViewer)
     }
   }
 }

@@ -1,7 +1,9 @@
 package video.joinbits.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +19,7 @@ object ShowGraphQLImpl_ResponseAdapter {
         // Any result other than a listed index ends the loop. A missing iso2Code then fails the !!
         // below.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _iso2Code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _iso2Code = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ object ShowGraphQLImpl_ResponseAdapter {
       `value`: video.joinbits.fragment.ShowGraphQL.Country
     ) {
       writer.name("iso2Code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.iso2Code)
     }
   }
 
@@ -43,7 +45,7 @@ object ShowGraphQLImpl_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,7 +65,7 @@ object ShowGraphQLImpl_ResponseAdapter {
       `value`: video.joinbits.fragment.ShowGraphQL.Seller
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // User fields are written into the same JSON object as __typename, not into a nested one.
       UserGraphQLImpl_ResponseAdapter.UserGraphQL.toJson(writer, customScalarAdapters, value.userGraphQL)
     }
@@ -90,15 +92,15 @@ object ShowGraphQLImpl_ResponseAdapter {
       var _seller: video.joinbits.fragment.ShowGraphQL.Seller? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _thumbnailWebPUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _thumbnailWebPUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // startAt is a custom scalar, so it is read through DateTimeAdapter rather than a
           // built-in adapter.
           3 -> _startAt = DateTimeAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _country = Adapters.obj(Country).fromJson(reader, customScalarAdapters)
+          4 -> _country = Country.obj().fromJson(reader, customScalarAdapters)
           // The true flag buffers the seller object so that Seller.fromJson can rewind over it.
-          5 -> _seller = Adapters.obj(Seller, true).fromJson(reader, customScalarAdapters)
+          5 -> _seller = Seller.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,18 +122,18 @@ object ShowGraphQLImpl_ResponseAdapter {
       `value`: video.joinbits.fragment.ShowGraphQL
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("thumbnailWebPUrl")
       // Writes an explicit null when there is no thumbnail.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailWebPUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailWebPUrl)
       writer.name("startAt")
       DateTimeAdapter.toJson(writer, customScalarAdapters, value.startAt)
       writer.name("country")
-      Adapters.obj(Country).toJson(writer, customScalarAdapters, value.country)
+      Country.obj().toJson(writer, customScalarAdapters, value.country)
       writer.name("seller")
-      Adapters.obj(Seller, true).toJson(writer, customScalarAdapters, value.seller)
+      Seller.obj(true).toJson(writer, customScalarAdapters, value.seller)
     }
   }
 }

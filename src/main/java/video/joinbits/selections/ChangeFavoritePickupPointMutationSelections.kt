@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
+import video.joinbits.fragment.selections.PickupPointSelections
 import video.joinbits.type.ChangeViewerFavouritePickupPointPayload
 import video.joinbits.type.GraphQLString
 import video.joinbits.type.MondialRelayPickupPoint

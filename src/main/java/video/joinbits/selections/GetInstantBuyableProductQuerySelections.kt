@@ -1,9 +1,9 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -27,7 +27,7 @@ public object GetInstantBuyableProductQuerySelections {
   private val __country: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "iso2Code",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -35,7 +35,7 @@ public object GetInstantBuyableProductQuerySelections {
   private val __sellerConfig: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "country",
-      type = CompiledGraphQL._notNull(Country.type)
+      type = Country.type.notNull()
     )
     .selections(__country)
     .build()
@@ -54,7 +54,7 @@ public object GetInstantBuyableProductQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "isProfessionalSeller",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build()
   )
@@ -62,32 +62,32 @@ public object GetInstantBuyableProductQuerySelections {
   private val __onProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(ProductStatusInAuction.type)
+      type = ProductStatusInAuction.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "estimatedShippingAmountEuroCentsForViewer",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "currency",
-      type = CompiledGraphQL._notNull(Currency.type)
+      type = Currency.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "startingAmount",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "seller",
-      type = CompiledGraphQL._notNull(User.type)
+      type = User.type.notNull()
     )
     .selections(__seller)
     .build()
@@ -100,12 +100,12 @@ public object GetInstantBuyableProductQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -125,7 +125,7 @@ public object GetInstantBuyableProductQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Node.type)
+      type = Node.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

@@ -1,8 +1,9 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 import video.joinbits.fragment.selections.LanguageGraphQlSelections
@@ -17,7 +18,7 @@ public object GetLanguagesQuerySelections {
   private val __allLanguages: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -36,7 +37,7 @@ public object GetLanguagesQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "allLanguages",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(Language.type)))
+      type = Language.type.notNull().list().notNull()
     )
     .selections(__allLanguages)
     .build()  )

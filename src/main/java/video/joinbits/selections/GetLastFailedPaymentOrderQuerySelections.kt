@@ -1,8 +1,9 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 import video.joinbits.fragment.selections.PromotionAmountTypeFragmentSelections
@@ -33,7 +34,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __shop: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build()
   )
@@ -41,7 +42,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __show: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -49,7 +50,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __group: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "show",
-      type = CompiledGraphQL._notNull(Show.type)
+      type = Show.type.notNull()
     )
     .selections(__show)
     .build()
@@ -58,7 +59,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __images: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "webPUrl",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -70,12 +71,12 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __product: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -85,7 +86,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "currency",
-      type = CompiledGraphQL._notNull(Currency.type)
+      type = Currency.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -95,7 +96,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "images",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ImageUpload.type)))
+      type = ImageUpload.type.notNull().list().notNull()
     )
     .selections(__images)
     .build()
@@ -109,7 +110,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __promotionAmountOrPercentage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -126,17 +127,17 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __promotion: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "promotionAmountOrPercentage",
-      type = CompiledGraphQL._notNull(PromotionAmountOrPercentage.type)
+      type = PromotionAmountOrPercentage.type.notNull()
     )
     .selections(__promotionAmountOrPercentage)
     .build()
@@ -145,17 +146,17 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __avatarFrame: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "primaryColor",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "secondaryColor",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "webPUrl",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -175,12 +176,12 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __seller: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "username",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -190,7 +191,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "cosmetics",
-      type = CompiledGraphQL._notNull(UserCosmetics.type)
+      type = UserCosmetics.type.notNull()
     )
     .selections(__cosmetics)
     .build()
@@ -205,22 +206,22 @@ public object GetLastFailedPaymentOrderQuerySelections {
   private val __lastFailedPaymentOrder: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "createdAt",
-      type = CompiledGraphQL._notNull(Date.type)
+      type = Date.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL._notNull(OrderStatus.type)
+      type = OrderStatus.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "paymentStatus",
-      type = CompiledGraphQL._notNull(OrderPaymentStatus.type)
+      type = OrderPaymentStatus.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -231,29 +232,29 @@ public object GetLastFailedPaymentOrderQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "group",
-      type = CompiledGraphQL._notNull(ShowOrdersGroup.type)
+      type = ShowOrdersGroup.type.notNull()
     )
     .selections(__group)
     .build(),
     CompiledField.Builder(
       name = "currency",
-      type = CompiledGraphQL._notNull(Currency.type)
+      type = Currency.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "amountEuroCents",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "product",
-      type = CompiledGraphQL._notNull(Product.type)
+      type = Product.type.notNull()
     )
     .selections(__product)
     .build(),
     CompiledField.Builder(
       name = "shippingAmountInCurrencyCents",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -269,7 +270,7 @@ public object GetLastFailedPaymentOrderQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "seller",
-      type = CompiledGraphQL._notNull(User.type)
+      type = User.type.notNull()
     )
     .selections(__seller)
     .build()

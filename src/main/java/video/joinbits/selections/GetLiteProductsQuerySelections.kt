@@ -1,9 +1,10 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -25,7 +26,7 @@ public object GetLiteProductsQuerySelections {
   private val __allProducts: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -41,7 +42,7 @@ public object GetLiteProductsQuerySelections {
   private val __country: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "iso2Code",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -49,13 +50,13 @@ public object GetLiteProductsQuerySelections {
   private val __onShow: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "allProducts",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(Product.type)))
+      type = Product.type.notNull().list().notNull()
     )
     .selections(__allProducts)
     .build(),
     CompiledField.Builder(
       name = "country",
-      type = CompiledGraphQL._notNull(Country.type)
+      type = Country.type.notNull()
     )
     .selections(__country)
     .build()
@@ -68,7 +69,7 @@ public object GetLiteProductsQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -87,7 +88,7 @@ public object GetLiteProductsQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Node.type)
+      type = Node.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

@@ -1,9 +1,10 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -18,7 +19,7 @@ public object GetMondialRelayPickupPointQuerySelections {
   private val __searchMondialRelayPickupPoints: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -38,7 +39,7 @@ public object GetMondialRelayPickupPointQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "searchMondialRelayPickupPoints",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(MondialRelayPickupPoint.type)))
+      type = MondialRelayPickupPoint.type.notNull().list().notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

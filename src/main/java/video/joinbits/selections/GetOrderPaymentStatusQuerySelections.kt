@@ -1,9 +1,9 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -15,7 +15,7 @@ public object GetOrderPaymentStatusQuerySelections {
   private val __onOrder: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "paymentStatus",
-      type = CompiledGraphQL._notNull(OrderPaymentStatus.type)
+      type = OrderPaymentStatus.type.notNull()
     )
     .build()
   )
@@ -27,7 +27,7 @@ public object GetOrderPaymentStatusQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -46,7 +46,7 @@ public object GetOrderPaymentStatusQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Node.type)
+      type = Node.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

@@ -43,7 +43,7 @@ public object GetSeeProfileViewerDataQuerySelections {
    * The id argument is read from the operation variable "userID", which must match the declared
    * variable exactly, case included.
    */
-  private val __root: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "node",
           type = Node.type.notNull()
@@ -60,9 +60,4 @@ public object GetSeeProfileViewerDataQuerySelections {
           selections = __node
       ).build()
   )
-
-  /**
-   * Unlike the sibling objects, this root tree is private and reachable only through this getter.
-   */
-  public fun get__root(): List<CompiledSelection> = __root
 }

@@ -1,8 +1,8 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 import video.joinbits.type.Error
@@ -18,11 +18,11 @@ object MaxBidConfirmationSubscriptionSelections {
   private val __error: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "code",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -33,14 +33,14 @@ object MaxBidConfirmationSubscriptionSelections {
   private val __onPreAuthorizationError: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "error",
-      type = CompiledGraphQL._notNull(Error.type)
+      type = Error.type.notNull()
     ).selections(__error).build()
   )
 
   private val __onPreAuthorizationSuccess: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ok",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 
@@ -51,7 +51,7 @@ object MaxBidConfirmationSubscriptionSelections {
   private val __preAuthorizationChangedForPreBid: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PreAuthorizationError",
@@ -70,7 +70,7 @@ object MaxBidConfirmationSubscriptionSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "preAuthorizationChangedForPreBid",
-      type = CompiledGraphQL._notNull(PreAuthorizationChangedForPreBidEvent.type)
+      type = PreAuthorizationChangedForPreBidEvent.type.notNull()
     ).selections(__preAuthorizationChangedForPreBid).build()
   )
 }

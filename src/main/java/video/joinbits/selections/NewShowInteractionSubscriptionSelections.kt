@@ -1,9 +1,9 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -29,7 +29,7 @@ object NewShowInteractionSubscriptionSelections {
   private val __feedItem: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "UserCommentFeedItem",
@@ -56,7 +56,7 @@ object NewShowInteractionSubscriptionSelections {
   private val __showFeedItemAdded: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "feedItem",
-      type = CompiledGraphQL._notNull(ShowFeedItem.type)
+      type = ShowFeedItem.type.notNull()
     ).selections(__feedItem).build()
   )
 
@@ -67,7 +67,7 @@ object NewShowInteractionSubscriptionSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "showFeedItemAdded",
-      type = CompiledGraphQL._notNull(ShowFeedItemAddedEvent.type)
+      type = ShowFeedItemAddedEvent.type.notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "showId",

@@ -1,8 +1,9 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -20,11 +21,11 @@ object OpenAppMutationSelections {
   private val __termsAndConditionsToAccept: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -35,11 +36,11 @@ object OpenAppMutationSelections {
   private val __openApp: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ok",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "featureFlags",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(GraphQLString.type)))
+      type = GraphQLString.type.notNull().list().notNull()
     ).build(),
     CompiledField.Builder(
       name = "termsAndConditionsToAccept",
@@ -53,7 +54,7 @@ object OpenAppMutationSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "openApp",
-      type = CompiledGraphQL._notNull(OpenAppPayload.type)
+      type = OpenAppPayload.type.notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "input",

@@ -1,8 +1,8 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 import video.joinbits.type.Date
@@ -21,15 +21,15 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __onPaymentMethodBancontact: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "email",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -39,7 +39,7 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __onPaymentMethodPaypal: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "preAuthorizationExpireAt",
@@ -55,11 +55,11 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __onPaymentMethodIdeal: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "bank",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
@@ -78,15 +78,15 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __onPaymentMethodCard: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "last4",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "brand",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "preAuthorizationExpireAt",
@@ -94,7 +94,7 @@ object PaymentMethodChangedSubscriptionSelections {
     ).build(),
     CompiledField.Builder(
       name = "isGooglePay",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 
@@ -105,7 +105,7 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __paymentMethod: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PaymentMethodBancontact",
@@ -128,7 +128,7 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __onPaymentMethodAdded: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "paymentMethod",
-      type = CompiledGraphQL._notNull(PaymentMethod.type)
+      type = PaymentMethod.type.notNull()
     ).selections(__paymentMethod).build()
   )
 
@@ -138,18 +138,18 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __error: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "code",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "message",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
   private val __onPreAuthorizationError: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "error",
-      type = CompiledGraphQL._notNull(Error.type)
+      type = Error.type.notNull()
     ).selections(__error).build()
   )
 
@@ -160,7 +160,7 @@ object PaymentMethodChangedSubscriptionSelections {
   private val __paymentMethodChanged: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PaymentMethodAdded",
@@ -178,7 +178,7 @@ object PaymentMethodChangedSubscriptionSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "paymentMethodChanged",
-      type = CompiledGraphQL._notNull(PaymentMethodChangedEvent.type)
+      type = PaymentMethodChangedEvent.type.notNull()
     ).selections(__paymentMethodChanged).build()
   )
 }

@@ -1,9 +1,9 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -18,7 +18,7 @@ object PaymentStatusChangedSubscriptionSelections {
   private val __product: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL._notNull(ProductType.type)
+      type = ProductType.type.notNull()
     ).build()
   )
 
@@ -30,7 +30,7 @@ object PaymentStatusChangedSubscriptionSelections {
   private val __order: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Order",
@@ -38,14 +38,14 @@ object PaymentStatusChangedSubscriptionSelections {
     ).selections(OrderPaymentStatusFragmentSelections.__root).build(),
     CompiledField.Builder(
       name = "product",
-      type = CompiledGraphQL._notNull(Product.type)
+      type = Product.type.notNull()
     ).selections(__product).build()
   )
 
   private val __orderPaymentStatusChanged: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "order",
-      type = CompiledGraphQL._notNull(Order.type)
+      type = Order.type.notNull()
     ).selections(__order).build()
   )
 
@@ -56,7 +56,7 @@ object PaymentStatusChangedSubscriptionSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "orderPaymentStatusChanged",
-      type = CompiledGraphQL._notNull(OrderPaymentStatusChangedEvent.type)
+      type = OrderPaymentStatusChangedEvent.type.notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "orderId",

@@ -1,8 +1,8 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -21,11 +21,11 @@ object PlaceInstantBuyOrderMutationSelections {
   private val __order: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "paymentStatus",
-      type = CompiledGraphQL._notNull(OrderPaymentStatus.type)
+      type = OrderPaymentStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "paymentType",
@@ -40,7 +40,7 @@ object PlaceInstantBuyOrderMutationSelections {
   private val __placeInstantBuyProductOrder: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "order",
-      type = CompiledGraphQL._notNull(Order.type)
+      type = Order.type.notNull()
     ).selections(__order).build()
   )
 
@@ -50,7 +50,7 @@ object PlaceInstantBuyOrderMutationSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "placeInstantBuyProductOrder",
-      type = CompiledGraphQL._notNull(PlaceInstantBuyProductOrderPayload.type)
+      type = PlaceInstantBuyProductOrderPayload.type.notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "input",

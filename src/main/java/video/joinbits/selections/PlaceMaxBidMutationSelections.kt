@@ -1,8 +1,8 @@
 package video.joinbits.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -17,7 +17,7 @@ object PlaceMaxBidMutationSelections {
   private val __placePreBidOnProduct: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "paymentIntentClientSecret",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -27,7 +27,7 @@ object PlaceMaxBidMutationSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "placePreBidOnProduct",
-      type = CompiledGraphQL._notNull(PlacePreBidOnProductPayload.type)
+      type = PlacePreBidOnProductPayload.type.notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "input",

@@ -13,5 +13,5 @@ data class RegisterWithFacebookSsoInput(
   /**
    * The user's language
    */
-  val language: Optional<String> = Optional.Absent,
+  val language: Optional<String?> = Optional.Absent,
 )

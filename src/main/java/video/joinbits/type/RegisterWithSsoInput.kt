@@ -13,13 +13,13 @@ data class RegisterWithSsoInput(
   /**
    * The user's language
    */
-  val language: Optional<String> = Optional.Absent,
+  val language: Optional<String?> = Optional.Absent,
   /**
    * The user first name
    */
-  val firstName: Optional<String> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
   /**
    * The user last name
    */
-  val lastName: Optional<String> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
 )

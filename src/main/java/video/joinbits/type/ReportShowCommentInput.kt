@@ -21,5 +21,5 @@ data class ReportShowCommentInput(
   /**
    * The report description
    */
-  val description: Optional<String> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
 )

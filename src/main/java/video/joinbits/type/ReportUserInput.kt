@@ -13,9 +13,9 @@ data class ReportUserInput(
   /**
    * The reported user show id
    */
-  val showId: Optional<String> = Optional.Absent,
+  val showId: Optional<String?> = Optional.Absent,
   /**
    * The report description
    */
-  val description: Optional<String> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
 )

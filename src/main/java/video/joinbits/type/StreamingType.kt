@@ -22,7 +22,7 @@ enum class StreamingType(val rawValue: kotlin.String) {
      */
     val type = EnumType(
       name = "StreamingType",
-      enumValues = listOf(
+      values = listOf(
         "RTMP",
         "WEB_RTC"
       )

@@ -1,0 +1,23 @@
+package video.joinbits.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import video.joinbits.GetTopCategoriesQuery
+
+object GetTopCategoriesQuery_VariablesAdapter : Adapter<GetTopCategoriesQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTopCategoriesQuery {
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetTopCategoriesQuery,
+  ) {
+    writer.name("first")
+    IntAdapter.toJson(writer, customScalarAdapters, value.first)
+  }
+}

@@ -1,0 +1,23 @@
+package video.joinbits.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import video.joinbits.GetUpdateProfileDataQuery
+
+object GetUpdateProfileDataQuery_VariablesAdapter : Adapter<GetUpdateProfileDataQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUpdateProfileDataQuery {
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetUpdateProfileDataQuery,
+  ) {
+    writer.name("userID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userID)
+  }
+}

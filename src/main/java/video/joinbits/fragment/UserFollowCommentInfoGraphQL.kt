@@ -1,0 +1,11 @@
+package video.joinbits.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+data class UserFollowCommentInfoGraphQL(
+  val user: User,
+) : Fragment.Data {
+  data class User(
+    val username: String,
+  )
+}

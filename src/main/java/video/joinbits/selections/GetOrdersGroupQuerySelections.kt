@@ -1,0 +1,324 @@
+package video.joinbits.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import video.joinbits.fragment.selections.AvatarCosmeticsSelections
+import video.joinbits.fragment.selections.OrderTrackingFragmentSelections
+import video.joinbits.fragment.selections.PromotionAmountTypeFragmentSelections
+import video.joinbits.type.Currency
+import video.joinbits.type.Date
+import video.joinbits.type.GraphQLBoolean
+import video.joinbits.type.GraphQLID
+import video.joinbits.type.GraphQLInt
+import video.joinbits.type.GraphQLString
+import video.joinbits.type.ImageUpload
+import video.joinbits.type.Node
+import video.joinbits.type.Order
+import video.joinbits.type.OrderConnection
+import video.joinbits.type.OrderEdge
+import video.joinbits.type.PageInfo
+import video.joinbits.type.Product
+import video.joinbits.type.PromotionAmountOrPercentage
+import video.joinbits.type.PromotionV2
+import video.joinbits.type.ShippingAddress
+import video.joinbits.type.Show
+import video.joinbits.type.ShowOrdersGroupPaymentStatusSummary
+import video.joinbits.type.ShowOrdersGroupStatusSummary
+import video.joinbits.type.User
+
+/**
+ * Selections of the query GetOrdersGroup.
+ */
+object GetOrdersGroupQuerySelections {
+  private val __shippingAddress: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "firstName",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "lastName",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "inputLine2",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "inputLine1",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "inputCity",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "inputPostalCode",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "inputCountry",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  private val __lastFailedPaymentOrder: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build()
+  )
+
+  private val __seller: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "username",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "avatarWebPUrl",
+      type = GraphQLString.type
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "User",
+      possibleTypes = listOf("User")
+    ).selections(AvatarCosmeticsSelections.__root).build()
+  )
+
+  private val __show: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "startAt",
+      type = Date.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "seller",
+      type = User.type.notNull()
+    ).selections(__seller).build()
+  )
+
+  private val __pageInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "hasNextPage",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "endCursor",
+      type = GraphQLString.type
+    ).build()
+  )
+
+  private val __promotionAmountOrPercentage: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "PromotionAmountOrPercentage",
+      possibleTypes = listOf("AmountWithCurrency", "PromotionPercentage")
+    ).selections(PromotionAmountTypeFragmentSelections.__root).build()
+  )
+
+  private val __promotion: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "promotionAmountOrPercentage",
+      type = PromotionAmountOrPercentage.type.notNull()
+    ).selections(__promotionAmountOrPercentage).build()
+  )
+
+  private val __images: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "webPUrl",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  private val __product: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "description",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "images",
+      type = ImageUpload.type.notNull().list().notNull()
+    ).selections(__images).build()
+  )
+
+  private val __node: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "promotionAmount",
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
+      name = "promotion",
+      type = PromotionV2.type
+    ).selections(__promotion).build(),
+    CompiledField.Builder(
+      name = "product",
+      type = Product.type.notNull()
+    ).selections(__product).build(),
+    CompiledField.Builder(
+      name = "amountInCurrencyCents",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Order",
+      possibleTypes = listOf("Order")
+    ).selections(OrderTrackingFragmentSelections.__root).build()
+  )
+
+  private val __edges: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "node",
+      type = Order.type.notNull()
+    ).selections(__node).build()
+  )
+
+  private val __orders: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "pageInfo",
+      type = PageInfo.type.notNull()
+    ).selections(__pageInfo).build(),
+    CompiledField.Builder(
+      name = "edges",
+      type = OrderEdge.type.notNull().list().notNull()
+    ).selections(__edges).build()
+  )
+
+  private val __onShowOrdersGroup: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "totalAmountEuroCents",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "totalShippingAmountInCurrencyCents",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "currency",
+      type = Currency.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "canBeRated",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "isReceived",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "rating",
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
+      name = "ratingComment",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "totalPromotionAmountInCurrencyCents",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "shippingAddress",
+      type = ShippingAddress.type.notNull()
+    ).selections(__shippingAddress).build(),
+    CompiledField.Builder(
+      name = "paymentStatusSummary",
+      type = ShowOrdersGroupPaymentStatusSummary.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "statusSummary",
+      type = ShowOrdersGroupStatusSummary.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "lastFailedPaymentOrder",
+      type = Order.type
+    ).selections(__lastFailedPaymentOrder).build(),
+    CompiledField.Builder(
+      name = "show",
+      type = Show.type.notNull()
+    ).selections(__show).build(),
+    CompiledField.Builder(
+      name = "orders",
+      type = OrderConnection.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "first",
+        value = CompiledVariable("first")
+      ).build(),
+      CompiledArgument.Builder(
+        name = "after",
+        value = CompiledVariable("after")
+      ).build()
+    )).selections(__orders).build()
+  )
+
+  private val __ordersGroup: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "ShowOrdersGroup",
+      possibleTypes = listOf("ShowOrdersGroup")
+    ).selections(__onShowOrdersGroup).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "node",
+      type = Node.type.notNull()
+    ).alias("ordersGroup").arguments(listOf(
+      CompiledArgument.Builder(
+        name = "id",
+        value = CompiledVariable("id")
+      ).build()
+    )).selections(__ordersGroup).build()
+  )
+}
