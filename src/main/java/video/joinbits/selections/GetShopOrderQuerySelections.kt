@@ -18,8 +18,8 @@ import video.joinbits.type.GraphQLString
 import video.joinbits.type.ImageUpload
 import video.joinbits.type.Node
 import video.joinbits.type.OrderPaymentStatus
+import video.joinbits.type.OrderStatus
 import video.joinbits.type.Product
-import video.joinbits.type.ProductStatusInAuction
 import video.joinbits.type.PromotionAmountOrPercentage
 import video.joinbits.type.PromotionV2
 import video.joinbits.type.ShippingAddress
@@ -203,7 +203,7 @@ object GetShopOrderQuerySelections {
     ).selections(__product).build(),
     CompiledField.Builder(
       name = "status",
-      type = ProductStatusInAuction.type.notNull()
+      type = OrderStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "paymentStatus",

@@ -15,8 +15,8 @@ import video.joinbits.type.ImageUpload
 import video.joinbits.type.Order
 import video.joinbits.type.OrderEdge
 import video.joinbits.type.OrderPaymentStatus
+import video.joinbits.type.OrderStatus
 import video.joinbits.type.Product
-import video.joinbits.type.ProductStatusInAuction
 import video.joinbits.type.PromotionAmountOrPercentage
 import video.joinbits.type.PromotionV2
 import video.joinbits.type.Shop
@@ -156,7 +156,7 @@ object ShopOrderDetailSelections {
     ).selections(__product).build(),
     CompiledField.Builder(
       name = "status",
-      type = ProductStatusInAuction.type.notNull()
+      type = OrderStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "paymentStatus",
