@@ -1,0 +1,8 @@
+package video.joinbits.type
+
+data class RegisterWithEmailInput(
+  /**
+   * The email address to register with
+   */
+  val email: String,
+)

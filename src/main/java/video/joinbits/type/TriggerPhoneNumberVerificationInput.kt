@@ -1,0 +1,8 @@
+package video.joinbits.type
+
+data class TriggerPhoneNumberVerificationInput(
+  /**
+   * The phone number that receives the verification code
+   */
+  val phoneNumber: String,
+)

@@ -1,0 +1,23 @@
+package video.joinbits.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import video.joinbits.type.CheckPasswordValidityInput
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+internal object CheckPasswordValidityInput_InputAdapter : Adapter<CheckPasswordValidityInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckPasswordValidityInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CheckPasswordValidityInput,
+  ) {
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
+  }
+}

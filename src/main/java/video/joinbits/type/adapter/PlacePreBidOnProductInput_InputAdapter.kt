@@ -1,0 +1,26 @@
+package video.joinbits.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import video.joinbits.type.PlacePreBidOnProductInput
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+internal object PlacePreBidOnProductInput_InputAdapter : Adapter<PlacePreBidOnProductInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlacePreBidOnProductInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PlacePreBidOnProductInput,
+  ) {
+    writer.name("productId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    writer.name("amount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+  }
+}
