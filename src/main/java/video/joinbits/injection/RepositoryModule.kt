@@ -2,6 +2,8 @@ package video.joinbits.injection
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import video.joinbits.core.network.analytic.AdjustHelper
 import video.joinbits.core.network.graphql.ApolloProvider
@@ -22,6 +24,7 @@ import video.joinbits.domain.repository.show.ShowRepository
 import video.joinbits.domain.repository.user.UserRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
   /**

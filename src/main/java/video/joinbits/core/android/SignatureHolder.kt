@@ -79,7 +79,7 @@ class SignatureHolder @Inject constructor(
             log(Log.ERROR) { "Could not find signing info" }
             return listOf()
         } else {
-            val sigs = info!!.signatures
+            val sigs = info!!.signatures!!
             return signatureDigest(sigs, type)
         }
     }

@@ -18,6 +18,8 @@ fun Throwable.notifyError() {
     Bugsnag.notify(this)
 }
 
+@JvmName("notifyErrorOf") fun notifyError(throwable: Throwable) = throwable.notifyError()
+
 fun Throwable.notifyRichError(tabName: String, values: List<Pair<String, Any>>) {
     if (!this.shouldBeReported()) return
 

@@ -24,6 +24,9 @@ fun String.toUserLegacyId() = this.replace("User|", "").toInt()
 fun String.toShowLegacyId() = this.replace("Show|", "").toInt()
 fun String.toOrderLegacyId() = this.replace("Order|", "").toInt()
 fun String.toProductLegacyId() = this.replace("Product|", "").toInt()
+@JvmName("userLegacyIdOf") fun toUserLegacyId(id: String) = id.toUserLegacyId()
+@JvmName("showLegacyIdOf") fun toShowLegacyId(id: String) = id.toShowLegacyId()
+@JvmName("productLegacyIdOf") fun toProductLegacyId(id: String) = id.toProductLegacyId()
 
 val String.Companion.UNSET_ID
     get() = ""

@@ -1,5 +1,6 @@
 package video.joinbits.ui.debug
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import video.joinbits.core.log.log
 import video.joinbits.core.network.push.PushNotificationsHelper
 import video.joinbits.domain.repository.user.UserRepository
 
+@HiltViewModel
 class DebugViewModel
 @Inject
 constructor(

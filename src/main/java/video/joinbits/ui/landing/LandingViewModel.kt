@@ -1,5 +1,6 @@
 package video.joinbits.ui.landing
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
@@ -25,6 +26,7 @@ import video.joinbits.domain.model.user.signup.SignUpData
 import video.joinbits.domain.model.user.signup.SignUpType
 import video.joinbits.domain.repository.user.UserRepository
 
+@HiltViewModel
 class LandingViewModel @Inject constructor(
     signatureHolder: SignatureHolder,
     private val adjustHelper: AdjustHelper,

@@ -1,5 +1,6 @@
 package video.joinbits.ui.product
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,6 +37,7 @@ import video.joinbits.ui.authenticated.AuthenticatedViewModel
 import video.joinbits.ui.common.compose.ToastMessage
 import video.joinbits.ui.show.product.PreBidStep
 
+@HiltViewModel
 class ExtendedProductDetailViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val showRepository: ShowRepository,

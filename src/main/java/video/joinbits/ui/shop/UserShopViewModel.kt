@@ -1,5 +1,6 @@
 package video.joinbits.ui.shop
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -18,6 +19,7 @@ import video.joinbits.domain.model.UNSET_ID
 import video.joinbits.domain.model.shop.ShopCategory
 import video.joinbits.domain.model.shop.ShopProductGroup
 
+@HiltViewModel
 class UserShopViewModel @Inject constructor(
     private val shopRepository: ShopRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package video.joinbits.ui.show
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import com.bugsnag.android.Bugsnag
@@ -81,6 +82,7 @@ import video.joinbits.ui.show.wrapper.ShowState
 import video.joinbits.ui.video.error.RTMPViewingError
 import video.joinbits.ui.video.error.ViewingError
 
+@HiltViewModel
 class ShowViewModel @Inject constructor(
     val networkStatus: NetworkStatusLiveData,
     private val orderRepository: OrderRepository,

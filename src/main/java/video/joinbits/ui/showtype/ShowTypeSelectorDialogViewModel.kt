@@ -1,5 +1,6 @@
 package video.joinbits.ui.showtype
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -21,6 +22,7 @@ import video.joinbits.domain.repository.show.ShowRepository
 import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.ui.showtype.dialog.ShowType
 
+@HiltViewModel
 class ShowTypeSelectorDialogViewModel @Inject constructor(
     private val showRepository: ShowRepository,
     private val userRepository: UserRepository

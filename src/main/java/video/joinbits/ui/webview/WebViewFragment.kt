@@ -23,7 +23,7 @@ import video.joinbits.ui.BaseViewModel
 import video.joinbits.ui.common.fragment.AuthenticationFragmentHelper
 
 @AndroidEntryPoint
-class WebViewFragment : BaseFragment<FragmentWebviewBinding, WebViewFragment.Unused>() {
+class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding, WebViewFragment.Unused>() {
 
     @Inject lateinit var authenticationHelper: AuthenticationFragmentHelper
 

@@ -7,7 +7,7 @@ import com.batch.android.Batch
 import com.batch.android.BatchEventData
 import javax.inject.Inject
 import javax.inject.Singleton
-import video.joinbits.App
+import android.app.Application
 import video.joinbits.core.analytic.FirstTimeEventHandler
 import video.joinbits.domain.model.UNSET_ID
 import video.joinbits.domain.model.toProductLegacyId
@@ -335,6 +335,7 @@ class AdjustHelper @Inject constructor(
      * Consumed by the next trackOpenShow, which attaches it as tailored_show_feed_opened_index and
      * then resets it to null. A later open without a new index sends none.
      */
+    @set:JvmName("assignCustomHomeIndex")
     var customHomeIndex: Int? = null
 
     /**
@@ -347,16 +348,50 @@ class AdjustHelper @Inject constructor(
      * None of these fields is reset after use. Each event that reads one reports the last value
      * assigned, or UNSET if none was.
      */
+    @set:JvmName("assignCurrentPaymentMethodSource")
     var currentPaymentMethodSource: PaymentMethodSource = PaymentMethodSource.UNSET
+    @set:JvmName("assignCurrentShowOpenSource")
     var currentShowOpenSource: ShowOpenSource = ShowOpenSource.UNSET
+    @set:JvmName("assignCurrentPurchaseSource")
     var currentPurchaseSource: PurchaseSource = PurchaseSource.UNSET
+    @set:JvmName("assignCurrentMissingPaymentInformationSource")
     var currentMissingPaymentInformationSource: MissingInformationSource = MissingInformationSource.UNSET
+    @set:JvmName("assignCurrentMissingShippingInformationSource")
     var currentMissingShippingInformationSource: MissingInformationSource = MissingInformationSource.UNSET
 
     /**
      * When null, most events leave out the userId parameter entirely.
      */
+    @set:JvmName("assignUserId")
     var userId: String? = null
+
+    fun setCustomHomeIndex(customHomeIndex: Int?) {
+        this.customHomeIndex = customHomeIndex
+    }
+
+    fun setCurrentPaymentMethodSource(currentPaymentMethodSource: PaymentMethodSource) {
+        this.currentPaymentMethodSource = currentPaymentMethodSource
+    }
+
+    fun setCurrentShowOpenSource(currentShowOpenSource: ShowOpenSource) {
+        this.currentShowOpenSource = currentShowOpenSource
+    }
+
+    fun setCurrentPurchaseSource(currentPurchaseSource: PurchaseSource) {
+        this.currentPurchaseSource = currentPurchaseSource
+    }
+
+    fun setCurrentMissingPaymentInformationSource(currentMissingPaymentInformationSource: MissingInformationSource) {
+        this.currentMissingPaymentInformationSource = currentMissingPaymentInformationSource
+    }
+
+    fun setCurrentMissingShippingInformationSource(currentMissingShippingInformationSource: MissingInformationSource) {
+        this.currentMissingShippingInformationSource = currentMissingShippingInformationSource
+    }
+
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
 
     /**
      * Must run before any tracking call, because Adjust.onCreate sets up the SDK.
@@ -364,7 +399,7 @@ class AdjustHelper @Inject constructor(
      * appVersion parameter keeps only the text before the first "-": "3.13.6" has no dash and is
      * sent whole, while "3.13.6-rc1" would give "3.13.6".
      */
-    fun init(app: App) {
+    fun init(app: Application) {
         val config = AdjustConfig(app, "ADJUST_APP_TOKEN", "production")
         config.setSendInBackground(true)
         Adjust.onCreate(config)

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
+import video.joinbits.core.network.ServerAddress
 import video.joinbits.data.SharedPrefStore
 
 /**
@@ -68,7 +69,7 @@ class ApolloProvider @Inject constructor(
     fun getUnauthenticated(): ApolloClient {
         return ApolloClient.Builder()
             .okHttpClient(unauthenticatedOkHttpClient)
-            .serverUrl("https://graphql-server.example/graphql")
+            .serverUrl(ServerAddress.resolve("https://graphql-server.example/graphql"))
             .autoPersistedQueries()
             .httpExposeErrorBody(true)
             .build()
@@ -90,7 +91,7 @@ class ApolloProvider @Inject constructor(
     private fun ApolloClient.Builder.finishSetup(): ApolloClient.Builder {
         // A true result reopens the socket. Code 1001 is the WebSocket "going away" close, and
         // socket errors and TokenException count as transient.
-        return serverUrl("https://graphql-server.example/graphql")
+        return serverUrl(ServerAddress.resolve("https://graphql-server.example/graphql"))
             .webSocketReopenWhen { throwable: Throwable, _: Long ->
                 if (throwable is ApolloWebSocketClosedException && throwable.code == 4403) {
                     // The listener runs before the reconnect; if none is set, the socket still
@@ -103,7 +104,7 @@ class ApolloProvider @Inject constructor(
                         throwable is TokenException
                 }
             }
-            .webSocketServerUrl("wss://graphql-socket.example/graphql")
+            .webSocketServerUrl(ServerAddress.resolve("wss://graphql-socket.example/graphql"))
             .wsProtocol(
                 GraphQLWsProtocol.Factory(
                     connectionPayload = {

@@ -32,7 +32,7 @@ class TokenAuthenticator @Inject constructor(
         return try {
             // blockingGet waits for the refresh on the OkHttp thread that got the 401.
             val newToken = authService.refresh(
-                refreshRequest = RefreshRequest(
+                request = RefreshRequest(
                     userId = sharedPrefStore.getUser().id.toUserLegacyId(),
                     refreshToken = refreshToken
                 )
@@ -43,7 +43,7 @@ class TokenAuthenticator @Inject constructor(
             sharedPrefStore.setToken(newToken)
 
             // The raw token is sent with no scheme prefix, replacing the old header.
-            response.request().newBuilder()
+            response.request.newBuilder()
                 .header("authorization", newToken)
                 .build()
         } catch (ex: Exception) {

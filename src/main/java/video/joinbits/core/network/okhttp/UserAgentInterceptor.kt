@@ -18,7 +18,7 @@ class UserAgentInterceptor @Inject constructor() : Interceptor {
                 "prod"
             }
 
-            return firstCharToUppercase(env)
+            return env.firstCharToUppercase()
         }
 
     private val version: String

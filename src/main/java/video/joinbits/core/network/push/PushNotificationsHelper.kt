@@ -122,7 +122,7 @@ class PushNotificationsHelper @Inject constructor() {
         // non-numeric id, so "42" gives toShowId(42). A missing type is stored as null.
         return showIdString?.let {
             bundleOf(
-                "EXTRA_SHOW_ID" to toShowId(it.toInt()),
+                "EXTRA_SHOW_ID" to it.toInt().toShowId(),
                 CHANNEL_TYPE_PARAMETER_KEY to typeString
             )
         }

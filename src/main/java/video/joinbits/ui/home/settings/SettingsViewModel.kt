@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.settings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.domain.usecase.show.GetCurrentShowUseCase
 import video.joinbits.domain.usecase.user.GetSettingsDataUseCase
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val getSettingsDataUseCase: GetSettingsDataUseCase,
     private val shippingAddressRepository: ShippingAddressRepository,

@@ -1,5 +1,6 @@
 package video.joinbits.ui.profile.forgotpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import video.joinbits.domain.model.ButtonState
 import video.joinbits.domain.repository.user.UserRepository
 
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(private val userRepository: UserRepository) : ViewModel() {
 
     private val _formCompleted = MutableStateFlow(false)

@@ -1,5 +1,6 @@
 package video.joinbits.ui.profile.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -26,6 +27,7 @@ import video.joinbits.domain.model.user.signup.SignUpType
 import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.ui.common.compose.emitThrowableMessage
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     signatureHolder: SignatureHolder,
     private val adjustHelper: AdjustHelper,

@@ -1,5 +1,6 @@
 package video.joinbits.ui.profile.see
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -26,6 +27,7 @@ import video.joinbits.domain.usecase.user.GetUserProfileUseCase
 import video.joinbits.ui.common.compose.ToastMessage
 import video.joinbits.ui.common.compose.emitThrowableToastMessage
 
+@HiltViewModel
 class SeeProfileViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val adjustHelper: AdjustHelper,

@@ -25,7 +25,7 @@ import video.joinbits.ui.theme.VoggtTheme
 import video.joinbits.ui.theme.black160
 
 @AndroidEntryPoint
-class SignUpFragment : Fragment() {
+class SignUpFragment : Hilt_SignUpFragment() {
 
     @Inject
     lateinit var adjustHelper: AdjustHelper

@@ -1,5 +1,6 @@
 package video.joinbits.ui.profile.signup
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,6 +38,7 @@ import video.joinbits.domain.model.user.signup.VerifyUsernameError
 import video.joinbits.domain.model.user.signup.VerifyUsernameSuccess
 import video.joinbits.domain.repository.user.UserRepository
 
+@HiltViewModel
 class SignUpViewModel @Inject constructor(
     state: SavedStateHandle,
     private val userRepository: UserRepository,

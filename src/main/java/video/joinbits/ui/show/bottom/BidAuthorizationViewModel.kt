@@ -1,5 +1,6 @@
 package video.joinbits.ui.show.bottom
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +22,7 @@ import video.joinbits.domain.model.user.UserUpdatedValue
 import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.ui.authenticated.AuthenticatedViewModel
 
+@HiltViewModel
 class BidAuthorizationViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val paymentMethodRepository: PaymentMethodRepository

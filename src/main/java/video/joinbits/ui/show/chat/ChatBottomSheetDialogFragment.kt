@@ -55,7 +55,7 @@ import video.joinbits.utils.UIUtils
  */
 @AndroidEntryPoint
 class ChatBottomSheetDialogFragment :
-    BaseBottomSheet<FragmentChatBinding, ExternalChatViewModel>(),
+    Hilt_ChatBottomSheetDialogFragment<FragmentChatBinding, ExternalChatViewModel>(),
     ChatAdapter.ChatListener,
     OnKeyboardStateChangeListener {
 

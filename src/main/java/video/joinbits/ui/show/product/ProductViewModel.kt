@@ -1,5 +1,6 @@
 package video.joinbits.ui.show.product
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -49,6 +50,7 @@ import video.joinbits.ui.show.bottom.ProductListFilter
  * Holds the product list, search and filter state, promotion and the pre-bid flow for one show;
  * every collection runs in viewModelScope.
  */
+@HiltViewModel
 internal class ProductViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val showRepository: ShowRepository,

@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.feed.categories
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +29,7 @@ import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.ui.authenticated.AuthenticatedViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CategoryFeedViewModel @Inject constructor(
     private val adjustHelper: AdjustHelper,
     userRepository: UserRepository,

@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.order.completed
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,6 +16,7 @@ import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.ui.authenticated.AuthenticatedViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CompletedOrdersViewModel @Inject constructor(
     userRepository: UserRepository,
     private val orderRepository: OrderRepository

@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.order.details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.domain.usecase.orders.GetOrderDetailsUseCase
 import video.joinbits.ui.authenticated.AuthenticatedViewModel
 
+@HiltViewModel
 class OrderDetailsViewModel @Inject constructor(
     userRepository: UserRepository,
     private val orderRepository: OrderRepository,

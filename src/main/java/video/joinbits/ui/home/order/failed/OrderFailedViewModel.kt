@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.order.failed
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -33,6 +34,7 @@ import video.joinbits.domain.model.show.PaymentStatus
 import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.ui.authenticated.AuthenticatedViewModel
 
+@HiltViewModel
 class OrderFailedViewModel @Inject constructor(
   userRepository: UserRepository,
   private val orderRepository: OrderRepository,

@@ -36,7 +36,7 @@ import video.joinbits.ui.theme.transparent
 
 @AndroidEntryPoint
 class PendingOrdersFragment :
-    BaseTabFragment<FragmentOrdersPendingBinding, PendingOrdersViewModel>(),
+    Hilt_PendingOrdersFragment<FragmentOrdersPendingBinding, PendingOrdersViewModel>(),
     PendingOrdersListener {
 
     @Inject

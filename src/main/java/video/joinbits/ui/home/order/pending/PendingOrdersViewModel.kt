@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.order.pending
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import video.joinbits.domain.model.order.PendingOrdersDataModel
 import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.ui.authenticated.AuthenticatedViewModel
 
+@HiltViewModel
 class PendingOrdersViewModel @Inject constructor(
 	userRepository: UserRepository,
 	private val orderRepository: OrderRepository

@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.settings.referral
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -14,6 +15,7 @@ import video.joinbits.domain.model.UIState
 import video.joinbits.domain.usecase.user.referral.GetReferralInformationUseCase
 import video.joinbits.domain.usecase.user.referral.UserReferralInformation
 
+@HiltViewModel
 class ReferralInformationViewModel @Inject constructor(
     private val getReferralInformationUseCase: GetReferralInformationUseCase
 ): ViewModel() {

@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.settings.shipping
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
@@ -23,6 +24,7 @@ import video.joinbits.domain.model.shipment.autocomplete.PlaceAutoCompleteModel
 import video.joinbits.domain.model.user.UserUpdatedValue
 import video.joinbits.domain.repository.user.UserRepository
 
+@HiltViewModel
 class ShippingAddressViewModel @Inject constructor(
   private val shippingAddressRepository: ShippingAddressRepository,
   private val userRepository: UserRepository,

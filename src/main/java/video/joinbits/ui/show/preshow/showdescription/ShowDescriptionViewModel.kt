@@ -1,5 +1,6 @@
 package video.joinbits.ui.show.preshow.showdescription
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,7 @@ import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.show.ShowData
 import video.joinbits.domain.repository.show.ShowRepository
 
+@HiltViewModel
 class ShowDescriptionViewModel @Inject constructor(
     private val showRepository: ShowRepository,
 ) : ViewModel() {
