@@ -31,36 +31,23 @@ class SearchHistoryLocalDataSource @Inject constructor(
      * Cold flow: nothing is written until it is collected.
      */
     fun addToHistory(type: SearchType, query: String) = flow {
-        // Each list is cleared and rebuilt with the new entry in front, keeping at most HISTORY_MAX_SIZE items
+        // Both lists are cleared and rebuilt with the new entry in front, keeping at most HISTORY_MAX_SIZE items;
+        // a query and its type are de-duplicated as one entry so that the two lists stay in step
         dataStore
             .updateData { history ->
+                val entries = appendSearchHistory(history.historyList.zip(history.typeList), query to type.name)
                 history.toBuilder().apply {
                     clearHistory()
 
-                    addAllHistory(
-                        appendSearchHistory(
-                            history.historyList,
-                            query,
-                        ),
-                    )
-                }.build()
-            }
+                    addAllHistory(entries.map { it.first })
 
-        dataStore
-            .updateData { history ->
-                history.toBuilder().apply {
                     clearType()
 
-                    addAllType(
-                        appendSearchHistory(
-                            history.typeList,
-                            type.name,
-                        ),
-                    )
+                    addAllType(entries.map { it.second })
                 }.build()
             }
 
-        // Emitted only after both writes complete, so the collector knows the history is saved.
+        // Emitted only after the write completes, so the collector knows the history is saved.
         emit(Unit)
     }
 
@@ -68,11 +55,11 @@ class SearchHistoryLocalDataSource @Inject constructor(
      * The new entry goes first and any earlier copy is dropped, e.g. [a, b, c] plus b gives [b, a,
      * c]; plus d gives [d, a, b].
      */
-    private fun appendSearchHistory(list: List<String>, entry: String) =
+    private fun appendSearchHistory(list: List<Pair<String, String>>, entry: Pair<String, String>) =
         (
             listOf(entry) + list
             )
-            .distinct()
+            .distinctBy { it.first }
             .take(HISTORY_MAX_SIZE)
 
     companion object {

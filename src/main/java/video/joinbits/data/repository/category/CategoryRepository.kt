@@ -44,6 +44,6 @@ class CategoryRepository @Inject constructor(
         return apolloProvider.get()
             .query(request)
             .toFlow()
-            .map { CategoryMapper.map(it.dataAssertNoErrors()) }
+            .map { CategoryMapper.map(it.dataAssertNoErrors) }
     }
 }

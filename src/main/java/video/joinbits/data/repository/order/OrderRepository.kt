@@ -69,7 +69,7 @@ class OrderRepository @Inject constructor(
         )
             .toFlow()
             .map { res ->
-                val data = res.dataAssertNoErrors().viewer!!
+                val data = res.dataAssertNoErrors.viewer!!
                 // The next call with fetchNext continues from here; the cursor is saved on each
                 // emitted response.
                 lastPendingOrdersCursor = data.pendingOrders.pageInfo.endCursor
@@ -90,7 +90,7 @@ class OrderRepository @Inject constructor(
         )
             .toFlow()
             .map { res ->
-                val data = res.dataAssertNoErrors().viewer!!
+                val data = res.dataAssertNoErrors.viewer!!
                 // Same paging rule as pending orders, kept in a separate cursor.
                 lastCompletedOrdersCursor = data.confirmedOrders.pageInfo.endCursor
                 OrderListMapper.mapFinalizedOrders(data, orders)
@@ -102,7 +102,7 @@ class OrderRepository @Inject constructor(
             GetLastFailedPaymentOrderQuery()
         )
             .toFlow()
-            .map { res -> OrderFailedMapper.map(res.dataAssertNoErrors()) }
+            .map { res -> OrderFailedMapper.map(res.dataAssertNoErrors) }
 
     fun retryPayment(
         id: String,
@@ -116,7 +116,7 @@ class OrderRepository @Inject constructor(
                 res.errors?.firstOrNull()?.message?.let { throw GraphQLException(res.errors) }
                 // Any error with a message has already thrown above; a missing client secret emits
                 // null instead of payment data.
-                res.dataAssertNoErrors().retryPayment.order.paymentIntentClientSecret?.let {
+                res.dataAssertNoErrors.retryPayment.order.paymentIntentClientSecret?.let {
                     PaymentConfirmationMapper.map(it, paymentMethod)
                 }
             }
@@ -151,7 +151,7 @@ class OrderRepository @Inject constructor(
             .toFlow()
             .map {
                 // Throws if the group is not a show orders group.
-                val data = it.dataAssertNoErrors().ordersGroup.onShowOrdersGroup!!
+                val data = it.dataAssertNoErrors.ordersGroup.onShowOrdersGroup!!
                 OrderDetailsMapper.map(data, products)
             }
     }
@@ -165,14 +165,14 @@ class OrderRepository @Inject constructor(
         )
             .toFlow()
             .assertNoGraphQLErrors()
-            .map { res -> res.dataAssertNoErrors().viewer?.lastFailedPaymentOrder?.id?.isNotBlank() == true }
+            .map { res -> res.dataAssertNoErrors.viewer?.lastFailedPaymentOrder?.id?.isNotBlank() == true }
 
     fun getShopOrderDetails(orderId: String): Flow<OrderDetailsDataModel> {
         return apolloProvider.get().query(GetShopOrderQuery(orderId))
             .toFlow()
             .map {
                 // Throws if the node is not an order.
-                val data = it.dataAssertNoErrors().order.onOrder!!
+                val data = it.dataAssertNoErrors.order.onOrder!!
                 OrderDetailsMapper.mapShopOrder(data)
             }
     }
@@ -182,7 +182,7 @@ class OrderRepository @Inject constructor(
             .query(GetOrderPaymentStatusQuery(orderId))
             .toFlow()
             .map { response ->
-                val data = response.dataAssertNoErrors()
+                val data = response.dataAssertNoErrors
                 // Emits null when the node is not an order or has no payment status.
                 data.node.onOrder?.paymentStatus?.let { status ->
                     OrderInstantBuyMapper.mapOrderStatus(status)

@@ -22,7 +22,7 @@ class LanguageRepository @Inject constructor(private val apolloProvider: ApolloP
     return apolloProvider.get().query(GetLanguagesQuery())
       .toFlow()
       .assertNoGraphQLErrors()
-      .map { response -> response.dataAssertNoErrors().let { LanguageMapper.mapLanguages(it) } }
+      .map { response -> response.dataAssertNoErrors.let { LanguageMapper.mapLanguages(it) } }
   }
 
   /**

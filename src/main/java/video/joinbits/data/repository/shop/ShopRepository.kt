@@ -16,14 +16,14 @@ class ShopRepository @Inject constructor(private val apolloProvider: ApolloProvi
   fun getShops(sellerId: String): Flow<List<ShopProductGroup>> {
     return apolloProvider.get().query(GetSellerShopsQuery(sellerId))
       .toFlow()
-      .map { response -> response.dataAssertNoErrors().let { ShopMapper.mapShops(it) } }
+      .map { response -> response.dataAssertNoErrors.let { ShopMapper.mapShops(it) } }
   }
 
   fun getShopCountry(shopId: String): Flow<String> {
     return apolloProvider.get().query(GetShopCountryCodeQuery(shopId))
       .toFlow()
       .map { response ->
-        val shop = response.dataAssertNoErrors().node.onShop!!
+        val shop = response.dataAssertNoErrors.node.onShop!!
         shop.country.iso2Code
       }
   }

@@ -3,7 +3,6 @@ package video.joinbits.data.repository.show
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import video.joinbits.AuctionBidPlacedSubscription
 import video.joinbits.AuctionOrderCreatedSubscription
@@ -15,12 +14,7 @@ import video.joinbits.ShowPaymentStatusChangedSubscription
 import video.joinbits.core.kotlin.mapToUnit
 import video.joinbits.core.network.LoginAsMode
 import video.joinbits.core.network.graphql.ApolloProvider
-import video.joinbits.core.payment.AmazonPayDataData
-import video.joinbits.core.payment.AmazonPayRegion
-import video.joinbits.core.payment.StripeCashPayment
 import video.joinbits.core.payment.StripeConfirmPaymentIntentData
-import video.joinbits.core.payment.StripePayment
-import video.joinbits.core.payment.StripePaymentStatus
 import video.joinbits.data.mapper.auction.AuctionDataMapper
 import video.joinbits.domain.model.order.SingleOrderDataModel
 import video.joinbits.domain.model.payment.PaymentMethod
@@ -35,9 +29,9 @@ class AuctionRepository @Inject constructor(
         return apolloProvider.getForSub()
             .subscription(AuctionStatusChangedSubscription(showId))
             .toFlow()
-            .map { it.data?.showCurrentAuctionChanged?.auction?.auctionGraphQL }
+            .let { AuctionStatusGraphQLFlow(it) }
             .filter { it != null }
-            .map { AuctionDataMapper.map(it!!) }
+            .let { AuctionStatusModelFlow(it) }
     }
 
     fun subscribeAuctionBid(showId: String): Flow<AuctionDataModel> {
@@ -53,70 +47,39 @@ class AuctionRepository @Inject constructor(
         return apolloProvider.getForSub()
             .subscription(AuctionOrderCreatedSubscription(showId))
             .toFlow()
-            .map { it.data?.showCurrentOrderCreated?.auction?.auctionGraphQL }
-            .filter { it != null }
-            .map { AuctionDataMapper.map(it!!) }
+            .let { OrderCreationGraphQLFlow(it) }
+            .let { OrderCreationFilterFlow(it) }
+            .let { OrderCreationModelFlow(it) }
     }
 
     fun subscribePaymentStatusChanged(orderId: String): Flow<SingleOrderDataModel> {
         return apolloProvider.getForSub()
             .subscription(PaymentStatusChangedSubscription(orderId))
             .toFlow()
-            .map { it.data?.paymentStatusChanged }
-            .filter { it != null }
-            .map { it!!.singleOrderGraphQL }
+            .let { AuctionRepositorySubscribePaymentStatusChangedMap(it) }
+            .let { AuctionRepositorySubscribePaymentStatusChangedFilter(it) }
+            .let { AuctionRepositorySubscribePaymentStatusChangedMap2(it) }
     }
 
     fun subscribePaymentStatusChangedForShow(showId: String): Flow<SingleOrderDataModel> {
         return apolloProvider.getForSub()
             .subscription(ShowPaymentStatusChangedSubscription(showId))
             .toFlow()
-            .map { it.data?.showPaymentStatusChanged?.platformOrderGraphQL }
-            .filter { it != null }
-            .map { it!!.singleOrderGraphQL }
+            .let { ShowPaymentStatusChangedMapFlow(it) }
+            .let { ShowPaymentStatusChangedFilterFlow(it) }
+            .let { ShowPaymentStatusChangedOrderMapFlow(it) }
     }
 
     /**
-     * Events without a confirmation are dropped first. Only the payload for the requested payment
-     * method is read, and if that payload is absent the event is discarded by the final
-     * filterNotNull rather than emitted.
+     * Only confirmations for an auction's order pass; each is mapped for the caller's payment
+     * method.
      */
     fun subscribePaymentConfirmationForShow(showId: String, paymentMethod: PaymentMethod): Flow<StripeConfirmPaymentIntentData> {
         return apolloProvider.getForSub()
             .subscription(ShowPaymentConfirmationSubscription(showId))
             .toFlow()
-            .filter { it.data?.showPurchasePaymentConfirmation != null }
-            .map { response ->
-                when (paymentMethod) {
-                    // The when is used as a value, so it must cover every PaymentMethod, and a new
-                    // constant needs a branch here.
-                    PaymentMethod.AMAZON_PAY -> response.data?.showPurchasePaymentConfirmation?.amazonPayDataGraphQL?.let {
-                        AmazonPayDataData(
-                            signature = it.signature,
-                            payload = it.payload,
-                            orderReferenceId = it.orderReferenceId,
-                            signatureAlgorithm = it.signatureAlgorithm,
-                            region = AmazonPayRegion.valueOf(it.region.rawValue),
-                            orderReferenceToken = it.orderReferenceToken,
-                            showBuyerInfo = it.showBuyerInfo,
-                        )
-                    }
-
-                    PaymentMethod.STRIPE -> response.data?.showPurchasePaymentConfirmation?.stripeDataGraphQL?.let {
-                        StripePayment(
-                            status = StripePaymentStatus.from(it.status.rawValue),
-                            secret = it.secret,
-                            key = it.key,
-                            cashPayment = it.cashPayment?.let { cashPayment ->
-                                StripeCashPayment(
-                                    nextAction = cashPayment.nextAction,
-                                )
-                            },
-                        )
-                    }
-                }
-            }
-            .filterNotNull()
+            .let { AuctionRepositorySubscribePaymentConfirmationForShowFilter(it) }
+            .let { AuctionRepositorySubscribePaymentConfirmationForShowMap(it, paymentMethod) }
     }
 
     fun sendBid(auctionId: String, amount: Int): Flow<Unit> {

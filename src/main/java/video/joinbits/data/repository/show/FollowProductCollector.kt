@@ -14,7 +14,7 @@ class FollowProductCollector<T>(
         // Throws when the response carries errors or no data, so a failed mutation ends collection
         // without emitting.
         val model = ProductMapper.mapProduct(
-            response.dataAssertNoErrors().followProduct.product.showProductGraphQL
+            response.dataAssertNoErrors.followProduct.product.showProductGraphQL
         )
         collector.emit(model)
     }

@@ -12,7 +12,7 @@ class FollowedSellersLiveShowsCollector<T>(
     override suspend fun emit(value: T) {
         val response = value as ApolloResponse<FollowedSellersLiveShowsQuery.Data>
         // Throws on GraphQL errors or missing data, so one failed response ends the whole flow.
-        val list: List<Show> = ShowMapper.map(response.dataAssertNoErrors())
+        val list: List<Show> = ShowMapper.map(response.dataAssertNoErrors)
         collector.emit(list)
     }
 }

@@ -13,7 +13,7 @@ class FollowedSellersUpcomingShowsCollector<T>(
         val response = value as ApolloResponse<FollowedSellersUpcomingShowsQuery.Data>
         // Errors or absent data throw here, so downstream sees no list for that response and
         // collection stops.
-        val list: List<Show> = ShowMapper.map(response.dataAssertNoErrors())
+        val list: List<Show> = ShowMapper.map(response.dataAssertNoErrors)
         collector.emit(list)
     }
 }

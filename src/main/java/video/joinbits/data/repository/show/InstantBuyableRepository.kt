@@ -32,7 +32,7 @@ class InstantBuyableRepository @Inject constructor(
             .query(GetInstantBuyableProductQuery(productId))
             .toFlow()
             .map { response ->
-                ProductMapper.mapInstantBuyableProduct(response.dataAssertNoErrors())
+                ProductMapper.mapInstantBuyableProduct(response.dataAssertNoErrors)
             }
     }
 
@@ -60,7 +60,7 @@ class InstantBuyableRepository @Inject constructor(
             // paymentMethod is not sent with the mutation; it is only passed to the mapper
             // alongside the returned data.
             return OrderInstantBuyMapper.map(
-                response.dataAssertNoErrors(),
+                response.dataAssertNoErrors,
                 paymentMethod
             )
         }
@@ -87,7 +87,7 @@ class InstantBuyableRepository @Inject constructor(
             )
             .toFlow()
             .map { response ->
-                response.dataAssertNoErrors().applicablePromotionAmount.amount
+                response.dataAssertNoErrors.applicablePromotionAmount.amount
             }
     }
 }

@@ -12,7 +12,7 @@ class LiveShowsCollector<T>(
     override suspend fun emit(value: T) {
         // Only the ApolloResponse class is checked at runtime; the Data type argument is erased.
         val response = value as ApolloResponse<LiveShowsQuery.Data>
-        val list: List<Show> = ShowMapper.map(response.dataAssertNoErrors())
+        val list: List<Show> = ShowMapper.map(response.dataAssertNoErrors)
         collector.emit(list)
     }
 }

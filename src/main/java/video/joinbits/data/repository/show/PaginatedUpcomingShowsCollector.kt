@@ -16,13 +16,13 @@ class PaginatedUpcomingShowsCollector<T>(
         val response = value as ApolloResponse<UpcomingShowsQuery.Data>
 
         // Keep the cursor for the next page, or clear it when there are no more pages
-        if (response.dataAssertNoErrors().upcomingShowsByStartDateAsc.pageInfo.hasNextPage) 
-            repository.lastUpcomingShowsCursor = response.dataAssertNoErrors().upcomingShowsByStartDateAsc.pageInfo.endCursor
+        if (response.dataAssertNoErrors.upcomingShowsByStartDateAsc.pageInfo.hasNextPage) 
+            repository.lastUpcomingShowsCursor = response.dataAssertNoErrors.upcomingShowsByStartDateAsc.pageInfo.endCursor
         else 
             repository.lastUpcomingShowsCursor = null
 
         // Cursor is set before emitting, so downstream fetching the next page reads the new value.
-        val model: ShowsDataModel = ShowMapper.mapShowsDataModel(response.dataAssertNoErrors())
+        val model: ShowsDataModel = ShowMapper.mapShowsDataModel(response.dataAssertNoErrors)
         collector.emit(model)
     }
 }

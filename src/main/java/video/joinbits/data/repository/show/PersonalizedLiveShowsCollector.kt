@@ -7,8 +7,8 @@ import video.joinbits.data.mapper.feed.ShowMapper
 import video.joinbits.domain.model.feed.Show
 
 /**
- * Maps live-show responses to shows; writes the same repository cursor field as
- * PersonalizedShowsCollector, so the last collected response of either feed sets it.
+ * Maps live-show responses to shows; writes its own repository cursor field, beside
+ * PersonalizedShowsCollector's.
  */
 class PersonalizedLiveShowsCollector<T>(
     private val downstream: FlowCollector<List<Show>>,
@@ -19,7 +19,7 @@ class PersonalizedLiveShowsCollector<T>(
         val response =
             value as ApolloResponse<GetPersonalizedLiveShowsQuery.Data>
         // The cursor is kept only while further pages exist.
-        repository.lastPersonalizedShowsCursor =
+        repository.lastPersonalizedLiveShowsCursor =
             if (response.dataAssertNoErrors.personalizedShowFeedFilteredByBroadcasting.pageInfo.hasNextPage) {
                 response.dataAssertNoErrors.personalizedShowFeedFilteredByBroadcasting.pageInfo.endCursor
             } else {

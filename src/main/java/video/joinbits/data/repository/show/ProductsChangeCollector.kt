@@ -15,7 +15,7 @@ class ProductsChangeCollector(
      */
     override suspend fun emit(value: ApolloResponse<ShowProductsChangedSubscription.Data>) {
         downstream.emit(
-            ProductChangeEventMapper.map(value.dataAssertNoErrors().showProductsChanged),
+            ProductChangeEventMapper.map(value.dataAssertNoErrors.showProductsChanged),
         )
     }
 }

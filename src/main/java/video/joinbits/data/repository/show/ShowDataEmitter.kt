@@ -9,7 +9,7 @@ import video.joinbits.domain.model.show.ShowData
 import video.joinbits.type.GenerateIVSWebRTCTokenInputV2
 
 // Broadcasting shows with WebRTC data get a freshly generated token; all others pass through unchanged.
-internal suspend fun FlowCollector<Any?>.emitShowData(
+internal suspend fun FlowCollector<ShowData>.emitShowData(
     repository: ShowRepositoryImpl,
     showId: String,
     value: ShowData,
@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<Any?>.emitShowData(
     val dataMap =
         if (value.webRTCData != null && value.isBroadcasting) {
             try {
-                ShowDataMapFlow(
+                GetShowDataTokenFlow(
                     upstream =
                         repository.apolloProvider.get().mutation(
                             GenerateWebRTCTokenMutation(
@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<Any?>.emitShowData(
                                 ),
                             ),
                         ).toFlow(),
-                    showData = value,
+                    show = value,
                 )
             } catch (e: Exception) {
                 // If building the token request throws, the error is reported and the untouched

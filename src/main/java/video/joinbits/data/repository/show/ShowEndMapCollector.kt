@@ -13,7 +13,7 @@ internal class ShowEndMapCollector(
     override suspend fun emit(value: ApolloResponse<FeedShowEndSubscription.Data>) {
         // A response carrying errors or no data throws here, which ends the whole upstream
         // collection.
-        val newValue = value.dataAssertNoErrors().showBroadcastEnded.show.id
+        val newValue = value.dataAssertNoErrors.showBroadcastEnded.show.id
         collector.emit(newValue)
     }
 }

@@ -4,8 +4,9 @@ import com.apollographql.apollo3.api.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import video.joinbits.FeedShowEndSubscription
@@ -54,23 +55,23 @@ import video.joinbits.type.GenerateIVSWebRTCTokenInputV2
 
 /**
  * Builds show, product and moderation flows from GraphQL. Queries and mutations use get(), and
- * most subscriptions use getForSub(). The two cursor fields make paging stateful, so callers that
+ * most subscriptions use getForSub(). The cursor fields make paging stateful, so callers that
  * share an instance also share paging position.
  */
 class ShowRepositoryImpl @Inject constructor(
-    private val apolloProvider: ApolloProvider
+    internal val apolloProvider: ApolloProvider
 ) : ShowRepository {
 
     /**
-     * Shared by getPersonalizedFeedShows and getPersonalizedFeedLiveShows: a page loaded by either
-     * one moves the cursor that the other resumes from.
+     * Page cursors of getPersonalizedFeedShows and getPersonalizedFeedLiveShows, one each.
      */
-    private var lastPersonalizedShowsCursor: String? = null
+    internal var lastPersonalizedShowsCursor: String? = null
+    internal var lastPersonalizedLiveShowsCursor: String? = null
     /**
      * Written by both getUpcomingShows and getPaginatedUpcomingShows, so a fetchNext call
      * continues after whichever of them last delivered a page.
      */
-    private var lastUpcomingShowsCursor: String? = null
+    internal var lastUpcomingShowsCursor: String? = null
 
     /**
      * An empty category list is sent as an absent argument, so no category filter is applied. It
@@ -84,7 +85,7 @@ class ShowRepositoryImpl @Inject constructor(
                 Optional.Absent
             )
         ).toFlow()
-            .map { response -> ShowMapper.mapLiveShows(response.dataAssertNoErrors()) }
+            .let { LiveShowsFlow(it) }
 
     override fun getUpcomingShows(categoriesId: List<String>, filterByLanguage: Boolean): Flow<List<Show>> =
         apolloProvider.get().query(
@@ -95,13 +96,9 @@ class ShowRepositoryImpl @Inject constructor(
                 Optional.Present(filterByLanguage)
             )
         ).toFlow()
-            .map { response ->
-                val data = response.dataAssertNoErrors()
-                // Recording the end cursor here lets a later getPaginatedUpcomingShows(fetchNext =
-                // true) continue after this first page of 30.
-                lastUpcomingShowsCursor = data.upcomingShows.pageInfo.endCursor
-                ShowMapper.mapUpcomingShows(data)
-            }
+            // Recording the end cursor lets a later getPaginatedUpcomingShows(fetchNext = true)
+            // continue after this first page of 30.
+            .let { UpcomingShowsFlow(it, this) }
 
     override fun getPaginatedUpcomingShows(
         categoriesId: List<String>,
@@ -127,23 +124,18 @@ class ShowRepositoryImpl @Inject constructor(
                 if (categoriesId.isEmpty()) Optional.Absent else Optional.Present(categoriesId),
                 Optional.Present(filterByLanguage)
             )
-        ).toFlow().map { response ->
-            val data = response.dataAssertNoErrors()
-            // The cursor moves only when the returned flow is collected and a response arrives,
-            // not when this method returns. Calling fetchNext again before then requests the same
-            // page.
-            lastUpcomingShowsCursor = data.upcomingShows.pageInfo.endCursor
-            ShowMapper.mapPaginatedUpcomingShows(data)
-        }
+        // The cursor moves only when the returned flow is collected and a response arrives, not
+        // when this method returns. Calling fetchNext again before then requests the same page.
+        ).toFlow().let { PaginatedUpcomingShowsFlow(it, this) }
     }
 
     override fun getFollowedSellersLiveShows(): Flow<List<Show>> =
         apolloProvider.get().query(FollowedSellersLiveShowsQuery(50)).toFlow()
-            .map { response -> ShowMapper.mapFollowedSellersLiveShows(response.dataAssertNoErrors()) }
+            .let { FollowedSellersLiveShowsFlow(it) }
 
     override fun getFollowedSellersUpcomingShows(): Flow<List<Show>> =
         apolloProvider.get().query(FollowedSellersUpcomingShowsQuery(50)).toFlow()
-            .map { response -> ShowMapper.mapFollowedSellersUpcomingShows(response.dataAssertNoErrors()) }
+            .let { FollowedSellersUpcomingShowsFlow(it) }
 
     /**
      * Same query as getLiveShows, with no category filter and both flags set to true.
@@ -152,7 +144,7 @@ class ShowRepositoryImpl @Inject constructor(
         apolloProvider.get().query(
             LiveShowsQuery(Optional.Absent, Optional.Present(true), Optional.Present(true))
         ).toFlow()
-            .map { response -> ShowMapper.mapLiveShows(response.dataAssertNoErrors()) }
+            .let { VoggtPremierLiveShowsFlow(it) }
 
     override fun getVoggtPremierUpcomingShows(): Flow<List<Show>> =
         apolloProvider.get().query(
@@ -164,13 +156,19 @@ class ShowRepositoryImpl @Inject constructor(
                 Optional.Present(true)
             )
         ).toFlow()
-            .map { response -> ShowMapper.mapUpcomingShows(response.dataAssertNoErrors()) }
+            .let { VoggtPremierUpcomingShowsFlow(it) }
+
+    /**
+     * The premier shows of the feed: the live ones, then the upcoming ones.
+     */
+    override fun getVoggtPremierShows(): Flow<List<Show>> =
+        combine(getVoggtPremierLiveShows(), getVoggtPremierUpcomingShows()) { live, upcoming -> live + upcoming }
 
     override fun getUserShows(userId: String): Flow<List<Show>> =
         apolloProvider.get().query(
             GetUserShowsQuery(userId, 10)
         ).toFlow()
-            .map { response -> ShowMapper.mapUserShows(response.dataAssertNoErrors()) }
+            .let { UserShowsFlow(it) }
 
     override fun getPersonalizedFeedShows(
         shouldRefresh: Boolean,
@@ -191,11 +189,7 @@ class ShowRepositoryImpl @Inject constructor(
                 Optional.presentIfNotNull(lastPersonalizedShowsCursor),
                 shouldRefresh
             )
-        ).toFlow().map { response ->
-            val data = response.dataAssertNoErrors()
-            lastPersonalizedShowsCursor = data.personalizedShows.pageInfo.endCursor
-            ShowMapper.mapPersonalizedShows(data)
-        }
+        ).toFlow().let { PersonalizedShowsFlow(it, this) }
     }
 
     override fun getPersonalizedFeedLiveShows(
@@ -203,61 +197,68 @@ class ShowRepositoryImpl @Inject constructor(
         fetchNext: Boolean
     ): Flow<List<Show>> = run {
         when {
-            fetchNext && lastPersonalizedShowsCursor == null ->
+            fetchNext && lastPersonalizedLiveShowsCursor == null ->
                 return@run flowOf()
 
-            fetchNext.not() -> lastPersonalizedShowsCursor = null
+            fetchNext.not() -> lastPersonalizedLiveShowsCursor = null
         }
 
         apolloProvider.get().query(
             GetPersonalizedLiveShowsQuery(
                 30,
-                Optional.presentIfNotNull(lastPersonalizedShowsCursor),
+                Optional.presentIfNotNull(lastPersonalizedLiveShowsCursor),
                 shouldRefresh
             )
-        ).toFlow().map { response ->
-            val data = response.dataAssertNoErrors()
-            lastPersonalizedShowsCursor = data.personalizedLiveShows.pageInfo.endCursor
-            ShowMapper.mapPersonalizedLiveShows(data)
-        }
+        ).toFlow().let { PersonalizedLiveShowsFlow(it, this) }
     }
 
     override fun subscribeShowStart(): Flow<String> =
         apolloProvider.getForSub().subscription(FeedShowStartSubscription()).toFlow()
-            .map { response -> response.dataAssertNoErrors().feedShowStart.id }
+            .let { ShowStartMapFlow(it) }
 
     override fun subscribeShowEnd(): Flow<String> =
         apolloProvider.getForSub().subscription(FeedShowEndSubscription()).toFlow()
-            .map { response -> response.dataAssertNoErrors().feedShowEnd.id }
+            .let { ShowEndMapFlow(it) }
 
     /**
-     * This filter reads data without asserting, so responses with null data are dropped rather
-     * than failing. Starts outside the listed categories are also dropped, and an empty list drops
-     * every event.
+     * Starts outside the listed categories are dropped, and an empty list drops every event.
      */
     override fun subscribeShowStartForCategories(categoriesId: List<String>): Flow<Show> =
         apolloProvider.getForSub().subscription(ShowStartSubscription()).toFlow()
-            .filter { response -> response.data?.showStart?.categoryId in categoriesId }
-            .map { response -> ShowMapper.mapShowStart(response.dataAssertNoErrors()) }
+            .let { ShowStartCategoriesFilterFlow(it, categoriesId) }
+            .let { ShowStartCategoriesMapFlow(it) }
 
     override fun subscribeProductsChange(showId: String): Flow<ProductChangedEvent> =
         apolloProvider.getForSub().subscription(ShowProductsChangedSubscription(showId)).toFlow()
-            .map { response -> ProductMapper.mapProductChangedEvent(response.dataAssertNoErrors()) }
+            .let { ProductsChangeFlow(it) }
 
     override fun followProduct(productId: String): Flow<ProductModel> =
         apolloProvider.get().mutation(FollowProductMutation(productId)).toFlow()
-            .map { response -> ProductMapper.mapFollowProduct(response.dataAssertNoErrors()) }
+            .let { FollowProductFlow(it) }
 
     override fun unfollowProduct(productId: String): Flow<ProductModel> =
         apolloProvider.get().mutation(UnFollowProductMutation(productId)).toFlow()
-            .map { response -> ProductMapper.mapUnfollowProduct(response.dataAssertNoErrors()) }
+            .let { UnfollowProductFlow(it) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun getShowData(showId: String): Flow<ShowData> =
         apolloProvider.get().query(GetShowDataQuery(showId, 15, Optional.Absent, 0)).toFlow()
-            .map { response -> ShowMapper.mapShowData(response.dataAssertNoErrors()) }
-            .flatMapLatest { showData ->
-                getProducts(showId).map { products -> showData.copy(products = products) }
+            .let { GetShowDataMapFlow(it) }
+            .flatMapLatest { showData -> flow { emitShowData(this@ShowRepositoryImpl, showId, showData) } }
+
+    /**
+     * A show of the feed, read from the show's own data: the feed's start and end events carry
+     * only the id. The show's data holds no premier or featured flag, so both are false.
+     */
+    override fun getShow(showId: String): Flow<Show> =
+        apolloProvider.get().query(GetShowDataQuery(showId, 0, Optional.Absent, 0)).toFlow()
+            .let { GetShowDataMapFlow(it) }
+            .map {
+                Show(
+                    it.id, it.name, it.thumbnailUrl, it.isBroadcasting, false, false, it.startDate,
+                    Show.Seller(it.seller.username, it.seller.avatarUrl, it.seller.avatarFrameCosmetics),
+                    it.category, it.initialViewersCount,
+                )
             }
 
     /**
@@ -268,25 +269,23 @@ class ShowRepositoryImpl @Inject constructor(
         TokenMapper.map(
             apolloProvider.get().mutation(
                 GenerateWebRTCTokenMutation(GenerateIVSWebRTCTokenInputV2(showId))
-            ).execute().dataAssertNoErrors().generateIVSWebRTCTokenV2
+            ).execute().dataAssertNoErrors.generateIVSWebRTCTokenV2
         )
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun getStreamingShowData(showId: String): Flow<StreamingShowData> =
         apolloProvider.get().query(GetStreamingShowDataQuery(showId, 15, Optional.Absent, 0)).toFlow()
-            .map { response -> ShowMapper.mapStreamingShowData(response.dataAssertNoErrors()) }
-            .flatMapLatest { showData ->
-                getProducts(showId).map { products -> showData.copy(products = products) }
-            }
+            .let { GetStreamingShowDataMapFlow(it) }
+            .flatMapLatest { showData -> flow { StreamingShowDataFlatMapLatest(this@ShowRepositoryImpl, showId)(this, showData) } }
 
     override fun getShowCountry(showId: String): Flow<String> =
         apolloProvider.get().query(GetShowCountryDataQuery(showId)).toFlow()
-            .map { response -> response.dataAssertNoErrors().show.country }
+            .let { ShowCountryFlow(it) }
 
     override fun getProducts(showId: String): Flow<List<ProductModel>> =
         apolloProvider.get().query(GetProductsQuery(showId)).toFlow()
-            .map { response -> ProductMapper.mapProducts(response.dataAssertNoErrors()) }
+            .let { ProductsFlow(it) }
 
     /**
      * One-shot query: errors are checked once and the mapped list is returned directly instead of
@@ -295,12 +294,12 @@ class ShowRepositoryImpl @Inject constructor(
     override suspend fun getLiteProducts(showId: String): List<LiteProductModel> =
         ProductMapper.mapLiteProducts(
             apolloProvider.get().query(GetLiteProductsQuery(showId)).execute().assertNoGraphQLErrors()
-                .dataAssertNoErrors()
+                .dataAssertNoErrors
         )
 
     override fun subscribeViewersCount(showId: String): Flow<Int> =
         apolloProvider.getForSub().subscription(ViewersCountSubscription(showId)).toFlow()
-            .map { response -> response.dataAssertNoErrors().viewersCount.count }
+            .let { ViewersCountFlow(it) }
 
     /**
      * The subscription takes no arguments. showId and sellerId reach only the mapper, which builds
@@ -308,12 +307,12 @@ class ShowRepositoryImpl @Inject constructor(
      */
     override fun subscribeViewerBanned(showId: String, sellerId: String): Flow<ModerationReaction> =
         apolloProvider.get().subscription(ViewerBannedSubscription()).toFlow()
-            .map { response -> ShowMapper.mapViewerBanned(response.dataAssertNoErrors(), sellerId, showId) }
+            .let { ViewerBannedMapFlow(it, sellerId, showId) }
 
     override fun subscribeViewerBlockedFromCommenting(showId: String): Flow<Boolean> =
         apolloProvider.getForSub().subscription(ViewerBlockedFromCommentingSubscription(showId))
             .toFlow()
-            .map { response -> response.dataAssertNoErrors().viewerBlockedFromCommenting.isBlocked }
+            .let { ViewerBlockedFromCommentingFlow(it) }
 
     /**
      * Presence is held only while this flow is collected. Payloads are discarded, and each event
@@ -337,10 +336,10 @@ class ShowRepositoryImpl @Inject constructor(
     override suspend fun setReminder(showId: String): Boolean =
         apolloProvider.get().mutation(FollowShowMutation(showId)).execute()
             .assertNoGraphQLErrors()
-            .dataAssertNoErrors().followShow.ok
+            .dataAssertNoErrors.followShow.ok
 
     override suspend fun unsetReminder(showId: String): Boolean =
         apolloProvider.get().mutation(UnfollowShowMutation(showId)).execute()
             .assertNoGraphQLErrors()
-            .dataAssertNoErrors().unfollowShow.ok
+            .dataAssertNoErrors.unfollowShow.ok
 }

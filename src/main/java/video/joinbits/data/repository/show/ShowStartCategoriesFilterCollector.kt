@@ -14,6 +14,6 @@ internal class ShowStartCategoriesFilterCollector(
     override suspend fun emit(value: ApolloResponse<ShowStartSubscription.Data>) {
         // Responses whose category id is not listed are dropped silently; an empty list drops all.
         // Errors still throw.
-        if (categoriesId.contains(value.dataAssertNoErrors().showBroadcastStarted.show.feedShowGraphQL.category.id)) collector.emit(value)
+        if (categoriesId.contains(value.dataAssertNoErrors.showBroadcastStarted.show.feedShowGraphQL.category.id)) collector.emit(value)
     }
 }

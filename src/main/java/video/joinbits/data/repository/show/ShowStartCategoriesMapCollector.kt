@@ -15,7 +15,7 @@ internal class ShowStartCategoriesMapCollector(
     override suspend fun emit(value: ApolloResponse<ShowStartSubscription.Data>) {
         // Only the feedShowGraphQL part reaches ShowMapper; a response with errors or no data
         // throws here, before any mapping.
-        val graphql = value.dataAssertNoErrors().showBroadcastStarted.show.feedShowGraphQL
+        val graphql = value.dataAssertNoErrors.showBroadcastStarted.show.feedShowGraphQL
         val newValue = ShowMapper.mapShow(graphql)
         collector.emit(newValue)
     }

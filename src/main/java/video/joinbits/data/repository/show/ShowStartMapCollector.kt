@@ -13,7 +13,7 @@ internal class ShowStartMapCollector(
     override suspend fun emit(value: ApolloResponse<FeedShowStartSubscription.Data>) {
         // Errors or missing data make dataAssertNoErrors throw, which stops collection instead of
         // skipping the response.
-        val newValue = value.dataAssertNoErrors().showBroadcastStarted.show.id
+        val newValue = value.dataAssertNoErrors.showBroadcastStarted.show.id
         collector.emit(newValue)
     }
 }

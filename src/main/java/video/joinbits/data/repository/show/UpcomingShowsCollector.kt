@@ -18,10 +18,10 @@ class UpcomingShowsCollector(
         val response = value
         // Stores the end cursor of the received page in the repository.
         repository.lastUpcomingShowsCursor =
-            response.dataAssertNoErrors().upcomingShowsByStartDateAsc.pageInfo.endCursor
+            response.dataAssertNoErrors.upcomingShowsByStartDateAsc.pageInfo.endCursor
         // Emitted after the cursor write, so downstream already sees this page's cursor.
         downstream.emit(
-            ShowMapper.map(response.dataAssertNoErrors()),
+            ShowMapper.map(response.dataAssertNoErrors),
         )
     }
 }

@@ -14,7 +14,7 @@ class UserShowsCollector(
      */
     override suspend fun emit(value: ApolloResponse<GetUserShowsQuery.Data>) {
         downstream.emit(
-            ShowMapper.map(value.dataAssertNoErrors()),
+            ShowMapper.map(value.dataAssertNoErrors),
         )
     }
 }

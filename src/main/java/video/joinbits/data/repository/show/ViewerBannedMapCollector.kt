@@ -18,7 +18,7 @@ internal class ViewerBannedMapCollector(
 
     override suspend fun emit(value: ApolloResponse<ViewerBannedSubscription.Data>) {
         // Errors or missing data throw here, before either id is converted.
-        val data = value.dataAssertNoErrors()
+        val data = value.dataAssertNoErrors
         // Both ids are converted and stringified on every response rather than once at
         // construction.
         val newValue = ModerationMapper.mapModerationReaction(

@@ -15,7 +15,7 @@ class VoggtPremierLiveShowsCollector(
      */
     override suspend fun emit(value: ApolloResponse<LiveShowsQuery.Data>) {
         downstream.emit(
-            ShowMapper.map(value.dataAssertNoErrors()),
+            ShowMapper.map(value.dataAssertNoErrors),
         )
     }
 }

@@ -15,7 +15,7 @@ class VoggtPremierUpcomingShowsCollector(
      */
     override suspend fun emit(value: ApolloResponse<UpcomingShowsQuery.Data>) {
         downstream.emit(
-            ShowMapper.map(value.dataAssertNoErrors()),
+            ShowMapper.map(value.dataAssertNoErrors),
         )
     }
 }

@@ -9,4 +9,4 @@ import video.joinbits.FollowSellerMutation
  * Fails on GraphQL errors or null data; otherwise emits the ok flag.
  */
 internal fun Flow<ApolloResponse<FollowSellerMutation.Data>>.toFollowResult(): Flow<Boolean> =
-    map { it.dataAssertNoErrors().followUser.ok }
+    map { it.dataAssertNoErrors.followUser.ok }

@@ -52,7 +52,7 @@ class PaymentMethodRepository @Inject constructor(
         .query(GetPaymentMethodQuery())
         .toFlow()
         .assertNoGraphQLErrors()
-        .map { it.dataAssertNoErrors().viewer }
+        .map { it.dataAssertNoErrors.viewer }
         .map { it?.let { PaymentMethodMapper.map(it) } }
 
     fun addCard(cardNumber: String, expMonth: Int, expYear: Int, cardVerification: String): Flow<Unit> {
@@ -81,7 +81,7 @@ class PaymentMethodRepository @Inject constructor(
             .mutation(CreatePayPalWithPreAuthPaymentMethodMutation())
             .toFlow()
             .assertNoGraphQLErrors()
-            .map { it.dataAssertNoErrors().createViewerPreAuthorizedPaypalPaymentMethod.paymentIntentClientSecret }
+            .map { it.dataAssertNoErrors.createViewerPreAuthorizedPaypalPaymentMethod.paymentIntentClientSecret }
     }
 
     fun addGooglePay(): Flow<String> {
@@ -90,7 +90,7 @@ class PaymentMethodRepository @Inject constructor(
             .mutation(CreateGooglePayPayWithPreAuthPaymentMethodMutation())
             .toFlow()
             .assertNoGraphQLErrors()
-            .map { it.dataAssertNoErrors().createCardPaymentMethodUsingGooglePay.setupIntentClientSecret }
+            .map { it.dataAssertNoErrors.createCardPaymentMethodUsingGooglePay.setupIntentClientSecret }
     }
 
     /**
@@ -103,7 +103,7 @@ class PaymentMethodRepository @Inject constructor(
             .mutation(CreatePaypalPaymentMethodForRecurringPaymentsPayloadMutation())
             .execute()
             .assertNoGraphQLErrors()
-            .dataAssertNoErrors()
+            .dataAssertNoErrors
             .createPaypalPaymentMethodForRecurringPayments
             .setupIntentClientSecret
     }
@@ -114,7 +114,7 @@ class PaymentMethodRepository @Inject constructor(
             .mutation(CreateIdealPaymentMethodMutation(CreateIdealPaymentMethodOnStripeInput(stripeBankCode = bank.stripeCode)))
             .toFlow()
             .assertNoGraphQLErrors()
-            .map { it.dataAssertNoErrors().createIdealPaymentMethodOnStripe.setupIntentClientSecret }
+            .map { it.dataAssertNoErrors.createIdealPaymentMethodOnStripe.setupIntentClientSecret }
     }
 
     fun addBancontact(name: String): Flow<String> {
@@ -123,7 +123,7 @@ class PaymentMethodRepository @Inject constructor(
             .mutation(CreateBancontactPaymentMethodMutation(CreateBancontactPaymentMethodOnStripeInput(name)))
             .toFlow()
             .assertNoGraphQLErrors()
-            .map { it.dataAssertNoErrors().createBancontactPaymentMethodOnStripe.setupIntentClientSecret }
+            .map { it.dataAssertNoErrors.createBancontactPaymentMethodOnStripe.setupIntentClientSecret }
     }
 
     fun delete(paymentMethod: PaymentMethod): Flow<Unit> {
@@ -170,7 +170,7 @@ class PaymentMethodRepository @Inject constructor(
             .query(GetPaymentMethodEligibilityQuery())
             .toFlow()
             .assertNoGraphQLErrors()
-            .map { it.dataAssertNoErrors().viewer }
+            .map { it.dataAssertNoErrors.viewer }
             .map {
                 // A null viewer reports every method as ineligible instead of failing the flow.
                 val isPaypalEligible = it?.isPaypalEligible ?: false
@@ -179,10 +179,10 @@ class PaymentMethodRepository @Inject constructor(
                     it?.isPaypalRecurringPaymentEligible ?: false
                 val isGooglePayEligible = it?.isGooglePayEligible ?: false
                 PaymentMethodEligibility(
-                    isPaypalEligible = isPaypalEligible,
-                    isBancontactEligible = isBancontactEligible,
-                    isPaypalRecurringBillingsEligible = isPaypalRecurringBillingsEligible,
-                    isGooglePayEligible = isGooglePayEligible
+                    paypalEnabled = isPaypalEligible,
+                    bancontactEnabled = isBancontactEligible,
+                    paypalRecurringPaymentEnabled = isPaypalRecurringBillingsEligible,
+                    googlePayEnabled = isGooglePayEligible
                 )
             }
     }
@@ -194,7 +194,7 @@ class PaymentMethodRepository @Inject constructor(
         .mutation(ProcessBidAuthorizationMutation(ProcessPreAuthorizationOnActivePaymentMethodInput(showId)))
         .toFlow()
         .map {
-            val paymentIntentClientSecret = it.dataAssertNoErrors().processPreAuthorizationOnActivePaymentMethod
+            val paymentIntentClientSecret = it.dataAssertNoErrors.processPreAuthorizationOnActivePaymentMethod
                 .paymentIntentClientSecret
             // The exhaustive when picks the confirmation variant from the caller's payment method,
             // which is never sent to the server; only showId is. GooglePay is confirmed as Card,
@@ -219,7 +219,7 @@ class PaymentMethodRepository @Inject constructor(
         .subscription(BidAuthorizationChangedSubscription())
         .toFlow()
         .map {
-            val card = it.dataAssertNoErrors().preAuthorizationChanged
+            val card = it.dataAssertNoErrors.preAuthorizationChanged
             PaymentMethodMapper.map(card)
         }
 
@@ -231,7 +231,7 @@ class PaymentMethodRepository @Inject constructor(
         .subscription(PaymentMethodChangedSubscription())
         .toFlow()
         .map {
-            val container = it.dataAssertNoErrors().paymentMethodChanged
+            val container = it.dataAssertNoErrors.paymentMethodChanged
             container.onPaymentMethodAdded?.let { paymentMethod ->
                 ApiResponse.Success(PaymentMethodMapper.map(paymentMethod))
             } ?: run {

@@ -14,7 +14,7 @@ class ProfileUpdateDataCollector(
         // node is not a user. Either way nothing is emitted and collection fails.
         val domainModel = UserProfileMapper.map(
             response
-                .dataAssertNoErrors()
+                .dataAssertNoErrors
                 .node
                 .onUser!!
         )

@@ -12,7 +12,7 @@ class ReferralPromotionInfoCollector(
     override suspend fun emit(response: ApolloResponse<GetReferralPromotionQuery.Data>) {
         // Anything that is not a percentage promotion is treated as a flat amount
         val promotionInfo = response
-            .dataAssertNoErrors()
+            .dataAssertNoErrors
             .currentReferralPromotionAmountOrPercentage
             .let {
                 // A null promotion fails this check too, so it goes to the flat branch rather than
@@ -22,19 +22,19 @@ class ReferralPromotionInfoCollector(
                     // checked non-null, so these !! never throw here.
                     PromotionInfo.Percentage(
                         percentage = response
-                            .dataAssertNoErrors()
+                            .dataAssertNoErrors
                             .currentReferralPromotionAmountOrPercentage!!
                             .onPromotionPercentage!!
                             .percentage,
                         currency = CurrencyMapper.map(
                             response
-                                .dataAssertNoErrors()
+                                .dataAssertNoErrors
                                 .currentReferralPromotionAmountOrPercentage!!
                                 .onPromotionPercentage!!
                                 .currency
                         ),
                         maxAmount = response
-                            .dataAssertNoErrors()
+                            .dataAssertNoErrors
                             .currentReferralPromotionAmountOrPercentage!!
                             .onPromotionPercentage!!
                             .maxAmount
@@ -44,13 +44,13 @@ class ReferralPromotionInfoCollector(
                     // the exception ends collection.
                     PromotionInfo.Flat(
                         amount = response
-                            .dataAssertNoErrors()
+                            .dataAssertNoErrors
                             .currentReferralPromotionAmountOrPercentage
                             ?.onAmountWithCurrency!!
                             .amount,
                         currency = CurrencyMapper.map(
                             response
-                                .dataAssertNoErrors()
+                                .dataAssertNoErrors
                                 .currentReferralPromotionAmountOrPercentage
                                 ?.onAmountWithCurrency!!
                                 .currency

@@ -16,14 +16,14 @@ class ReferrerPromotionInfoCollector(
     override suspend fun emit(response: ApolloResponse<GetReferrerPromotionQuery.Data>) {
         // Emits null when the user has no current referrer promotion
         val promotionInfo = if (response
-                .dataAssertNoErrors()
+                .dataAssertNoErrors
                 .node
                 .onUser
                 ?.currentReferrerPromotionAmountOrPercentage != null
         ) {
             // The outer condition already proved the promotion non-null, so this !! cannot throw.
             if (response
-                    .dataAssertNoErrors()
+                    .dataAssertNoErrors
                     .node
                     .onUser
                     ?.currentReferrerPromotionAmountOrPercentage!!
@@ -31,7 +31,7 @@ class ReferrerPromotionInfoCollector(
             ) {
                 PromotionInfo.Percentage(
                     percentage = response
-                        .dataAssertNoErrors()
+                        .dataAssertNoErrors
                         .node
                         .onUser
                         ?.currentReferrerPromotionAmountOrPercentage!!
@@ -39,7 +39,7 @@ class ReferrerPromotionInfoCollector(
                         .percentage,
                     currency = CurrencyMapper.map(
                         response
-                            .dataAssertNoErrors()
+                            .dataAssertNoErrors
                             .node
                             .onUser
                             ?.currentReferrerPromotionAmountOrPercentage!!
@@ -47,7 +47,7 @@ class ReferrerPromotionInfoCollector(
                             .currency
                     ),
                     maxAmount = response
-                        .dataAssertNoErrors()
+                        .dataAssertNoErrors
                         .node
                         .onUser
                         ?.currentReferrerPromotionAmountOrPercentage!!
@@ -59,7 +59,7 @@ class ReferrerPromotionInfoCollector(
                 // fragment throws at the !! instead of emitting null.
                 PromotionInfo.Flat(
                     amount = response
-                        .dataAssertNoErrors()
+                        .dataAssertNoErrors
                         .node
                         .onUser
                         ?.currentReferrerPromotionAmountOrPercentage!!
@@ -67,7 +67,7 @@ class ReferrerPromotionInfoCollector(
                         .amount,
                     currency = CurrencyMapper.map(
                         response
-                            .dataAssertNoErrors()
+                            .dataAssertNoErrors
                             .node
                             .onUser
                             ?.currentReferrerPromotionAmountOrPercentage

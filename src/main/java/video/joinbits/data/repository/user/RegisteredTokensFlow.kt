@@ -13,7 +13,7 @@ import video.joinbits.domain.model.user.Tokens
 internal fun Flow<ApolloResponse<RegisterRemainingInformationEmailMutation.Data>>.toRegisteredTokens(): Flow<Tokens> =
     map { response ->
         Tokens(
-            authToken = response.dataAssertNoErrors().setViewerRemainingInformationForRegistrationWithEmail.token,
-            refreshToken = response.dataAssertNoErrors().setViewerRemainingInformationForRegistrationWithEmail.refreshToken
+            authToken = response.dataAssertNoErrors.setViewerRemainingInformationForRegistrationWithEmail.token,
+            refreshToken = response.dataAssertNoErrors.setViewerRemainingInformationForRegistrationWithEmail.refreshToken
         )
     }

@@ -12,7 +12,7 @@ import video.joinbits.domain.model.user.Tokens
 internal fun Flow<ApolloResponse<RegisterRemainingInformationSSOMutation.Data>>.toRegisteredTokensSso(): Flow<Tokens> =
     map { response ->
         Tokens(
-            authToken = response.dataAssertNoErrors().setViewerRemainingRegistrationInformationV2.token,
-            refreshToken = response.dataAssertNoErrors().setViewerRemainingRegistrationInformationV2.refreshToken
+            authToken = response.dataAssertNoErrors.setViewerRemainingRegistrationInformationV2.token,
+            refreshToken = response.dataAssertNoErrors.setViewerRemainingRegistrationInformationV2.refreshToken
         )
     }

@@ -10,7 +10,7 @@ class SignUpMapCollector<T>(
     override suspend fun emit(value: ApolloResponse<RegisterWithEmailMutation.Data>) {
         // dataAssertNoErrors throws when the response carries errors or no data, ending the flow
         // instead of emitting.
-        val token = value.dataAssertNoErrors().registerWithEmail.registrationToken
+        val token = value.dataAssertNoErrors.registerWithEmail.registrationToken
         collector.emit(token)
     }
 }

@@ -13,8 +13,8 @@ class SignUpWithFacebookMapCollector<T>(
     override suspend fun emit(value: ApolloResponse<RegisterWithFacebookSSOMutation.Data>) {
         // Both fields come from the same response; a response with errors or no data throws here
         // before anything is emitted.
-        val token = value.dataAssertNoErrors().registerWithFacebookSso.registrationToken
-        val email = value.dataAssertNoErrors().registerWithFacebookSso.email
+        val token = value.dataAssertNoErrors.registerWithFacebookSso.registrationToken
+        val email = value.dataAssertNoErrors.registerWithFacebookSso.email
         val response = SignUpWithFacebookResponse(token, email)
         collector.emit(response)
     }

@@ -10,7 +10,7 @@ class SignUpWithSsoMapCollector<T>(
     override suspend fun emit(value: ApolloResponse<RegisterWithSSOMutation.Data>) {
         // Throws when the response has errors or no data, so only successful registrations emit a
         // token.
-        val token = value.dataAssertNoErrors().registerWithSso.registrationToken
+        val token = value.dataAssertNoErrors.registerWithSso.registrationToken
         collector.emit(token)
     }
 }

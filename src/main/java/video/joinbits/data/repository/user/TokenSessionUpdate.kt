@@ -9,6 +9,6 @@ class TokenSessionUpdate(private val repository: UserRepositoryImpl) {
     suspend operator fun invoke(collector: FlowCollector<UserModel>, tokens: Tokens) {
         // Tokens are stored first; user information is collected only after setTokens returns.
         repository.setTokens(tokens.authToken, tokens.refreshToken)
-        collector.emitAll(repository.userInformation)
+        collector.emitAll(repository.getUserInformation())
     }
 }

@@ -11,6 +11,6 @@ class UnfollowMapCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<ApolloResponse<UnfollowSellerMutation.Data>> {
     override suspend fun emit(value: ApolloResponse<UnfollowSellerMutation.Data>) {
-        collector.emit(value.dataAssertNoErrors().unfollowUser.ok)
+        collector.emit(value.dataAssertNoErrors.unfollowUser.ok)
     }
 }

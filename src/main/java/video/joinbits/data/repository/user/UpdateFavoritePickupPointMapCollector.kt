@@ -13,7 +13,7 @@ class UpdateFavoritePickupPointMapCollector(
     private val collector: FlowCollector<PickupPointModel?>,
 ) : FlowCollector<ApolloResponse<GetFavoritePickupQuery.Data>> {
     override suspend fun emit(value: ApolloResponse<GetFavoritePickupQuery.Data>) {
-        val userFavoritePickupGraphQL = value.dataAssertNoErrors().node.userFavoritePickupGraphQL
+        val userFavoritePickupGraphQL = value.dataAssertNoErrors.node.userFavoritePickupGraphQL
         // A null userFavoritePickupGraphQL throws NullPointerException and ends collection; an
         // absent favourite point emits null instead.
         collector.emit(userFavoritePickupGraphQL!!.favouriteMondialRelayPickupPoint?.let { favourite ->

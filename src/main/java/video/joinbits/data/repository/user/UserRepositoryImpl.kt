@@ -110,11 +110,11 @@ class UserRepositoryImpl @Inject constructor(
     private val adjustHelper: AdjustHelper,
     private val userWebService: UserWebService,
     private val loginWebService: LoginWebService,
-    private val sharedPrefStore: SharedPrefStore,
+    internal val sharedPrefStore: SharedPrefStore,
     private val pushNotificationsHelper: PushNotificationsHelper,
-    private val inMemoryDataSource: InMemoryUserDataSource,
-    private val sessionManager: SessionManager,
-    private val shippingAddressRepository: ShippingAddressRepository,
+    internal val inMemoryDataSource: InMemoryUserDataSource,
+    internal val sessionManager: SessionManager,
+    internal val shippingAddressRepository: ShippingAddressRepository,
     private val pipRepository: PipRepository,
 ) : UserRepository {
 
@@ -143,13 +143,13 @@ class UserRepositoryImpl @Inject constructor(
                 // so this must not run on the main thread.
                 val token = loginWebService.refresh(
                     RefreshRequest(
-                        sharedPrefStore.user.id.toUserLegacyId(),
-                        sharedPrefStore.refreshToken,
+                        sharedPrefStore.getUser().id.toUserLegacyId(),
+                        sharedPrefStore.getRefreshToken(),
                     ),
                 ).blockingGet().token
                 // The new token is stored before notifyTokenChanged() so the Apollo client reads
                 // the fresh value when it rebuilds.
-                sharedPrefStore.token = token
+                sharedPrefStore.setToken(token)
                 hasUpdateToken = true
                 apolloProvider.notifyTokenChanged()
             }
@@ -171,21 +171,21 @@ class UserRepositoryImpl @Inject constructor(
     override fun login(identifier: String, password: String): Flow<Unit> =
         apolloProvider.getUnauthenticated().mutation(LoginMutation(identifier, password)).toFlow()
             .assertNoGraphQLErrors()
-            .mapLogin()
+            .let { LoginTokensFlow(it) }
             .persistTokenAndUpdateSessionState()
 
     override fun loginWithSSO(accessToken: String): Flow<Unit> =
         apolloProvider.getUnauthenticated().mutation(LoginWithSSOMutation(accessToken)).toFlow()
             .onEach { it.assertAccountExists() }
             .assertNoGraphQLErrors()
-            .mapLoginWithSSO()
+            .let { SsoLoginTokensFlow(it) }
             .persistTokenAndUpdateSessionState()
 
     override fun loginWithFacebook(idToken: String): Flow<Unit> =
         apolloProvider.getUnauthenticated().mutation(LoginWithFacebookSSOMutation(idToken)).toFlow()
             .onEach { it.assertAccountExists() }
             .assertNoGraphQLErrors()
-            .mapLoginWithFacebook()
+            .let { FacebookLoginTokensFlow(it) }
             .persistTokenAndUpdateSessionState()
 
     /**
@@ -203,12 +203,12 @@ class UserRepositoryImpl @Inject constructor(
         shippingAddressRepository.clearCache()
     }
 
-    override fun getAuthToken(): String? = sharedPrefStore.token
+    override fun getAuthToken(): String? = sharedPrefStore.getToken()
 
     override fun setTokens(authToken: String, refreshToken: String?) {
-        sharedPrefStore.token = authToken
+        sharedPrefStore.setToken(authToken)
         // A null refreshToken keeps the previously stored one.
-        refreshToken?.let { sharedPrefStore.refreshToken = it }
+        refreshToken?.let { sharedPrefStore.setRefreshToken(it) }
     }
 
     override fun openAppSent(): Boolean = inMemoryDataSource.openAppMutationCalled
@@ -216,12 +216,12 @@ class UserRepositoryImpl @Inject constructor(
     override fun openApp(language: String, version: String): Flow<RemoteConfiguration> =
         apolloProvider.get().mutation(OpenAppMutation(OpenAppInput(language, Platform.ANDROID, version)))
             .toFlow()
-            .mapOpenApp(this)
+            .let { OpenAppMapFlow(it, this) }
 
     override suspend fun getSeeProfileData(userId: String): SeeProfileData {
         // The current user id is read before any query; comparing it with the fetched profile
         // decides whether viewer data is needed.
-        val currentUserId = sharedPrefStore.user.id
+        val currentUserId = sharedPrefStore.getUser().id
         val seller = apolloProvider.get().query(GetSeeProfileDataQuery(userId)).execute()
             .assertNoGraphQLErrors()
             .dataAssertNoErrors
@@ -253,31 +253,31 @@ class UserRepositoryImpl @Inject constructor(
     override fun getProfileUpdateData(): Flow<UpdateProfileData> =
         apolloProvider
             .get()
-            .query(GetUpdateProfileDataQuery(sharedPrefStore.user.id))
+            .query(GetUpdateProfileDataQuery(sharedPrefStore.getUser().id))
             .toFlow()
             .assertNoGraphQLErrors()
-            .mapProfileUpdateData()
+            .let { ProfileUpdateDataFlow(it) }
 
     override fun getUserSettingsData(): Flow<User> {
         // The same user id is used for the query and the mapper, so both refer to the same user.
-        val userId = sharedPrefStore.user.id
+        val userId = sharedPrefStore.getUser().id
         return apolloProvider
             .get()
             .query(GetUserSettingsQuery(userId))
             .toFlow()
             .assertNoGraphQLErrors()
-            .mapUserSettingsData(userId)
+            .let { UserSettingsFlow(it, userId) }
     }
 
     override fun follow(sellerId: String): Flow<Boolean> =
         apolloProvider.get().mutation(FollowSellerMutation(sellerId)).toFlow()
             .assertNoGraphQLErrors()
-            .mapFollow()
+            .toFollowResult()
 
     override fun unfollow(sellerId: String): Flow<Boolean> =
         apolloProvider.get().mutation(UnfollowSellerMutation(sellerId)).toFlow()
             .assertNoGraphQLErrors()
-            .mapUnfollow()
+            .let { UnfollowMap(it) }
 
     override fun resetPassword(identifier: String): Flow<Unit> =
         apolloProvider.getUnauthenticated().mutation(ResetPasswordMutation(identifier)).toFlow()
@@ -298,7 +298,7 @@ class UserRepositoryImpl @Inject constructor(
             .toFlow()
             .onEach { it.assertAccountExists() }
             .assertNoGraphQLErrors()
-            .mapSignUpWithSSO()
+            .let { SignUpWithSsoMapFlow(it) }
 
     override fun signUpWithFacebook(accessToken: String, language: String): Flow<SignUpWithFacebookResponse> =
         apolloProvider
@@ -312,7 +312,7 @@ class UserRepositoryImpl @Inject constructor(
             .toFlow()
             .onEach { it.assertAccountExists() }
             .assertNoGraphQLErrors()
-            .mapSignUpWithFacebook()
+            .let { SignUpWithFacebookMapFlow(it) }
 
     /**
      * Only dataAssertNoErrors guards this response; no assertNoGraphQLErrors step runs first.
@@ -331,7 +331,7 @@ class UserRepositoryImpl @Inject constructor(
             .mutation(RegisterWithEmailMutation(RegisterWithEmailInput(email)))
             .toFlow()
             .assertNoGraphQLErrors()
-            .mapSignUp()
+            .let { SignUpMapFlow(it) }
 
     override suspend fun verifyPhoneNumber(registrationToken: String, code: String): Boolean =
         apolloProvider
@@ -368,8 +368,8 @@ class UserRepositoryImpl @Inject constructor(
             )
             .toFlow()
             .assertNoGraphQLErrors()
-            .mapCompleteRegister()
-            .flatMapLatest(completeRegisterFlatMap(this))
+            .toRegisteredTokens()
+            .flatMapLatest { tokens -> flow { storeRegisteredTokens(this, tokens) } }
             .onEach { user ->
                 adjustHelper.setUserId(user.id.toUserLegacyId().toString())
                 // The user is stored before the session turns AUTHENTICATED, so anything reacting
@@ -398,8 +398,8 @@ class UserRepositoryImpl @Inject constructor(
             ),
         )).toFlow()
             .assertNoGraphQLErrors()
-            .mapCompleteRegisterSSO()
-            .flatMapLatest(completeRegisterSSOFlatMap(this))
+            .toRegisteredTokensSso()
+            .flatMapLatest { tokens -> flow { storeRegisteredTokensSso(this, tokens) } }
             .onEach { user ->
                 adjustHelper.setUserId(user.id.toUserLegacyId().toString())
                 persistUser(user)
@@ -422,7 +422,7 @@ class UserRepositoryImpl @Inject constructor(
                 registrationToken = registrationToken,
             ))
             .toFlow()
-            .mapVerifyReferralCode()
+            .let { VerifyReferralCodeMap(it) }
 
     /**
      * No assertNoGraphQLErrors step runs here; mapVerifyUsername receives the raw responses.
@@ -432,7 +432,7 @@ class UserRepositoryImpl @Inject constructor(
             .getUnauthenticated()
             .query(VerifyUsernameQuery(CheckUsernameAvailabilityInput(username), registrationToken))
             .toFlow()
-            .mapVerifyUsername()
+            .let { VerifyUsernameMap(it) }
 
     /**
      * Only dataAssertNoErrors guards this response; no assertNoGraphQLErrors step runs first.
@@ -450,20 +450,20 @@ class UserRepositoryImpl @Inject constructor(
             .dataAssertNoErrors
             .checkPasswordValidity.isValid
 
-    override fun getLocalUser(): UserModel = sharedPrefStore.user
+    override fun getLocalUser(): UserModel = sharedPrefStore.getUser()
 
     override fun getUserInformation(): Flow<UserModel> =
         apolloProvider
             .get()
             .query(GetUserQuery())
             .toFlow()
-            .mapUserInformation()
+            .let { UserInformationFlow(it) }
 
     override fun persistUser(user: UserModel) {
         // The push user id is set before the user is stored; both use the legacy numeric form of
         // the id.
         pushNotificationsHelper.setUserId(user.id.toUserLegacyId().toString())
-        sharedPrefStore.user = user
+        sharedPrefStore.setUser(user)
     }
 
     override fun uploadAvatar(avatar: MultipartBody.Part): Flow<Unit> {
@@ -508,7 +508,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun setDisplayFollowProductToast() = sharedPrefStore.setDisplayFollowProductToast()
 
     override fun deleteAccount(): Flow<Unit> =
-        apolloProvider.get().mutation(DeleteAccountMutation()).toFlow().mapDeleteAccount(this)
+        apolloProvider.get().mutation(DeleteAccountMutation()).toFlow().let { deleteAccountFlow(it) }
 
     override fun shouldDisplayFeedBanner(): Boolean = inMemoryDataSource.shouldDisplayFeedBanner
 
@@ -568,10 +568,10 @@ class UserRepositoryImpl @Inject constructor(
     override fun shouldUpdateChat(): Flow<Trigger> = inMemoryDataSource.shouldUpdateChatForBlockedUser
 
     override fun getReferralPromotionInfo(): Flow<PromotionInfo> =
-        apolloProvider.get().query(GetReferralPromotionQuery()).toFlow().mapReferralPromotionInfo()
+        apolloProvider.get().query(GetReferralPromotionQuery()).toFlow().let { ReferralPromotionInfoFlow(it) }
 
-    override fun getReferrerPromotionInfo(userId: String): Flow<PromotionInfo> =
-        apolloProvider.get().query(GetReferrerPromotionQuery(userId)).toFlow().mapReferrerPromotionInfo()
+    override fun getReferrerPromotionInfo(userId: String): Flow<PromotionInfo?> =
+        apolloProvider.get().query(GetReferrerPromotionQuery(userId)).toFlow().let { ReferrerPromotionInfoFlow(it) }
 
     override suspend fun notifyShouldUpdateUser(updatedValue: UserUpdatedValue) {
         inMemoryDataSource.shouldUpdateUser.emit(updatedValue)
@@ -591,7 +591,7 @@ class UserRepositoryImpl @Inject constructor(
      */
     override fun isNotBlocked(userId: String): Boolean = userId !in inMemoryDataSource.blockedUsers
 
-    override fun shouldUpdateFavoritePickupPoint(): Flow<PickupPointModel> =
+    override fun shouldUpdateFavoritePickupPoint(): Flow<PickupPointModel?> =
         inMemoryDataSource.favoritePickupPoint
 
     /**
@@ -603,9 +603,9 @@ class UserRepositoryImpl @Inject constructor(
             inMemoryDataSource.favoritePickupPoint.emit(pickup)
             return
         }
-        apolloProvider.get().query(GetFavoritePickupQuery(sharedPrefStore.user.id)).toFlow()
+        apolloProvider.get().query(GetFavoritePickupQuery(sharedPrefStore.getUser().id)).toFlow()
             .assertNoGraphQLErrors()
-            .mapFavoritePickupPoint()
+            .let { UpdateFavoritePickupPointMap(it) }
             .onEach { inMemoryDataSource.favoritePickupPoint.emit(it) }
             .collect()
     }
@@ -670,7 +670,7 @@ class UserRepositoryImpl @Inject constructor(
      * it at once.
      */
     private fun Flow<Tokens>.persistTokenAndUpdateSessionState(): Flow<Unit> =
-        flatMapLatest(persistTokenFlatMap(this@UserRepositoryImpl))
+        flatMapLatest { tokens -> flow { TokenSessionUpdate(this@UserRepositoryImpl)(this, tokens) } }
             .onEach { model: UserModel ->
                 persistUser(model)
                 sessionManager.setSessionState(SessionState.AUTHENTICATED)

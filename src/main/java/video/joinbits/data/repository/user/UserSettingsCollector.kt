@@ -15,7 +15,7 @@ internal class UserSettingsCollector(
     override suspend fun emit(value: ApolloResponse<GetUserSettingsQuery.Data>) {
         // dataAssertNoErrors throws on GraphQL errors or null data; the !! throws if the node is
         // not a User.
-        val user = value.dataAssertNoErrors().node.onUser!!
+        val user = value.dataAssertNoErrors.node.onUser!!
         val settings = SettingsMapper.map(currentUserId, null, user)
         collector.emit(settings)
     }

@@ -9,6 +9,6 @@ class VerifyReferralCodeMapCollector(
 ) : FlowCollector<ApolloResponse<VerifyReferralCodeQuery.Data>> {
     override suspend fun emit(value: ApolloResponse<VerifyReferralCodeQuery.Data>) {
         // An invalid referral code arrives downstream as false, one Boolean per response.
-        collector.emit(value.dataAssertNoErrors().checkReferralCodeV2.isValid)
+        collector.emit(value.dataAssertNoErrors.checkReferralCodeV2.isValid)
     }
 }

@@ -11,7 +11,7 @@ class VerifyUsernameMapCollector(
     private val collector: FlowCollector<VerifyUsernameResponse>,
 ) : FlowCollector<ApolloResponse<VerifyUsernameQuery.Data>> {
     override suspend fun emit(value: ApolloResponse<VerifyUsernameQuery.Data>) {
-        val checkAvailability = value.dataAssertNoErrors().checkUsernameAvailability
+        val checkAvailability = value.dataAssertNoErrors.checkUsernameAvailability
         // An unavailable name becomes VerifyUsernameError with its reason and suggestions;
         // whenever onCheckUsernameUnavailable is null, VerifyUsernameSuccess is emitted instead.
         val response: VerifyUsernameResponse = checkAvailability

@@ -87,6 +87,11 @@ interface ShowRepository {
     fun getVoggtPremierUpcomingShows(): Flow<List<Show>>
 
     /**
+     * The premier shows of the feed, live and upcoming.
+     */
+    fun getVoggtPremierShows(): Flow<List<Show>>
+
+    /**
      * Gets live shows from the vendors that the authenticated user follows
      *
      * @return The list of live shows
@@ -120,6 +125,11 @@ interface ShowRepository {
      * @return The list shows
      */
     fun getUserShows(userId: String): Flow<List<Show>>
+
+    /**
+     * One show of the feed, by id.
+     */
+    fun getShow(showId: String): Flow<Show>
 
     /**
      * Subscribe to receive show start events

@@ -26,7 +26,7 @@ interface UserRepository {
         username: String,
         email: String,
         password: String,
-        referralCode: String
+        referralCode: String?
     ): Flow<Unit>
 
     fun completeRegisterSSO(
@@ -34,7 +34,7 @@ interface UserRepository {
         username: String,
         email: String,
         password: String,
-        referralCode: String
+        referralCode: String?
     ): Flow<Unit>
 
     fun signUp(email: String): Flow<String>
@@ -59,14 +59,14 @@ interface UserRepository {
      */
     fun refreshTokenAndSocket(onError: (Throwable) -> Unit)
 
-    fun setTokens(authToken: String, refreshToken: String)
+    fun setTokens(authToken: String, refreshToken: String?)
 
     /**
      * Nullable, so callers must handle the case where no token is held.
      */
     fun getAuthToken(): String?
 
-    fun getLocalUser(): UserModel?
+    fun getLocalUser(): UserModel
 
     suspend fun notifyShouldUpdateUser(updatedValue: UserUpdatedValue)
 
@@ -102,7 +102,7 @@ interface UserRepository {
 
     suspend fun registerEmail(email: String): String
 
-    suspend fun verifyEmail(email: String): String
+    suspend fun verifyEmail(email: String): String?
 
     suspend fun verifyPassword(registrationToken: String, password: String): Boolean
 
@@ -114,7 +114,7 @@ interface UserRepository {
 
     fun openApp(language: String, version: String): Flow<RemoteConfiguration>
 
-    fun getReferrerPromotionInfo(userId: String): Flow<PromotionInfo>
+    fun getReferrerPromotionInfo(userId: String): Flow<PromotionInfo?>
 
     fun getReferralPromotionInfo(): Flow<PromotionInfo>
 
@@ -162,10 +162,9 @@ interface UserRepository {
     suspend fun updateFavoritePickupPoint(pickup: PickupPointModel? = null)
 
     /**
-     * The element type is non-null, so no null pickup point is emitted here even though
-     * updateFavoritePickupPoint accepts null.
+     * Null until a favourite pickup point is known, or when the user has none.
      */
-    fun shouldUpdateFavoritePickupPoint(): Flow<PickupPointModel>
+    fun shouldUpdateFavoritePickupPoint(): Flow<PickupPointModel?>
 
     fun setDisplayPreBidInfo()
 

@@ -52,7 +52,7 @@ class GetUserOrderRequirementsUseCase @Inject constructor(
             // whether a payment method and an address exist.
             checkLocalUserForUpdate(coroutineScope, shippingAddresses.firstOrNull(), paymentMethod)
 
-            val userId = userRepository.localUser.id
+            val userId = userRepository.getLocalUser().id
 
             val quantityRestriction =
                 formatBuyerRestrictionUseCase(

@@ -32,4 +32,22 @@ class SearchHistoryLocalDataSourceTest {
             dataSource.getLatestHistory().first(),
         )
     }
+
+    @Test
+    fun repeatedTypesStayBesideTheirQueriesAndARepeatedQueryMovesFirst() = runBlocking {
+        dataSource.addToHistory(SearchType.SHOWS, "a").first()
+        dataSource.addToHistory(SearchType.USERS, "b").first()
+        dataSource.addToHistory(SearchType.USERS, "c").first()
+        dataSource.addToHistory(SearchType.PRODUCTS, "a").first()
+        dataSource.addToHistory(SearchType.SHOWS, "d").first()
+
+        assertEquals(
+            listOf(
+                SearchHistoric("d", SearchType.SHOWS),
+                SearchHistoric("a", SearchType.PRODUCTS),
+                SearchHistoric("c", SearchType.USERS),
+            ),
+            dataSource.getLatestHistory().first(),
+        )
+    }
 }
