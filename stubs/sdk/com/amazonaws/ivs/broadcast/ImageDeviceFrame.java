@@ -1,0 +1,13 @@
+// Stand-in for the Amazon IVS broadcast SDK (camera, microphone and real-time stage service), which Maven Central
+// doesn't serve. Only the members that the app and the SDK files in src/ call.
+package com.amazonaws.ivs.broadcast;
+
+public class ImageDeviceFrame {
+    public final float width;
+    public final float height;
+
+    ImageDeviceFrame(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Amazon IVS broadcast SDK (camera, microphone and real-time stage service), which Maven Central
+// doesn't serve. Only the members that the app and the SDK files in src/ call.
+package com.amazonaws.ivs.broadcast;
+
+import android.os.Binder;
+
+class SystemCaptureBinder extends Binder {
+    final SystemCaptureService service;
+
+    SystemCaptureBinder(SystemCaptureService service) {
+        this.service = service;
+    }
+}
