@@ -20,13 +20,13 @@ class AuctionCardContent(private val fragment: StreamingFragment) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                data = StreamingLiveAction.Auction(
-                    productName = auctionData.productName,
-                    startTime = auctionData.serverTime,
-                    endTime = auctionData.endDate,
+                streamingLiveAction = StreamingLiveAction.Auction(
+                    title = auctionData.productName,
+                    serverTime = auctionData.serverTime,
+                    endDate = auctionData.endDate,
                     description = auctionData.productDescription,
                     price = CurrencyUtils.formatPrice(auctionData.amount, auctionData.currency),
-                    winner = auctionData.winningUser?.username
+                    bidder = auctionData.winningUser?.username
                 )
             )
         }

@@ -19,11 +19,11 @@ class GiveawayCardContent(private val fragment: StreamingFragment) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                data = StreamingLiveAction.Giveaway(
-                    productName = giveawayData.title,
-                    startTime = giveawayData.serverTime,
-                    endTime = giveawayData.endDate,
-                    usersParticipated = giveawayData.participantsCount
+                streamingLiveAction = StreamingLiveAction.Giveaway(
+                    title = giveawayData.title,
+                    serverTime = giveawayData.serverTime,
+                    endDate = giveawayData.endDate,
+                    participantsCount = giveawayData.participantsCount
                 )
             )
         }

@@ -15,8 +15,8 @@ class StopStreamingDialogContent(private val fragment: StreamingFragment) {
         StopStreamingDialog(
             modifier = Modifier
                 .wrapContentSize(),
-            confirmListener = StopStreamingConfirmAction(fragment),
-            cancelListener = StopStreamingCancelAction(fragment)
+            onConfirm = StopStreamingConfirmAction(fragment),
+            onCancel = StopStreamingCancelAction(fragment)
         )
     }
 }

@@ -15,7 +15,7 @@ class StopStreamingVisibilityContent(private val fragment: StreamingFragment) {
         // Visibility follows showStopStreamingDialog alone, so the view model must clear that flag
         // for the dialog to fade out.
         AnimatedVisibility(
-            visible = uiState.value.showStopStreamingDialog,
+            visible = uiState.value.showStopConfirmation,
             enter = fadeIn(),
             exit = fadeOut()
         ) {

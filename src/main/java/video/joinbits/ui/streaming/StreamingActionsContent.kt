@@ -20,9 +20,9 @@ class StreamingActionsContent(private val fragment: StreamingFragment) {
 
             StreamingActionButtons(
                 modifier = Modifier.wrapContentSize(),
-                showChat = uiState.value.showChat,
-                showComments = uiState.value.showComments,
-                actions = { action ->
+                isChatButtonVisible = uiState.value.showStreamingControls,
+                isChatShown = uiState.value.showComments,
+                onActionButtonClicked = { action ->
                     when (action) {
                         // The view model is told first. If streamingWrapper is null, only that
                         // call has any effect.

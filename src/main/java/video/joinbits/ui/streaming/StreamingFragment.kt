@@ -74,15 +74,15 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
     @Inject
     lateinit var doNotDisturbHelper: DoNotDisturbHelper
 
-    private var streamingWrapper: StreamingWrapper? = null
-    private val chatAdapter = ChatAdapter(StreamingChatListener())
+    internal var streamingWrapper: StreamingWrapper? = null
+    internal val chatAdapter = ChatAdapter(StreamingFragmentChatAdapterListener())
     private var newCommentJob: Job? = null
 
     /**
      * This launcher must be registered at construction, before the fragment is created, which is
      * why it is a property initializer.
      */
-    private val requestStreamingPermissions: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    internal val requestStreamingPermissions: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         val permissionsRefused = mutableListOf<Permission>()
 
         // The results map only to CAMERA or MICROPHONE by position, so PERMISSIONS must keep the
@@ -119,105 +119,10 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         handleOnBackPressed()
         with(lifecycleScope) {
             launch {
-                viewModel.uiState.collect { currentState ->
-                    binding.rtmpVideoPublisher.isVisible = currentState.status.showRTMPVideo
-                    binding.rtcVideoPublisher.isVisible = currentState.status.showRTCVideo
-                    // Top info stays disabled until the full live data has loaded.
-                    binding.compTopInfo.disable(!currentState.isFullLiveLoaded)
-                    binding.rvChat.isVisible = currentState.status.showChat
-                    binding.etComment.isVisible = currentState.status.showChat
-                    binding.streamingAuctionCard.isVisible = currentState.status.showAuction
-                    binding.streamingGiveawayCard.isVisible = currentState.status.showGiveaway
-                    binding.btnAllowPermissions.isVisible = currentState.status.showPermissionButton
-                    binding.streamingActionButtons.isVisible = currentState.status.showActionButtons
-                    binding.streamingPermissionsRefusedEmptyState.isVisible = currentState.status.shouldShowPermissionError
-                    binding.streamingLoader.isVisible = currentState.status.showLoading
-                    binding.streamingDisconnectedDialog.isVisible = currentState.status.showConnexionLost
-                    binding.streamingLeaveShow.isVisible = currentState.status.showLeaveShowButton
-                    binding.streamingReactions.isVisible = currentState.status.showReactions
-                    binding.reactionsSurface.isVisible = currentState.status.showReactions
-                    binding.stopStreamingDialog.isVisible = currentState.status.showStopSteamingConfirmationDialog
-                    binding.streamingInformation.isVisible = currentState.status.showInformation
-                    binding.streamingQuitConfirmationDialog.isVisible = currentState.status.showQuitConfirmationDialog
-                    // This runs after the showConnexionLost assignment to the same view, so within
-                    // one state this later value decides whether streamingDisconnectedDialog is
-                    // visible.
-                    binding.streamingDisconnectedDialog.isVisible = currentState.status.showReconnectionDialog
-                }
+                viewModel.uiState.collect(StreamingUiStateCollector(this@StreamingFragment))
             }
             launch {
-                viewModel.uiActions.collect { action ->
-                    when (action) {
-                        UIAction.Close -> close()
-                        // All three permission-info actions reuse one compose view and replace its
-                        // content, so only the latest disclaimer is shown.
-                        UIAction.DisplayCameraAndMicPermissionInfo -> {
-                            binding.streamingRigPermissionIssueDisclaimer.isVisible = true
-                            binding.streamingRigPermissionIssueDisclaimer.setContent {
-                                VoggtTheme {
-                                    StreamingRigPermissionsIssue()
-                                }
-                            }
-                        }
-
-                        UIAction.DisplayCameraPermissionInfo -> {
-                            binding.streamingRigPermissionIssueDisclaimer.isVisible = true
-                            binding.streamingRigPermissionIssueDisclaimer.setContent {
-                                VoggtTheme {
-                                    StreamingRigCameraPermissionsIssue()
-                                }
-                            }
-                        }
-
-                        UIAction.DisplayMicPermissionInfo -> {
-                            binding.streamingRigPermissionIssueDisclaimer.isVisible = true
-                            binding.streamingRigPermissionIssueDisclaimer.setContent {
-                                VoggtTheme {
-                                    StreamingRigMicPermissionsIssue()
-                                }
-                            }
-                        }
-
-                        is UIAction.InitRTMPSession -> {
-                            initRTMPStreaming(action.rtmpUrl)
-                        }
-
-                        is UIAction.InitWebRTCSession -> {
-                            initWebRTCStreaming(action.webRTCData)
-                        }
-
-                        is UIAction.StartStreaming -> startStreaming(action.videoQuality)
-                        UIAction.StopStreaming -> stopStreaming()
-                        UIAction.RequestPermissions -> {
-                            requestStreamingPermissions.launch(StreamingPermissionsWrapper.PERMISSIONS)
-                        }
-
-                        UIAction.RequestPermissionsSettings -> openPermissionsSettings()
-                        UIAction.Shared -> onSharedClicked()
-
-                        is UIAction.DisplayAuctionWinner -> displayAuctionWinner(action.winner)
-                        is UIAction.DisplayGiveawayWinner -> displayGiveawayWinner(action.winner)
-
-                        // This hides chat, top info, chat input and reactions while a screenshot
-                        // is taken. ShowUIForScreenshot is expected to undo it.
-                        UIAction.HideUIForScreenshot -> {
-                            binding.rvChat.isVisible = false
-                            binding.compTopInfo.isVisible = false
-                            binding.streamingChatInput.isVisible = false
-                            binding.streamingReactions.isVisible = false
-                        }
-
-                        // These four views are made visible whatever the current status says.
-                        // rvChat and streamingReactions follow status again on the next uiState
-                        // emission.
-                        UIAction.ShowUIForScreenshot -> {
-                            binding.rvChat.isVisible = true
-                            binding.compTopInfo.isVisible = true
-                            binding.streamingChatInput.isVisible = true
-                            binding.streamingReactions.isVisible = true
-                        }
-                    }
-                }
+                viewModel.uiActions.collect(StreamingActionCollector(this@StreamingFragment))
             }
         }
 
@@ -226,100 +131,59 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         binding.compTopInfo.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.compTopInfo.setContent {
             VoggtTheme {
-                StreamingTopInfoView(
-                    show = viewModel.streamingShowData,
-                    close = { viewModel.requestClose() },
-                    toggleFollow = { viewModel.onToggleFollowClicked() }
-                )
+                StreamingSurfaceContent(this).Content()
             }
         }
         binding.stopStreamingDialog.setContent {
             VoggtTheme {
-                ConfirmDialog(
-                    title = getString(R.string.streaming_quit_confirmation),
-                    message = getString(R.string.streaming_quit_confirmation_message),
-                    subMessage = getString(R.string.streaming_quit_reconnection_sub_message),
-                    backgroundPainter = painterResource(id = R.drawable.streaming_quit_confirmation_background),
-                    cancelText = getString(R.string.streaming_quit_confirmation_cancel),
-                    confirmText = getString(R.string.global_quit),
-                    onCancel = { viewModel.hideQuitDialog() },
-                    onConfirm = { viewModel.confirmExitLive() }
-                )
+                StopStreamingSurfaceContent(this).Content()
             }
         }
         binding.streamingGiveawayCard.setContent {
             VoggtTheme {
-                StreamingGiveawayCard()
+                GiveawayCardContent(this).Content()
             }
         }
         binding.streamingAuctionCard.setContent {
             VoggtTheme {
-                StreamingAuctionCardView()
+                AuctionCardContent(this).Content()
             }
         }
         binding.streamingInformation.setContent {
             VoggtTheme {
-                BoxWithConstraints {
-                    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
-                        StreamingInformationView(
-                            Modifier
-                                .widthIn(max = maxWidth - 16.dp)
-                                .padding(start = 16.dp),
-                            state = viewModel.uiState.collectAsState().value.streamingInformationState,
-                            hidePrice = { viewModel.hideStreamingPrice() }
-                        )
-                    }
-                }
+                StreamingSurfaceContent(this)()
             }
         }
         binding.streamingActionButtons.setContent {
             VoggtTheme {
-                StreamingActionButtonsView(
-                    onInviteClicked = { viewModel.onInviteBuyers() },
-                    onClickOnStreamingGift = { viewModel.onClickOnStreamingGift() },
-                    selectedCategory = viewModel.currentGiftCategory.collectAsState().value,
-                    onCategoryChanged = { viewModel.onGiftCategoryChanged(it) },
-                    selectedCategoryIndex = viewModel.currentGiftCategoryIndex.collectAsState(initial = 0).value
-                )
+                StreamingActionsContent(this)()
             }
         }
         binding.streamingPermissionsRefusedEmptyState.setContent {
             VoggtTheme {
-                StreamingPermissionDeniedEmptyState(
-                    onShowCameraAndMicPermissionsInfo = { viewModel.requestCameraAndMicPermissionInfo() },
-                    onShowCameraPermissionsInfo = { viewModel.requestCameraPermissionInfo() },
-                    onShowMicPermissionsInfo = { viewModel.requestMicPermissionInfo() },
-                    onDismissContentInfo = { viewModel.dismissContentInfo() }
-                )
+                StreamingSurfaceContent(this).PermissionsRefusedContent()
             }
         }
         binding.streamingDisconnectedDialog.setContent {
             VoggtTheme {
-                StreamingReconnectionDialog(
-                    onReconnect = { viewModel.retrySocketConnection() },
-                    onQuit = { viewModel.requestClose() }
-                )
+                StreamingDisconnectedSurface(this).Content()
             }
         }
         binding.streamingLoader.setContent {
             VoggtTheme {
-                CircularProgressIndicator()
+                StreamingLoaderVisibility(this).Content()
             }
         }
         binding.reactionsSurface.setContent {
             VoggtTheme {
-                ReactionList(
-                    modifier = Modifier.fillMaxSize(),
-                    reactions = viewModel.reactions.collectAsState(initial = emptyList()).value,
-                    hideDisplayedReaction = { viewModel.hideDisplayedReaction(it) }
-                )
+                StreamingReactionsContent(this).Content()
             }
         }
 
         initChat()
         // The show id must be set before onViewCreated so the view model has it when it starts. It
         // may be null if neither the arguments nor the deep link carry one.
-        viewModel.setShowId(retrieveId())
+        retrieveId()?.let { viewModel.showId = it }
         viewModel.onViewCreated()
     }
 
@@ -347,19 +211,19 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         stopKeepingScreenOn()
     }
 
-    private fun displayAuctionWinner(winner: AuctionWinner) {
+    internal fun displayAuctionWinner(auctionWinner: AuctionWinner) {
         binding.streamingAuctionWinnerView.setContent {
             VoggtTheme {
-                StreamingAuctionWinner(winner)
+                StreamingFragmentAuctionWinner(viewModel.uiState, auctionWinner).Content()
             }
         }
         binding.streamingAuctionWinnerView.isVisible = true
         // The winner view is hidden 3600 ms after it is shown. The hide goes through bindSafely
         // because the callback can fire after onDestroyView.
-        binding.streamingAuctionWinnerView.postDelayed({ bindSafely { streamingAuctionWinnerView.isVisible = false } }, 3600)
+        binding.streamingAuctionWinnerView.postDelayed({ bindSafely { StreamingFragmentHideAuctionWinner(this) } }, 3600)
     }
 
-    private fun displayGiveawayWinner(giveawayWinner: GiveawayParticipant) {
+    internal fun displayGiveawayWinner(giveawayWinner: GiveawayParticipant) {
         lifecycleScope.launch {
             // Spin the wheel first, then show the winner screen
             displayGiveawayWheel(giveawayWinner)
@@ -370,11 +234,11 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         }
     }
 
-    private fun displayGiveawayWheel(winner: GiveawayParticipant?) {
+    private fun displayGiveawayWheel(winner: GiveawayParticipant) {
         binding.streamingGiveawayWinnerView.apply {
             setContent {
                 VoggtTheme {
-                    StreamingGiveawayWheel(winner)
+                    StreamingFragmentGiveawayWheel(viewModel.uiState, winner).Content()
                 }
             }
             isVisible = true
@@ -385,10 +249,11 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         binding.streamingGiveawayWinnerView.apply {
             setContent {
                 VoggtTheme {
-                    StreamingGiveawayWinner(
+                    GiveawayWinnerSurface(
+                        fragment = this@StreamingFragment,
                         view = binding.streamingGiveawayWinnerView,
-                        winner = giveawayWinner
-                    )
+                        participant = giveawayWinner
+                    ).Content()
                 }
             }
         }
@@ -401,19 +266,14 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         binding.rvChat.adapter = chatAdapter
 
         lifecycleScope.launch {
-            viewModel.comments.collect {
-                // Set new chat list
-                chatAdapter.submitList(it)
-            }
+            // Set new chat list
+            viewModel.comments.collect(ChatListCollector(this@StreamingFragment))
         }
         newCommentJob = lifecycleScope.launch {
             // Collection stops when the lifecycle drops below STARTED and starts again on return,
             // so new comments are only added while the fragment is at least started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.newComment.collect {
-                    chatAdapter.addEvent(it)
-                    binding.rvChat.smoothScrollToPosition(0)
-                }
+                NewCommentObserver(this@StreamingFragment).observe()
             }
         }
         newCommentJob?.start()
@@ -423,7 +283,7 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         // The explicit EXTRA_SHOW_ID argument wins, and the deep-link show id is the fallback.
         // requireArguments throws if the fragment has no arguments bundle.
         return requireArguments().getId(EXTRA_SHOW_ID)
-            ?: DeepLinkArguments.getDeepLinkShowId(requireArguments())
+            ?: with(DeepLinkArguments) { requireArguments().getDeepLinkShowId() }
     }
 
     private fun handleOnBackPressed() {
@@ -431,17 +291,17 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         // is enabled, back always routes to requestClose instead of popping the fragment directly.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.requestClose()
+                StreamingCloseAction(this@StreamingFragment)()
             }
         })
     }
 
-    private fun close() {
+    internal fun close() {
         findNavController().popBackStack()
     }
 
-    private fun initRTMPStreaming(rtmpUrl: String) {
-        log(Tag) { "initRTMPStreaming" }
+    internal fun initRTMPStreaming(rtmpUrl: String) {
+        log(Tag, message = RtmpStartMessage)
         // onResume, onPause and onDestroyView act on whichever wrapper was created last. Before
         // any Init action they do nothing.
         streamingWrapper = StreamingWrapper(requireContext())
@@ -453,43 +313,39 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
             requireActivity().windowManager.screenSize(point)
             streamingWrapper?.initSession(
                 StreamingMode.RTMP(binding.rtmpVideoPublisher, rtmpUrl),
-                onSuccess = {
-                    viewModel.onSessionInitiated(Stream.RTMP(it))
-                },
-                onError = { viewModel.onError() }
+                onStart = RtmpStreamingStarter(this),
+                onError = RtmpErrorHandler(this)
             )
             // The posted block may run after the view is destroyed, so the visibility change goes
             // through bindSafely.
-            bindSafely { rtmpVideoPublisher.isVisible = true }
+            bindSafely { RtmpPublisherVisibility(this) }
         }
     }
 
-    private fun initWebRTCStreaming(webRTCData: ShowData.WebRTCData) {
-        log(Tag) { "initWebRTCStreaming" }
+    internal fun initWebRTCStreaming(webRTCData: ShowData.WebRTCData) {
+        log(Tag, message = WebRtcStartMessage)
         streamingWrapper = StreamingWrapper(requireContext())
         doNotDisturbHelper.start()
         binding.rtcVideoPublisher.post {
             streamingWrapper?.initSession(
                 StreamingMode.WebRTC(binding.rtcVideoPublisher, webRTCData.token),
-                onSuccess = {
-                    viewModel.onSessionInitiated(Stream.WebRTC(it))
-                },
-                onError = { viewModel.onError() }
+                onStart = WebRtcStreamingStarter(this),
+                onError = WebRtcErrorHandler(this)
             )
-            bindSafely { rtcVideoPublisher.isVisible = true }
+            bindSafely { WebRtcPublisherVisibility(this) }
         }
     }
 
-    private fun startStreaming(videoQuality: VideoQuality) {
+    internal fun startStreaming(videoQuality: VideoQuality?) {
         streamingWrapper?.startStreaming(videoQuality)
     }
 
-    private fun stopStreaming() {
+    internal fun stopStreaming() {
         doNotDisturbHelper.stop()
         streamingWrapper?.stopStreaming()
     }
 
-    private fun openPermissionsSettings() {
+    internal fun openPermissionsSettings() {
         // This opens the app's system details screen, where permissions can be changed after the
         // in-app request no longer shows a prompt.
         startActivity(Intent().apply {
@@ -504,17 +360,17 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         })
     }
 
-    private fun onSharedClicked() {
+    internal fun onSharedClicked() {
         val bundle = bundleOf(
             "EXTRA_SHARE_DATA" to viewModel.streamingShowData?.let {
                 ShareData(
-                    id = it.id,
+                    showId = it.id,
                     showName = it.name,
-                    thumbnail = it.thumbnailUrl,
-                    date = it.startDate,
+                    showThumbnailUrl = it.thumbnailUrl,
+                    showStartDate = it.startDate,
                     sellerId = it.seller.id,
-                    sellerName = it.seller.username,
-                    primaryColor = it.categoryParentPrimaryColor,
+                    sellerUsername = it.seller.username,
+                    categoryParentPrimaryColor = it.categoryParentPrimaryColor,
                 )
             }
         )

@@ -23,7 +23,7 @@ class StreamingLoaderContent(
             } else if (streamingState == StreamingState.DISCONNECTED) {
                 stringResource(id = R.string.streaming_reconnecting_title)
             } else null,
-            subtitle = if (streamingState == StreamingState.CONNECTING) {
+            description = if (streamingState == StreamingState.CONNECTING) {
                 stringResource(id = R.string.streaming_loader_subtitle)
             } else if (streamingState == StreamingState.DISCONNECTED) {
                 stringResource(id = R.string.streaming_reconnecting_subtitle)

@@ -16,7 +16,7 @@ class StreamingReactionsContent(
         val chatReactions = fragment.viewModel.chatReactions.collectAsState()
         ReactionsSurface(
             reactions = chatReactions.value,
-            onReactionAnimationFinished = StreamingNextReactionAction(fragment = fragment),
+            beforeEachDraw = StreamingNextReactionAction(fragment = fragment),
             modifier = Modifier.fillMaxSize()
         )
     }

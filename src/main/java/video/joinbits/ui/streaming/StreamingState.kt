@@ -3,7 +3,7 @@ package video.joinbits.ui.streaming
 /**
  * Declaration order sets ordinal and compareTo, so reordering entries changes both.
  */
-internal enum class StreamingState {
+enum class StreamingState {
     IDLE,
     STREAMING_WINDOW_NOT_OPEN_YET,
     ALREADY_STREAMING,

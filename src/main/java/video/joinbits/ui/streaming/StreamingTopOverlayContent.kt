@@ -50,17 +50,17 @@ class StreamingTopOverlayContent(private val fragment: StreamingFragment) {
                     seller = Seller(
                         id = seller.id,
                         username = seller.username,
-                        imageUrl = seller.avatarUrl,
-                        followed = seller.isInfluencer,
-                        cosmetics = seller.avatarFrameCosmetics,
-                        countryCode = seller.countryCodeIso2,
+                        avatarUrl = seller.avatarUrl,
+                        isInfluencer = seller.isInfluencer,
+                        avatarFrameCosmetics = seller.avatarFrameCosmetics,
+                        countryCodeIso2 = seller.countryCodeIso2,
                         rating = seller.rating
                     ),
-                    liveBadgeVisible = uiState.value.streamingState == StreamingState.CONNECTED,
-                    editActionsVisible = uiState.value.streamingState == StreamingState.CONNECTED || uiState.value.streamingState == StreamingState.DISCONNECTED,
-                    isStreamingPage = true,
-                    viewersCount = uiState.value.viewersCount,
-                    actionListener = StreamingTopInfoListener(fragment),
+                    isBroadcasting = uiState.value.streamingState == StreamingState.CONNECTED,
+                    isStreaming = uiState.value.streamingState == StreamingState.CONNECTED || uiState.value.streamingState == StreamingState.DISCONNECTED,
+                    isFollowing = true,
+                    viewersCount = uiState.value.initialViewersCount,
+                    listener = StreamingTopInfoListener(fragment),
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()

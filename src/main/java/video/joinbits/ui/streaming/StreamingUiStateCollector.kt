@@ -24,6 +24,6 @@ class StreamingUiStateCollector(
         fragment.binding.streamingDisconnectedDialog.isVisible = uiState.showDisconnectedDialog
 
         // Driven by showChat, not showComments, which drives rvChat.
-        fragment.binding.bottomInformationZoneBackground.isVisible = uiState.showChat
+        fragment.binding.bottomInformationZoneBackground.isVisible = uiState.showStreamingControls
     }
 }

@@ -13,8 +13,8 @@ import video.joinbits.ui.video.quality.VideoQuality
 data class UIState(
     val seller: Seller?,
     val name: String?,
-    val startDate: Date?,
-    val viewersCount: Int,
+    val date: Date?,
+    val initialViewersCount: Int,
     val streamingState: StreamingState,
     val auctionData: AuctionDataModel?,
     val giveawayData: StreamingGiveaway?,
@@ -22,8 +22,8 @@ data class UIState(
     val selectedVideoQuality: VideoQuality,
     val showAuctionCard: Boolean,
     val showGiveawayCard: Boolean,
-    val showChat: Boolean,
+    val showStreamingControls: Boolean,
     val showComments: Boolean,
     val showDisconnectedDialog: Boolean,
-    val showStopStreamingDialog: Boolean,
+    val showStopConfirmation: Boolean,
 )

@@ -79,7 +79,7 @@ fun StreamingPermissionsRefusedEmptyState(
                 modifier = Modifier
                     .padding(end = Space.small)
                     .size(32.dp),
-                clickListener = onClose
+                onClose = onClose
             )
 
         }

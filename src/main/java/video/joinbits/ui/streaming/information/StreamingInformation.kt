@@ -226,7 +226,7 @@ fun VideoQualitySelector(modifier: Modifier = Modifier,
                 onClicked?.invoke()
             })
         .padding(8.dp)) {
-        Text(text = getQualityTypeDescription(videoQuality = videoQuality),
+        Text(text = getQualityTypeDescription(quality = videoQuality),
             modifier = Modifier
                 .wrapContentSize()
                 .align(Alignment.Center),

@@ -33,8 +33,8 @@ import video.joinbits.ui.video.camera.CameraFacing
 import video.joinbits.ui.video.camera.reverse
 import video.joinbits.ui.video.quality.VideoQuality
 import video.joinbits.ui.video.quality.getBitrate
-import video.joinbits.ui.video.quality.getHeight
-import video.joinbits.ui.video.quality.getWidth
+import video.joinbits.ui.video.quality.height
+import video.joinbits.ui.video.quality.width
 
 /*
  * Wrapper class to initialize and start/stop streaming sessions (RTMP & WebRTC)
@@ -52,6 +52,7 @@ class StreamingWrapper(val context: Context) {
     private var onStart: ((cameraFacing: CameraFacing) -> Unit)? = null
     private var onStreamingError: ((error: StreamingError) -> Unit)? = null
     private var cameraFacing: CameraFacing = CameraFacing.REAR
+    private var videoQuality: VideoQuality = VideoQuality.P_720
     private var streamingSurfaceHolderCallback: SurfaceHolder.Callback? = null
     private var streamingSurfaceView: OpenGlView? = null
     private var rtmpCamera: RtmpCamera2? = null
@@ -247,16 +248,14 @@ class StreamingWrapper(val context: Context) {
             val config = StageVideoConfiguration().apply {
                 setSize(
                     BroadcastConfiguration.Vec2(
-                        getHeight(videoQuality),
-                        getWidth(
-                            videoQuality
-                        )
+                        videoQuality.height.toFloat(),
+                        videoQuality.width.toFloat()
                     )
                 )
-                setMaxBitrate(getBitrate(videoQuality, true))
+                setMaxBitrate(videoQuality.getBitrate(true))
                 // Matches the 30 fps used for RTMP.
                 targetFramerate = 30
-                simulcast.enabled = false
+                simulcast.isEnabled = false
                 degradationPreference =
                     StageVideoConfiguration.DegradationPreference.BALANCED
             }
@@ -278,6 +277,7 @@ class StreamingWrapper(val context: Context) {
 
     private fun startWebRTCStreaming(videoQuality: VideoQuality) {
         this.shouldPublish = true
+        this.videoQuality = videoQuality
         // Rebuilds the streams because initSession used the default 720p configuration.
         this.initRTCStreams(this.cameraFacing, videoQuality)
         stage?.refreshStrategy()
@@ -295,7 +295,7 @@ class StreamingWrapper(val context: Context) {
 
     fun switchCamera() {
 
-        cameraFacing = reverse(cameraFacing)
+        cameraFacing = cameraFacing.reverse()
 
         // RTMP
         try {
@@ -303,7 +303,7 @@ class StreamingWrapper(val context: Context) {
         } catch (error: CameraOpenException) {
             // Undoes the flip and switches back so cameraFacing still matches the active camera
             // after a failed switch.
-            cameraFacing = reverse(cameraFacing)
+            cameraFacing = cameraFacing.reverse()
             this.onStreamingError?.invoke(RTMPStreamingError.CameraSwitchFailed)
             rtmpCamera?.switchCamera()
         }
@@ -311,8 +311,8 @@ class StreamingWrapper(val context: Context) {
         // WebRTC
         stage?.let {
             // For WebRTC the streams are rebuilt for the new side and republished; RTMP has
-            // already switched above.
-            initRTCStreams(cameraFacing)
+            // already switched above. The quality stays the one the stream started with.
+            initRTCStreams(cameraFacing, videoQuality)
             it.refreshStrategy()
         }
 
@@ -443,10 +443,10 @@ class StreamingWrapper(val context: Context) {
             )
             // Video is only prepared once audio succeeded
             val videoPrepared = audioPrepared && it.prepareVideo(
-                getWidth(videoQuality),
-                getHeight(videoQuality),
+                videoQuality.width,
+                videoQuality.height,
                 30,
-                getBitrate(videoQuality),
+                videoQuality.getBitrate(),
                 CameraHelper.getCameraOrientation(context),
             )
 
