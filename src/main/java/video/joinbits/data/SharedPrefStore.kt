@@ -25,7 +25,7 @@ class SharedPrefStore @Inject constructor(resourcesProvider: ResourcesProvider) 
     private val shouldDisplayPreBidInfo = "shouldDisplayPreBidInfo"
     private val shouldDisplayFollowProductToast = "shouldDisplayFollowProductToast"
 
-    private val prefs: SharedPreferences = resourcesProvider.getSharedPrefsStore()
+    private val prefs: SharedPreferences = resourcesProvider.sharedPrefsStore
 
     fun hasToken() = prefs.contains(tokenKey)
     /**
