@@ -110,6 +110,7 @@ class PipView @JvmOverloads constructor(
         // Null or any type other than Rtmp leaves the current player attached.
         when (newPlayer) {
             is PipPlayer.Rtmp -> setRtmpPlayer(newPlayer.player, onPlayerAttachedToView)
+            else -> Unit
         }
     }
 
