@@ -44,6 +44,20 @@ class Resolvers(private val store: Store) {
             .type("ShowAuction") { t ->
                 t.dataFetcher("orderIfAuthorized") { e -> e.getSource<Rec>().takeIf { it["winningUserId"] == e.viewer }?.let { store.node(it["orderId"] as String?) } }
             }
+            .type("ShowOrdersGroup") { t ->
+                // The group's totals and summaries follow its orders.
+                fun orders(e: DataFetchingEnvironment) = store.groupOrders(e.getSource())
+                t.dataFetcher("totalAmountEuroCents") { e -> orders(e).sumOf { it["amountEuroCents"] as Int } }
+                t.dataFetcher("totalShippingAmountInCurrencyCents") { e -> orders(e).sumOf { it["shippingAmountInCurrencyCents"] as Int } }
+                t.dataFetcher("paymentStatusSummary") { e ->
+                    val status = orders(e).map { it["paymentStatus"] }
+                    when { "FAILED" in status -> "SOME_FAILED"; "IN_PROGRESS" in status -> "SOME_IN_PROGRESS"; else -> "ALL_PAID" }
+                }
+                t.dataFetcher("statusSummary") { e ->
+                    val status = orders(e).map { it["status"] }
+                    when { "PENDING" in status -> "SOME_PENDING"; status.all { it == "DELIVERED" } -> "ALL_DELIVERED"; else -> "ALL_SHIPPED" }
+                }
+            }
             .type("User") { t ->
                 t.dataFetcher("unconfirmedShowOrdersGroupsByShowDateDesc") { e -> connection(groups(e).filter { it["isReceived"] != true }, e) }
                 t.dataFetcher("confirmedShowOrdersGroupsByShowDateDesc") { e -> connection(groups(e).filter { it["isReceived"] == true }, e) }

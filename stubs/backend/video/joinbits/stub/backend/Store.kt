@@ -16,11 +16,12 @@ class StubError(message: String) : RuntimeException(message)
 
 class Store(seedJson: String) {
     val nodes = ConcurrentHashMap<String, Rec>()
-    private val tokens = ConcurrentHashMap<String, String>()
+    private val tokens = ConcurrentHashMap<String, Pair<String, Instant>>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val registrations = ConcurrentHashMap<String, Rec>()
     private val listeners = ConcurrentHashMap<String, CopyOnWriteArrayList<(Any) -> Unit>>()
     private var nextId = 1000
+    var tokenSeconds = 3600L
 
     init {
         val seed: Map<String, List<Map<String, Any?>>> =
@@ -64,14 +65,17 @@ class Store(seedJson: String) {
     fun publish(topic: String, event: Any) = listeners[topic]?.forEach { it(event) }
 
     // ---- accounts
-    fun viewerOf(token: String?): String? = token?.removePrefix("Bearer ")?.let { tokens[it] }
+    /** The user that a token belongs to, until the token expires. */
+    fun viewerOf(token: String?): String? =
+        token?.removePrefix("Bearer ")?.let { tokens[it] }?.takeIf { it.second.isAfter(Instant.now()) }?.first
 
     fun issueTokens(userId: String): Rec {
         val token = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
-        tokens[token] = userId
+        val expiresAt = Instant.now().plusSeconds(tokenSeconds)
+        tokens[token] = userId to expiresAt
         refreshTokens[refresh] = userId
-        return mutableMapOf("token" to token, "refreshToken" to refresh, "tokenExpiresAt" to Instant.now().plusSeconds(3600).toString())
+        return mutableMapOf("token" to token, "refreshToken" to refresh, "tokenExpiresAt" to expiresAt.toString())
     }
 
     fun login(identifier: String, password: String): Rec {
@@ -156,8 +160,7 @@ class Store(seedJson: String) {
         val showId = product["showId"] as String?
         val group = all("ShowOrdersGroup").firstOrNull { it["customerId"] == buyer && it["showId"] == showId }
             ?: put(mutableMapOf("id" to newId("ShowOrdersGroup"), "customerId" to buyer, "showId" to showId,
-                "sellerId" to product["sellerId"], "currency" to "eur", "statusSummary" to "SOME_PENDING",
-                "paymentStatusSummary" to "SOME_IN_PROGRESS", "isReceived" to false, "canBeRated" to false))
+                "sellerId" to product["sellerId"], "currency" to "eur", "isReceived" to false, "canBeRated" to false))
         val order = put(mutableMapOf("id" to newId("Order"), "groupId" to group["id"], "productId" to product["id"],
             "sellerId" to product["sellerId"], "customerId" to buyer, "amountEuroCents" to amount, "amountInCurrencyCents" to amount,
             "shippingAmountInCurrencyCents" to (product["estimatedShippingAmountEuroCentsForViewer"] ?: 0), "currency" to "eur",
