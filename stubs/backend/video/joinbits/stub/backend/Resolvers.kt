@@ -40,7 +40,21 @@ class Resolvers(private val store: Store) {
             .type("Mutation") { it.dataFetchers(mutation()) }
             .type("Subscription") { it.dataFetchers(subscription()) }
             .type("ShowGiveaway") { it.dataFetcher("viewerIsParticipating") { e -> e.viewer in store.ids(e.getSource(), "participantsIds") } }
-            .type("Show") { it.dataFetcher("isViewerBlockedFromCommenting") { e -> e.viewer in store.ids(e.getSource(), "blockedFromCommentingIds") } }
+            .type("Show") { t ->
+                t.dataFetcher("isViewerBlockedFromCommenting") { e -> e.viewer in store.ids(e.getSource(), "blockedFromCommentingIds") }
+                t.dataFetcher("isViewerBannedFromShow") { e -> e.viewer in store.ids(e.getSource(), "bannedUserIds") }
+                t.dataFetcher("isViewerBannedFromSeller") { e -> e.viewer in store.ids(store.need(e.getSource<Rec>()["sellerId"] as String), "bannedUserIds") }
+            }
+            .type("Product") { t ->
+                t.dataFetcher("isPreBidEnabled") { e ->
+                    val reason = preBidRefusal(e, e.getSource())
+                    mapOf("result" to (reason == null), "reasonCode" to reason, "reason" to reason)
+                }
+                t.dataFetcher("preBidsInfo") { e ->
+                    val bids = preBids(e.getSource())
+                    mapOf("preBidsCount" to bids.size, "viewerPreBidAmount" to bids[e.viewer]?.let { mapOf("amount" to it, "currency" to (e.getSource<Rec>()["currency"] ?: "eur")) })
+                }
+            }
             .type("ShowAuction") { t ->
                 t.dataFetcher("orderIfAuthorized") { e -> e.getSource<Rec>().takeIf { it["winningUserId"] == e.viewer }?.let { store.node(it["orderId"] as String?) } }
             }
@@ -61,6 +75,10 @@ class Resolvers(private val store: Store) {
             .type("User") { t ->
                 t.dataFetcher("unconfirmedShowOrdersGroupsByShowDateDesc") { e -> connection(groups(e).filter { it["isReceived"] != true }, e) }
                 t.dataFetcher("confirmedShowOrdersGroupsByShowDateDesc") { e -> connection(groups(e).filter { it["isReceived"] == true }, e) }
+                t.dataFetcher("followers") { e -> connection(store.all("User").filter { store.isFollowing(it["id"] as String, e.getSource<Rec>()["id"] as String) }, e) }
+                t.dataFetcher("lastFailedPaymentOrder") { e ->
+                    store.all("Order").lastOrNull { it["customerId"] == e.getSource<Rec>()["id"] && it["paymentStatus"] == "FAILED" }
+                }
             }
         val byTypename = TypeResolver { env -> env.schema.getObjectType((env.getObject<Any>() as Map<String, Any?>)["__typename"] as String) }
         (registry.getTypes(graphql.language.InterfaceTypeDefinition::class.java) + registry.getTypes(graphql.language.UnionTypeDefinition::class.java))
@@ -125,6 +143,34 @@ class Resolvers(private val store: Store) {
         val edges = page.mapIndexed { i, n -> mapOf("cursor" to "${after + i + 1}", "node" to n) }
         return mapOf("edges" to edges, "totalCount" to items.size,
             "pageInfo" to mapOf("endCursor" to edges.lastOrNull()?.get("cursor"), "hasNextPage" to (after + page.size < items.size)))
+    }
+
+    private fun preBids(product: Rec) = product.getOrPut("preBids") { mutableMapOf<String, Int>() } as MutableMap<String, Int>
+
+    /** Why the viewer may not pre-bid on the product, or null when it may. */
+    private fun preBidRefusal(env: DataFetchingEnvironment, product: Rec): String? {
+        val me = store.node(env.viewer) ?: return "PAYMENT_METHOD_REQUIRED"
+        return when {
+            product["sellerId"] == me["id"] -> "SELLER_CANNOT_PRE_BID"
+            product["type"] != "AUCTION" -> "PRODUCT_NOT_ELIGIBLE"
+            product["status"] == "SOLD" -> "PRODUCT_ALREADY_SOLD"
+            product["showId"] == null -> "PRODUCT_MUST_BE_ATTACHED_TO_A_SHOW"
+            preBids(product).containsKey(me["id"]) -> "ALREADY_PLACED_PRE_BID_ON_PRODUCT"
+            store.ids(me, "shippingAdressesIds").isEmpty() -> "ADDRESS_REQUIRED"
+            me.keys.none { it.startsWith("paymentMethod") && it.endsWith("Id") } -> "PAYMENT_METHOD_REQUIRED"
+            else -> null
+        }
+    }
+
+    private fun productChanged(product: Rec, movement: String) =
+        store.publish("showProductsChanged:${product["showId"]}", mapOf("product" to product, "movement" to movement))
+
+    /** The promotion's amount off a price: a fixed amount, or a capped percentage. */
+    private fun promotionAmount(promotionId: String?, price: Int): Int {
+        val promotion = store.node(promotionId)?.get("promotionAmountOrPercentage") as Map<String, Any?>? ?: return 0
+        val amount = if (promotion["__typename"] == "AmountWithCurrency") promotion["amount"] as Int
+            else minOf(price * (promotion["percentage"] as Int) / 100, promotion["maxAmount"] as Int)
+        return minOf(amount, price)
     }
 
     // ---- queries
@@ -201,11 +247,9 @@ class Resolvers(private val store: Store) {
         },
         "applicablePromotionAmount" to DataFetcher { e ->
             val product = store.need(e.input()["productId"] as String)
-            val promotion = store.need(e.input()["promotionId"] as String)["promotionAmountOrPercentage"] as Map<String, Any?>
-            val price = (product["price"] ?: product["startingAmount"]) as Int
-            val amount = if (promotion["__typename"] == "AmountWithCurrency") promotion["amount"] as Int
-                else minOf(price * (promotion["percentage"] as Int) / 100, promotion["maxAmount"] as Int)
-            mapOf("amount" to minOf(amount, price), "currency" to (product["currency"] ?: "eur"))
+            store.need(e.input()["promotionId"] as String)
+            mapOf("amount" to promotionAmount(e.input()["promotionId"] as String, (product["price"] ?: product["startingAmount"]) as Int),
+                "currency" to (product["currency"] ?: "eur"))
         },
     )
 
@@ -298,17 +342,23 @@ class Resolvers(private val store: Store) {
             val product = store.need(it.input()["productId"] as String)
             val available = product["availableQuantity"] as Int? ?: 0
             if (available <= 0) throw StubError("PRODUCT_SOLD_OUT")
+            val price = it.input()["price"] as Int
+            if (price != (product["price"] ?: product["startingAmount"])) throw StubError("PRICE_CHANGED")
             product["availableQuantity"] = available - 1
-            val order = store.createOrder(it.me()["id"] as String, product, it.input()["price"] as Int)
-            it.input()["promotionId"]?.let { p -> order["promotionId"] = p }
+            val promotionId = it.input()["promotionId"] as String?
+            val discount = promotionAmount(promotionId, price)
+            val order = store.createOrder(it.me()["id"] as String, product, price - discount)
+            if (discount > 0) { order["promotionId"] = promotionId; order["promotionAmount"] = discount }
+            productChanged(product, "CHANGED")
             mapOf("order" to order)
         },
         "placePreBidOnProduct" to DataFetcher {
             val product = store.need(it.input()["productId"] as String)
             val amount = it.input()["amount"] as Int
+            preBidRefusal(it, product)?.let { reason -> throw StubError(reason) }
             if (amount < (product["startingAmount"] as Int? ?: 0)) throw StubError("PRE_BID_TOO_LOW")
-            store.ids(product, "preBidderIds").add(it.me()["id"] as String)
-            if (amount > (product["maxPreBidAmount"] as Int? ?: 0)) product["maxPreBidAmount"] = amount
+            preBids(product)[it.me()["id"] as String] = amount
+            productChanged(product, "PRE_BID_PLACED")
             mapOf("paymentIntentClientSecret" to "pi_${store.newId("PaymentIntent").substringAfter('|')}_secret")
         },
         "retryPayment" to DataFetcher { unpaid(store.need(it.getArgument("orderId"))) },
@@ -370,7 +420,11 @@ class Resolvers(private val store: Store) {
             .filterValues { it != null } + ("referrerCode" to input["referralCode"]))
     }
 
-    private fun follow(arg: String, on: Boolean) = DataFetcher { store.follow(it.me()["id"] as String, it.getArgument(arg), on); ok }
+    private fun follow(arg: String, on: Boolean) = DataFetcher {
+        store.follow(it.me()["id"] as String, it.getArgument(arg), on)
+        if (arg == "productId") productChanged(store.need(it.getArgument(arg)), "PRODUCT_FOLLOW_CHANGED")
+        ok
+    }
 
     private fun report(env: DataFetchingEnvironment, what: String): Map<String, Any?> {
         store.put((env.input() + mapOf("id" to store.newId("Report"), "about" to what, "reporterId" to env.me()["id"])).toMutableMap())

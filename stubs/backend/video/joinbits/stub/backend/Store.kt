@@ -68,6 +68,7 @@ class Store(seedJson: String) {
     /** The user that a token belongs to, until the token expires. */
     fun viewerOf(token: String?): String? =
         token?.removePrefix("Bearer ")?.let { tokens[it] }?.takeIf { it.second.isAfter(Instant.now()) }?.first
+            ?.takeIf { node(it)?.get("deleted") != true }
 
     fun issueTokens(userId: String): Rec {
         val token = UUID.randomUUID().toString()
@@ -150,6 +151,7 @@ class Store(seedJson: String) {
             order = createOrder(winner, product, auction["amountEuroCents"] as Int)
             auction["orderId"] = order["id"]
         } else product["status"] = "UNSOLD"
+        publish("showProductsChanged:${auction["showId"]}", mapOf("product" to product, "movement" to "CHANGED"))
         publish("showCurrentAuctionStatusChanged:${auction["showId"]}", mutableMapOf("auction" to auction))
         if (order != null) publish("showCurrentAuctionOrderAdded:${auction["showId"]}", mutableMapOf("auction" to auction))
         return order

@@ -113,7 +113,9 @@ class StubBackend(val store: Store = Store(resource("seed.json"))) {
                 "variables" to url.queryParameter("variables")?.let { parse(it) },
                 "extensions" to url.queryParameter("extensions")?.let { parse(it) })
         } else parse(request.body.readUtf8())
-        return execute(body, viewer).toSpecification()
+        val result = execute(body, viewer)
+        if (result.getData<Any?>() is Publisher<*>) return mapOf("errors" to listOf(mapOf("message" to "Subscriptions go over the WebSocket")))
+        return result.toSpecification()
     }
 
     /** Looks up or records the persisted query, then runs the document for the viewer. */
