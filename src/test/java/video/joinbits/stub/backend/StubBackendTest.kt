@@ -60,6 +60,17 @@ class StubBackendTest {
     }
 
     @Test
+    fun refreshTokenIsGoodForOneRefresh() {
+        val login = (run("LoginMutation", mapOf("identifier" to "carol", "password" to "password3"))["data"] as Map<String, Any?>)["login"] as Map<String, Any?>
+        fun refresh() = client.newCall(Request.Builder().url(backend.restUrl + "login/refresh")
+            .post(gson.toJson(mapOf("userId" to 3, "refreshToken" to login["refreshToken"])).toRequestBody("application/json".toMediaType())).build()).execute()
+
+        val token = refresh().use { gson.fromJson(it.body!!.string(), Map::class.java)["token"] as String }
+        assertEquals("carol", ((run("GetUserQuery", emptyMap(), token)["data"] as Map<String, Any?>)["viewer"] as Map<String, Any?>)["username"])
+        assertEquals(401, refresh().use { it.code })
+    }
+
+    @Test
     fun seedUserLogsInListsTheFeedAndBidsThatAnotherSubscriberSees() {
         val alice = login("alice@example.test", "password1")!!
         val carol = login("carol", "password3")!!
