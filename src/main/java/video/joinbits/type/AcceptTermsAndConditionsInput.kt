@@ -2,7 +2,7 @@ package video.joinbits.type
 
 data class AcceptTermsAndConditionsInput(
   /**
-   * The id of the terms and conditions version that the viewer accepts
+   * The id of the terms and conditions that the viewer accepts
    */
-  val termsAndConditionsId: String,
+  val id: String,
 )

@@ -17,7 +17,7 @@ internal object AcceptTermsAndConditionsInput_InputAdapter : Adapter<AcceptTerms
     customScalarAdapters: CustomScalarAdapters,
     `value`: AcceptTermsAndConditionsInput,
   ) {
-    writer.name("termsAndConditionsId")
-    StringAdapter.toJson(writer, customScalarAdapters, value.termsAndConditionsId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }
