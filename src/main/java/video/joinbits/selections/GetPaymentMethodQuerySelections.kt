@@ -93,11 +93,11 @@ object GetPaymentMethodQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "email",
-      type = GraphQLString.type.notNull()
+      type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type.notNull()
+      type = GraphQLString.type
     ).build()
   )
 

@@ -29,7 +29,7 @@ object PickupPointSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "code",
-      type = GraphQLString.type.notNull()
+      type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
       name = "network",
@@ -37,7 +37,7 @@ object PickupPointSelections {
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type.notNull()
+      type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
       name = "distanceFromSearchLocationInMeter",

@@ -27,7 +27,7 @@ object ProductsChangedEventGraphQLSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "product",
-      type = Product.type.notNull()
+      type = Product.type
     ).selections(__product).build(),
     CompiledField.Builder(
       name = "removedProductId",
