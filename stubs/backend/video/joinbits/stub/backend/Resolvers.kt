@@ -75,6 +75,18 @@ class Resolvers(private val store: Store) {
             .type("User") { t ->
                 t.dataFetcher("unconfirmedShowOrdersGroupsByShowDateDesc") { e -> connection(groups(e).filter { it["isReceived"] != true }, e) }
                 t.dataFetcher("confirmedShowOrdersGroupsByShowDateDesc") { e -> connection(groups(e).filter { it["isReceived"] == true }, e) }
+                t.dataFetcher("currentAndUpcomingShowsByStartDateAsc") { e -> connection(sellerShows(e).filter { it["ended"] != true }, e) }
+                t.dataFetcher("pastAndCurrentShowsByStartDateDesc") { e ->
+                    connection(sellerShows(e).filter { it["isBroadcasting"] == true || Instant.parse(it["startAt"] as String).isBefore(Instant.now()) }.reversed(), e)
+                }
+                t.dataFetcher("sellerStatistics") { e ->
+                    val user = e.getSource<Rec>()
+                    if (user["isSeller"] != true) return@dataFetcher null
+                    val last = sellerShows(e).map { Instant.parse(it["startAt"] as String) }.filter { it.isBefore(Instant.now()) }.maxOrNull()
+                    mapOf("totalShowCount" to sellerShows(e).size, "totalStreamingHours" to (user["streamingHours"] ?: 0),
+                        "totalDaysSinceLastShow" to (last?.let { java.time.Duration.between(it, Instant.now()).toDays().toInt() } ?: 0),
+                        "totalDeliveredProductCount" to store.all("Order").count { it["sellerId"] == user["id"] && it["status"] == "DELIVERED" })
+                }
                 t.dataFetcher("followers") { e -> connection(store.all("User").filter { store.isFollowing(it["id"] as String, e.getSource<Rec>()["id"] as String) }, e) }
                 t.dataFetcher("lastFailedPaymentOrder") { e ->
                     store.all("Order").lastOrNull { it["customerId"] == e.getSource<Rec>()["id"] && it["paymentStatus"] == "FAILED" }
@@ -144,6 +156,10 @@ class Resolvers(private val store: Store) {
         return mapOf("edges" to edges, "totalCount" to items.size,
             "pageInfo" to mapOf("endCursor" to edges.lastOrNull()?.get("cursor"), "hasNextPage" to (after + page.size < items.size)))
     }
+
+    /** The user's shows, by start. */
+    private fun sellerShows(env: DataFetchingEnvironment) =
+        store.all("Show").filter { it["sellerId"] == env.getSource<Rec>()["id"] }.sortedBy { it["startAt"] as String }
 
     private fun preBids(product: Rec) = product.getOrPut("preBids") { mutableMapOf<String, Int>() } as MutableMap<String, Int>
 
