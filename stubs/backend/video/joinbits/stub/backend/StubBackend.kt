@@ -58,10 +58,11 @@ class StubBackend(val store: Store = Store(resource("seed.json"))) {
 
     fun shutdown() { clock.shutdownNow(); server.shutdown() }
 
-    /** http://127.0.0.1:port/graphql; the WebSocket is the same path with ws://. */
-    val graphqlUrl get() = server.url("/graphql").toString()
-    val webSocketUrl get() = graphqlUrl.replaceFirst("http", "ws")
-    val restUrl get() = server.url("/").toString()
+    /** "127.0.0.1:port", the value of the app's `backend.address` setting. */
+    val address get() = "127.0.0.1:${server.port}"
+    val graphqlUrl get() = "http://$address/graphql"
+    val webSocketUrl get() = "ws://$address/graphql"
+    val restUrl get() = "http://$address/"
 
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
@@ -84,7 +85,7 @@ class StubBackend(val store: Store = Store(resource("seed.json"))) {
                 path == "/avatar/upload-multipart" || path == "/cover/upload-multipart" -> {
                     val key = "${viewer.substringAfter('|')}-${path.substring(1, path.indexOf("/upload"))}-${System.nanoTime()}.jpg"
                     images[key] = firstPart(request)
-                    store.need(viewer)[if (path.startsWith("/avatar")) "avatarWebPUrl" else "coverWebPUrl"] = server.url("/images/$key").toString()
+                    store.need(viewer)[if (path.startsWith("/avatar")) "avatarWebPUrl" else "coverWebPUrl"] = "${restUrl}images/$key"
                     MockResponse().setResponseCode(200)
                 }
                 path == "/monitoring/video-metrics" -> {
