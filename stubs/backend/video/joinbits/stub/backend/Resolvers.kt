@@ -114,7 +114,7 @@ class Resolvers(private val store: Store) {
             src.containsKey(name) -> src[name]
             name == "isFollowing" && id != null -> store.isFollowing(env.viewer, id)
             name == "isViewer" -> id != null && id == env.viewer
-            src.containsKey(name + "Id") -> store.node(src[name + "Id"] as String?)
+            src.containsKey(name + "Id") -> store.node(src[name + "Id"] as String?) ?: default(env.fieldType)
             src.containsKey(name + "Ids") -> {
                 val nodes = (src[name + "Ids"] as List<String>).mapNotNull { store.node(it) }
                 if (unwrap(env.fieldType).name.endsWith("Connection")) connection(nodes, env) else nodes
@@ -391,7 +391,12 @@ class Resolvers(private val store: Store) {
             ok
         },
         "addShippingAddressV2" to DataFetcher {
-            val address = store.put((it.input() + mapOf("id" to store.newId("ShippingAddress"))).toMutableMap())
+            val input = it.input()
+            val country = store.all("Country").firstOrNull { c -> c["iso2Code"] == input["countryCodeIso2"] } ?: throw StubError("UNKNOWN_COUNTRY")
+            val address = store.put(mutableMapOf("id" to store.newId("ShippingAddress"), "firstName" to input["firstName"], "lastName" to input["lastName"],
+                "name" to "${input["firstName"]} ${input["lastName"]}", "email" to input["email"], "phoneNumber" to input["phoneNumber"],
+                "inputLine1" to input["line1"], "inputLine2" to input["line2"], "inputPostalCode" to input["postalCode"], "inputCity" to input["city"],
+                "inputCountry" to input["country"], "resolvedCountryId" to country["id"]))
             store.ids(it.me(), "shippingAdressesIds").add(address["id"] as String)
             mapOf("shippingAddress" to address)
         },
