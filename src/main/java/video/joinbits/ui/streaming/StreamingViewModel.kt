@@ -1,5 +1,6 @@
 package video.joinbits.ui.streaming
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.bugsnag.android.Bugsnag
 import javax.inject.Inject
@@ -63,6 +64,7 @@ fun GiveawayModel.toStreamingGiveaway(): StreamingGiveaway {
     )
 }
 
+@HiltViewModel
 class StreamingViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val showRepository: ShowRepository,
