@@ -20,6 +20,11 @@ object UIUtils {
         inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    fun showKeyboard(context: Context?, view: View) {
+        val inputMethodManager: InputMethodManager? = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        inputMethodManager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun registerKeyboardChangeState(view: View, keyboardStateChangeListener: OnKeyboardStateChangeListener) {
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
