@@ -24,7 +24,7 @@ constructor(
   // Signatures are joined with ", "; an empty list gives "".
   val appSignature = signatureHolder.signatures.joinToString()
   // Empty when no installation id is available.
-  val batchInstallationId = pushNotificationsHelper.installationId ?: ""
+  val batchInstallationId = pushNotificationsHelper.getInstallationId() ?: ""
 
   // Captured at creation; a later user change is not reflected.
   val userId = userRepository.localUser.id
