@@ -19,6 +19,11 @@ import org.robolectric.annotation.Config
 import video.joinbits.R
 import video.joinbits.databinding.ActivityNavigationBinding
 import video.joinbits.databinding.BottomNavBadgeBinding
+import video.joinbits.databinding.FragmentChatBinding
+import video.joinbits.databinding.FragmentShowBinding
+import video.joinbits.databinding.FragmentStreamingBinding
+import video.joinbits.databinding.FragmentWebviewBinding
+import video.joinbits.databinding.ItemChatUserBinding
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App joins the build with the Hilt issue
@@ -38,6 +43,16 @@ class NavigationResourcesTest {
         // NavigationActivity.getOrCreateBadge inflates the badge into the settings tab's view
         val settingsTab = binding.bottomNavigation.findViewById<ViewGroup>(R.id.settingsFragment)!!
         assertNotNull(BottomNavBadgeBinding.inflate(activity.layoutInflater, settingsTab).menuItemBadge.parent)
+    }
+
+    @Test
+    fun screenLayoutsHoldTheViewTypesTheirBindingsCast() {
+        val parent = binding.root
+        FragmentShowBinding.inflate(activity.layoutInflater, parent, false)
+        FragmentStreamingBinding.inflate(activity.layoutInflater, parent, false)
+        FragmentChatBinding.inflate(activity.layoutInflater, parent, false)
+        FragmentWebviewBinding.inflate(activity.layoutInflater, parent, false)
+        ItemChatUserBinding.inflate(activity.layoutInflater, parent, false)
     }
 
     @Test
