@@ -1,5 +1,6 @@
 package video.joinbits.ui.debug
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import video.joinbits.core.log.log
 import video.joinbits.core.network.push.PushNotificationsHelper
 import video.joinbits.domain.repository.user.UserRepository
 
+@HiltViewModel
 class DebugViewModel
 @Inject
 constructor(
@@ -22,7 +24,7 @@ constructor(
   // Signatures are joined with ", "; an empty list gives "".
   val appSignature = signatureHolder.signatures.joinToString()
   // Empty when no installation id is available.
-  val batchInstallationId = pushNotificationsHelper.installationId ?: ""
+  val batchInstallationId = pushNotificationsHelper.getInstallationId() ?: ""
 
   // Captured at creation; a later user change is not reflected.
   val userId = userRepository.localUser.id
