@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
+import com.airbnb.lottie.LottieCompositionFactory
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import java.text.SimpleDateFormat
@@ -87,5 +88,12 @@ class NavigationResourcesTest {
         DateTimeFormat.forPattern(activity.getString(R.string.share_profile_date_format, "'3'"))
         DateTimeFormat.forPattern(activity.getString(R.string.show_preshow_card_date_format))
         SimpleDateFormat(activity.getString(R.string.show_feed_upcoming_show_date_format))
+    }
+
+    @Test
+    fun lottieAnimationsParse() {
+        listOf(R.raw.lottie_list_loader, R.raw.lottie_auction_winner, R.raw.lottie_winner_animation).forEach {
+            assertNotNull(LottieCompositionFactory.fromRawResSync(activity, it).value)
+        }
     }
 }
