@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Error
 /**
  * Message is the first error's text, or empty when errors are null or empty.
  */
-class GraphQLException(private val errors: List<Error>?) : RuntimeException() {
+open class GraphQLException(private val errors: List<Error>?) : RuntimeException() {
     private val firstErrorMessage: String
         get() = errors?.firstOrNull()?.message.orEmpty()
 

@@ -18,15 +18,15 @@ object AuctionDataMapper {
     fun map(auction: AuctionGraphQL) = AuctionDataModel(
         id = auction.id,
         productId = auction.product.id,
-        productTitle = auction.product.name,
+        productName = auction.product.name,
         productDescription = auction.product.description,
-        price = auction.amountEuroCents,
-        estimatedShipping = auction.product.estimatedShippingAmountEuroCentsForViewer,
-        suggestedBid = auction.suggestedBidAmountCents,
+        amount = auction.amountEuroCents,
+        estimatedShippingAmountForViewer = auction.product.estimatedShippingAmountEuroCentsForViewer,
+        auctionBidSuggestion = auction.suggestedBidAmountCents,
         currency = CurrencyMapper.map(auction.product.currency),
-        endAt = auction.endAt ?: DateTime(),
-        winner = mapWinningUser(auction.winningUser),
-        status = mapStatus(auction.status),
+        endDate = auction.endAt ?: DateTime(),
+        winningUser = mapWinningUser(auction.winningUser),
+        auctionStatus = mapStatus(auction.status),
         orderId = auction.orderIfAuthorized?.id,
         serverTime = auction.serverTime,
     )
@@ -37,8 +37,8 @@ object AuctionDataMapper {
     private fun mapWinningUser(winningUser: AuctionGraphQL.WinningUser?) = winningUser?.let {
         AuctionWinner(
             username = it.username,
-            photoUrl = it.avatarWebPUrl,
-            cosmetics = AvatarFrameCosmeticsMapper.map(it.avatarCosmetics.cosmetics.avatarFrame)
+            avatarUrl = it.avatarWebPUrl,
+            avatarFrameCosmetics = AvatarFrameCosmeticsMapper.map(it.avatarCosmetics.cosmetics.avatarFrame)
         )
     }
 

@@ -6,15 +6,15 @@ import video.joinbits.fragment.UserBlockedCommentInfoGraphQL
 
 object CommentBlockedMapper {
     /**
-     * Builds a placeholder comment with an empty id and text, flagged isBlockedMessage; only the
+     * Builds a placeholder comment with an empty id and text, flagged isBlocked; only the
      * username survives from the payload.
      */
     fun map(userBlockedInfo: UserBlockedCommentInfoGraphQL) = ChatItem.Comment(
-        id = "",
+        commentId = "",
         user = mapUser(userBlockedInfo.user),
         text = "",
-        isAdmin = false,
-        isBlockedMessage = true
+        isModerator = false,
+        isBlocked = true
     )
 
     private fun mapUser(user: UserBlockedCommentInfoGraphQL.User) = UserModel(
@@ -23,9 +23,9 @@ object CommentBlockedMapper {
         "",
         null,
         isStaff = false,
-        isAdmin = false,
-        isShopOwner = false,
+        isSeller = false,
+        isInfluencer = false,
         firstName = "",
-        cosmetics = null
+        avatarFrameCosmetics = null
     )
 }

@@ -7,13 +7,13 @@ import video.joinbits.fragment.TextCommentInfoGraphQL
 
 object CommentMapper {
     fun map(graphQL: TextCommentInfoGraphQL) = ChatItem.Comment(
-        id = graphQL.id,
+        commentId = graphQL.id,
         user = mapUser(graphQL),
         text = graphQL.textContent
     )
 
     /**
-     * isAdmin marks the author as this show's seller, not a staff role; isShopOwner is taken from
+     * isSeller marks the author as this show's seller, not a staff role; isInfluencer is taken from
      * isInfluencer.
      */
     private fun mapUser(user: TextCommentInfoGraphQL) = UserModel(
@@ -22,9 +22,9 @@ object CommentMapper {
         user.author.avatarWebPUrl,
         null,
         isStaff = user.author.isStaff,
-        isAdmin = user.isAuthoredByShowSeller,
-        isShopOwner = user.author.isInfluencer,
+        isSeller = user.isAuthoredByShowSeller,
+        isInfluencer = user.author.isInfluencer,
         firstName = user.author.firstName,
-        cosmetics = AvatarFrameCosmeticsMapper.map(user.author.avatarCosmetics.cosmetics.avatarFrame),
+        avatarFrameCosmetics = AvatarFrameCosmeticsMapper.map(user.author.avatarCosmetics.cosmetics.avatarFrame),
     )
 }

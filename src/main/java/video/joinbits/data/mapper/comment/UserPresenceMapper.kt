@@ -13,8 +13,8 @@ object UserPresenceMapper {
         val resId = COMMENT_ICON.values().random()
         val message = COMMENT_USER_JOINED_MESSAGE.values().random()
         return ChatItem.UserJoin(
-            eventMessage = message,
-            endedIcon = resId,
+            userJoinedMessage = message,
+            icon = resId,
             username = graphQL.user.username,
         )
     }

@@ -15,7 +15,7 @@ import video.joinbits.fragment.CategoryGraphQL
 object CategoryMapper {
 
     fun map(data: GetCategoriesQuery.Data): List<Category> =
-        data.categoriesOrderedByPosition.edges.map { mapCategory(it.node.categoryGraphQL) }
+        data.categoriesOrderedByPosition.edges.filterNotNull().map { mapCategory(it.node.categoryGraphQL) }
 
     fun map(data: GetParentCategoriesQuery.Data): List<ParentCategory> =
         data.parentCategoriesOrderedByPosition.edges.map { it.node }.map { mapParentCategory(it) }

@@ -55,19 +55,19 @@ object ShowMapper {
         data.map { mapShow(it.node.feedShowGraphQL) }
 
     /**
-     * presentUsers is only the connection's totalCount, not the user list itself.
+     * viewerCount is only the presentUsers connection's totalCount, not the user list itself.
      */
     fun mapShow(show: FeedShowGraphQL) = Show(
         id = show.id,
         name = show.name,
         thumbnailUrl = show.thumbnailWebPUrl,
-        isLive = show.isBroadcasting,
+        isBroadcasting = show.isBroadcasting,
         isPremier = show.isPremier,
         isFeatured = show.isFeatured,
-        startDate = show.startAt,
+        startAt = show.startAt,
         seller = mapSeller(show.seller),
         category = mapCategory(show.category),
-        presentUsers = show.presentUsers.totalCount,
+        viewerCount = show.presentUsers.totalCount,
     )
 
     private fun mapSeller(seller: FeedShowGraphQL.Seller) = Show.Seller(

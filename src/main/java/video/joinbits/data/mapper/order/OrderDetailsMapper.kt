@@ -37,7 +37,7 @@ object OrderDetailsMapper {
             details = order.mapDetails(productsModel.size),
             productsModel,
             shipmentTrackingInfo = order.orders.edges.mapShipmentTrackingInfo(),
-            lastFailedPaymentOrderId = order.lastFailedPaymentOrder?.id,
+            lastFailedOrderId = order.lastFailedPaymentOrder?.id,
             order.orders.pageInfo.hasNextPage
         )
     }
@@ -50,20 +50,20 @@ object OrderDetailsMapper {
             seller = Seller(
                 id = show.seller.id,
                 username = show.seller.username,
-                avatarWebpUrl = show.seller.avatarWebPUrl,
-                avatarFrameCosmeticsOnShow = AvatarFrameCosmeticsMapper.map(
+                avatarUrl = show.seller.avatarWebPUrl,
+                avatarFrameCosmetics = AvatarFrameCosmeticsMapper.map(
                     show.seller.avatarCosmetics.cosmetics.avatarFrame
                 )
             ),
-            showDate = show.startAt.toLocalDate(),
+            date = show.startAt.toLocalDate(),
             source = OrderSource.SHOW,
             showName = show.name,
-            orderShippingAddress = mapOrderShippingAddress(shippingAddress),
+            address = mapOrderShippingAddress(shippingAddress),
             status = OrderStatusMapper.map(statusSummary, paymentStatusSummary, articleCount),
-            totalShippingAmountInCurrencyCents = totalShippingAmountInCurrencyCents,
-            promotionAmountInCurrencyCents = totalPromotionAmountInCurrencyCents,
-            totalPriceCents = totalAmountEuroCents,
-            totalPriceCurrency = CurrencyMapper.map(currency),
+            shippingAmount = totalShippingAmountInCurrencyCents,
+            promotionAmount = totalPromotionAmountInCurrencyCents,
+            totalAmount = totalAmountEuroCents,
+            currency = CurrencyMapper.map(currency),
             rating = rating,
             ratingComment = ratingComment,
             isReceived = isReceived,
@@ -74,15 +74,15 @@ object OrderDetailsMapper {
         id = product.id,
         name = product.name,
         description = product.description,
-        amountInCurrencyCents = amountInCurrencyCents,
+        amount = amountInCurrencyCents,
         currency = currency,
-        productImages = product.images.map { image -> image.webPUrl },
+        images = product.images.map { image -> image.webPUrl },
         promotion = promotion?.let {
             // This assumes promotionAmount is set whenever promotion is; a null amount throws
             // here.
             ProductPromotion(
                 name = promotion!!.name,
-                amountInCurrencyCents = promotionAmount!!,
+                totalAmount = promotionAmount!!,
                 currency = currency,
                 promotionInfo = PromotionInfoMapper.mapPromotionInfo(
                     promotion!!.promotionAmountOrPercentage.promotionAmountTypeFragment
@@ -103,7 +103,7 @@ object OrderDetailsMapper {
                     && edge.node.orderTrackingFragment.trackingNumber != null
                 ) {
                     ShipmentTrackingInfo(
-                        shippingProvider = edge.node.orderTrackingFragment.shippingProvider!!,
+                        provider = edge.node.orderTrackingFragment.shippingProvider!!,
                         trackingNumber = edge.node.orderTrackingFragment.trackingNumber!!
                     ).also { shipment ->
                         if (!it.contains(shipment)) {
@@ -123,33 +123,33 @@ object OrderDetailsMapper {
             seller = Seller(
                 id = order.seller.id,
                 username = order.seller.username,
-                avatarWebpUrl = order.seller.avatarWebPUrl,
-                avatarFrameCosmeticsOnShow = AvatarFrameCosmeticsMapper.map(
+                avatarUrl = order.seller.avatarWebPUrl,
+                avatarFrameCosmetics = AvatarFrameCosmeticsMapper.map(
                     order.seller.avatarCosmetics.cosmetics.avatarFrame
                 )
             ),
-            showDate = order.createdAt.toLocalDate(),
+            date = order.createdAt.toLocalDate(),
             source = OrderSource.SHOP,
             showName = "",
-            orderShippingAddress = mapShopOrderShippingAddress(order.shippingAddress),
+            address = mapShopOrderShippingAddress(order.shippingAddress),
             status = OrderStatusMapper.mapStatus(order.status, order.paymentStatus),
-            totalShippingAmountInCurrencyCents = order.shippingAmountInCurrencyCents,
-            promotionAmountInCurrencyCents = order.promotionAmount,
-            totalPriceCents = order.amountInCurrencyCents,
-            totalPriceCurrency = CurrencyMapper.map(order.currency),
+            shippingAmount = order.shippingAmountInCurrencyCents,
+            promotionAmount = order.promotionAmount,
+            totalAmount = order.amountInCurrencyCents,
+            currency = CurrencyMapper.map(order.currency),
             rating = null,
             ratingComment = null,
             isReceived = order.status == video.joinbits.type.OrderStatus.DELIVERED,
             canBeRated = false
         ),
-        awardedProducts = listOf(
+        products = listOf(
             OrderProductModel(
                 id = order.product.id,
                 name = order.product.name,
                 description = order.product.description,
-                amountInCurrencyCents = order.amountInCurrencyCents,
+                amount = order.amountInCurrencyCents,
                 currency = CurrencyMapper.map(order.currency),
-                productImages = order.product.images.map { image -> image.webPUrl },
+                images = order.product.images.map { image -> image.webPUrl },
                 promotion = mapProductPromotion(order)
             )
         ),
@@ -159,14 +159,14 @@ object OrderDetailsMapper {
         ) {
             listOf(
                 ShipmentTrackingInfo(
-                    shippingProvider = order.orderTrackingFragment.shippingProvider!!,
+                    provider = order.orderTrackingFragment.shippingProvider!!,
                     trackingNumber = order.orderTrackingFragment.trackingNumber!!
                 )
             )
         } else {
             listOf()
         },
-        lastFailedPaymentOrderId = if (
+        lastFailedOrderId = if (
             order.paymentStatus == OrderPaymentStatus.SUCCESS
             || order.paymentStatus == OrderPaymentStatus.PENDING_SEPA_DEBIT
         ) {
@@ -176,7 +176,7 @@ object OrderDetailsMapper {
         } else {
             order.id
         },
-        hasNextOrders = false
+        hasNextPage = false
     )
 
     /**
@@ -187,11 +187,11 @@ object OrderDetailsMapper {
         OrderDetailsDataModel.OrderShippingAddress(
             firstName = shippingAddress.firstName ?: shippingAddress.name,
             lastName = shippingAddress.lastName ?: "",
-            addressLine1 = shippingAddress.inputLine1,
-            addressLine2 = shippingAddress.inputLine2,
-            addressPostalCode = shippingAddress.inputPostalCode,
-            addressCity = shippingAddress.inputCity,
-            addressCountry = shippingAddress.inputCountry
+            address = shippingAddress.inputLine1,
+            address2 = shippingAddress.inputLine2,
+            postalCode = shippingAddress.inputPostalCode,
+            city = shippingAddress.inputCity,
+            country = shippingAddress.inputCountry
         )
 
     /**
@@ -202,11 +202,11 @@ object OrderDetailsMapper {
         OrderDetailsDataModel.OrderShippingAddress(
             firstName = shippingAddress.firstName ?: shippingAddress.name,
             lastName = shippingAddress.lastName ?: "",
-            addressLine1 = shippingAddress.inputLine1,
-            addressLine2 = shippingAddress.inputLine2,
-            addressPostalCode = shippingAddress.inputPostalCode,
-            addressCity = shippingAddress.inputCity,
-            addressCountry = shippingAddress.inputCountry
+            address = shippingAddress.inputLine1,
+            address2 = shippingAddress.inputLine2,
+            postalCode = shippingAddress.inputPostalCode,
+            city = shippingAddress.inputCity,
+            country = shippingAddress.inputCountry
         )
 
     private fun mapProductPromotion(order: GetShopOrderQuery.OnOrder): ProductPromotion? =
@@ -215,7 +215,7 @@ object OrderDetailsMapper {
             // here.
             ProductPromotion(
                 name = order.promotion!!.name,
-                amountInCurrencyCents = order.promotionAmount!!,
+                totalAmount = order.promotionAmount!!,
                 currency = CurrencyMapper.map(order.currency),
                 promotionInfo = PromotionInfoMapper.mapPromotionInfo(
                     order.promotion!!.promotionAmountOrPercentage.promotionAmountTypeFragment

@@ -14,7 +14,7 @@ object OrderFailedMapper {
 
     /**
      * Both viewer and lastFailedPaymentOrder must be non-null, or this throws. Call it only when
-     * the query returned a failed order. instantBuyOrder is always null from this path.
+     * the query returned a failed order. paymentMethod is always null from this path.
      */
     fun map(data: GetLastFailedPaymentOrderQuery.Data): OrderFailedDataModel = OrderFailedDataModel(
         order = data.viewer!!.lastFailedPaymentOrder!!.let {
@@ -22,25 +22,25 @@ object OrderFailedMapper {
             // read from the group's show in both cases.
             OrderFailedDataModel.Order(
                 id = it.id,
-                showDate = it.createdAt.toLocalDate(),
+                date = it.createdAt.toLocalDate(),
                 seller = mapSeller(it.seller),
                 showName = it.group.show.name,
                 status = OrderStatusMapper.mapStatus(it.status, it.paymentStatus),
                 product = mapOrderProduct(it.product, mapProductPromotion(it)),
-                promotionAmountInCurrencyCents = it.promotionAmount,
-                totalShippingAmountInCurrencyCents = it.shippingAmountInCurrencyCents,
-                totalPriceCurrency = CurrencyMapper.map(it.currency),
-                source = if (it.shop == null) OrderSource.SHOW else OrderSource.SHOP
+                promotionAmount = it.promotionAmount,
+                shippingAmount = it.shippingAmountInCurrencyCents,
+                shippingCurrency = CurrencyMapper.map(it.currency),
+                orderSource = if (it.shop == null) OrderSource.SHOW else OrderSource.SHOP
             )
         },
-        instantBuyOrder = null
+        paymentMethod = null
     )
 
     private fun mapSeller(seller: GetLastFailedPaymentOrderQuery.Seller): Seller = Seller(
         id = seller.id,
         username = seller.username,
-        avatarWebpUrl = seller.avatarWebPUrl,
-        avatarFrameCosmeticsOnShow = AvatarFrameCosmeticsMapper.map(seller.cosmetics.avatarFrame)
+        avatarUrl = seller.avatarWebPUrl,
+        avatarFrameCosmetics = AvatarFrameCosmeticsMapper.map(seller.cosmetics.avatarFrame)
     )
 
     /**
@@ -53,9 +53,9 @@ object OrderFailedMapper {
         id = product.id,
         name = product.name,
         description = product.description,
-        amountInCurrencyCents = product.soldPrice!!,
+        amount = product.soldPrice!!,
         currency = CurrencyMapper.map(product.currency),
-        productImages = product.images.map { image -> image.webPUrl },
+        images = product.images.map { image -> image.webPUrl },
         promotion = productPromotion
     )
 
@@ -65,7 +65,7 @@ object OrderFailedMapper {
             // here.
             ProductPromotion(
                 name = order.promotion!!.name,
-                amountInCurrencyCents = order.promotionAmount!!,
+                totalAmount = order.promotionAmount!!,
                 currency = CurrencyMapper.map(order.currency),
                 promotionInfo = PromotionInfoMapper.mapPromotionInfo(
                     order.promotion!!.promotionAmountOrPercentage.promotionAmountTypeFragment

@@ -15,9 +15,9 @@ object OrderInstantBuyMapper {
     ): OrderInstantBuyableProduct {
         return data.placeInstantBuyProductOrder.order.let { order ->
             OrderInstantBuyableProduct(
-                orderId = order.id,
-                status = mapOrderStatus(order.paymentStatus),
-                paymentConfirmation = PaymentConfirmationMapper.map(
+                id = order.id,
+                paymentStatus = mapOrderStatus(order.paymentStatus),
+                stripeConfirmationData = PaymentConfirmationMapper.map(
                     order.paymentIntentClientSecret,
                     paymentMethod
                 )

@@ -79,7 +79,7 @@ object OrderListMapper {
             order.id,
             order.show.startAt.toLocalDate(),
             OrderSource.SHOW,
-            title = order.show.name,
+            showName = order.show.name,
             status = OrderStatusMapper.map(
                 order.statusSummary,
                 order.paymentStatusSummary,
@@ -87,19 +87,19 @@ object OrderListMapper {
             ),
             articlesCount = order.orders.totalCount,
             currency = CurrencyMapper.map(order.currency),
-            totalPromotionAmountInCurrencyCents = order.totalPromotionAmountInCurrencyCents,
-            totalAmountInCurrencyCents = order.totalAmountEuroCents,
-            deliveredWithTracking = order.orders.edges.any(
+            promotionAmount = order.totalPromotionAmountInCurrencyCents,
+            totalAmount = order.totalAmountEuroCents,
+            hasShippingInfo = order.orders.edges.any(
                 ::orderTrackingExists
             ),
-            shippingInfoList = mapShipmentTrackingInfo(order.orders.edges),
+            shipmentTrackingInfo = mapShipmentTrackingInfo(order.orders.edges),
             isReceived = order.isReceived,
             canBeRated = order.canBeRated,
-            canBeConfirmedAsReceived = order.canBeConfirmedAsReceived,
+            canBeConfirmed = order.canBeConfirmedAsReceived,
             rating = order.rating,
-            ratingComment = order.ratingComment,
+            commentRating = order.ratingComment,
             seller = mapSeller(order.seller),
-            totalShippingAmountInCurrencyCents = order.totalShippingAmountInCurrencyCents
+            shippingAmount = order.totalShippingAmountInCurrencyCents
         )
     }
 
@@ -112,9 +112,9 @@ object OrderListMapper {
 
     private fun mapSeller(seller: ShowOrdersGroupsListItemDetailsGraphQL.Seller): Seller {
         return Seller(
-            userId = seller.id,
+            id = seller.id,
             username = seller.username,
-            avatarWebPUrl = seller.avatarWebPUrl,
+            avatarUrl = seller.avatarWebPUrl,
             avatarFrameCosmetics = seller.avatarCosmetics.cosmetics.avatarFrame.let {
                 AvatarFrameCosmeticsMapper.map(it)
             }
@@ -158,7 +158,7 @@ object OrderListMapper {
 
         return PendingOrdersDataModel(
             allPendingOrders +
-                data.pendingOrders.shopOrderDetail.edges.map {
+                data.pendingOrders.shopOrderDetail.edges.filterNotNull().map {
                     mapOrdersListItemFromShop(it.node)
                 },
             data.confirmedOrders.totalCount,
@@ -176,29 +176,29 @@ object OrderListMapper {
             source = OrderSource.SHOP,
             status = OrderStatusMapper.mapStatus(node.status, node.paymentStatus),
             date = node.createdAt.toLocalDate(),
-            // title is empty because this is a shop item and there is no title
-            title = null,
+            // showName is empty because this is a shop item and there is no show
+            showName = null,
             // a shop order always holds a single article
             articlesCount = 1,
             currency = CurrencyMapper.map(node.currency),
-            totalPromotionAmountInCurrencyCents = node.promotionAmount ?: 0,
-            totalAmountInCurrencyCents = node.amountInCurrencyCents,
-            totalShippingAmountInCurrencyCents = node.shippingAmountInCurrencyCents,
-            deliveredWithTracking = node.orderTrackingFragment.shippingProvider != null,
+            promotionAmount = node.promotionAmount ?: 0,
+            totalAmount = node.amountInCurrencyCents,
+            shippingAmount = node.shippingAmountInCurrencyCents,
+            hasShippingInfo = node.orderTrackingFragment.shippingProvider != null,
             isReceived = false,
             canBeRated = false,
             rating = null,
-            ratingComment = null,
-            canBeConfirmedAsReceived = false,
+            commentRating = null,
+            canBeConfirmed = false,
             seller = Seller(
-                userId = node.seller.id,
+                id = node.seller.id,
                 username = node.seller.username,
-                avatarWebPUrl = node.seller.avatarWebPUrl,
+                avatarUrl = node.seller.avatarWebPUrl,
                 avatarFrameCosmetics = node.seller.avatarCosmetics.cosmetics.avatarFrame.let {
                     AvatarFrameCosmeticsMapper.map(it)
                 }
             ),
-            shippingInfoList = node.orderTrackingFragment.shippingProvider?.let {
+            shipmentTrackingInfo = node.orderTrackingFragment.shippingProvider?.let {
                 listOf(
                     ShipmentTrackingInfo(
                         it,
@@ -216,7 +216,7 @@ object OrderListMapper {
 
         return CompletedOrdersDataModel(
             allPendingOrders +
-                data.confirmedOrders.shopOrderDetail.edges.map {
+                data.confirmedOrders.shopOrderDetail.edges.filterNotNull().map {
                     mapOrdersListItemFromShop(it.node)
                 },
             data.confirmedOrders.pageInfo.hasNextPage

@@ -16,7 +16,7 @@ object SingleOrderMapper {
         SingleOrderDataModel(
             id = order.orderPaymentStatusFragment
                 .id,
-            status = mapStatus(
+            paymentStatus = mapStatus(
                 order.orderPaymentStatusFragment
                     .paymentStatus
             ),
@@ -27,7 +27,7 @@ object SingleOrderMapper {
         SingleOrderDataModel(
             id = order.orderPaymentStatusFragment
                 .id,
-            status = mapStatus(
+            paymentStatus = mapStatus(
                 order.orderPaymentStatusFragment
                     .paymentStatus
             ),

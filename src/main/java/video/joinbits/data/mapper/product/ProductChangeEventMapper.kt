@@ -21,33 +21,33 @@ object ProductChangeEventMapper {
         return ProductChangedEvent(
             product = mapProduct(productChangeEvent.productsChangedEventGraphQL.product),
             removedProductId = productChangeEvent.productsChangedEventGraphQL.removedProductId,
-            movement = mapProductAction(productChangeEvent.productsChangedEventGraphQL.movement)
+            action = mapProductAction(productChangeEvent.productsChangedEventGraphQL.movement)
         )
     }
 
     /**
      * A null product maps to null, so an event can carry only removedProductId and movement.
-     * preBidsInfo is not passed here, so the ProductModel constructor's default applies.
+     * prebidInformation is not passed here, so the ProductModel constructor's default applies.
      */
     private fun mapProduct(product: ProductsChangedEventGraphQL.Product?): ProductModel? {
         if (product != null) {
-            // preBidState goes through ProductMapper.mapPrebidState, which throws if pre-bidding
+            // prebidState goes through ProductMapper.mapPrebidState, which throws if pre-bidding
             // is disabled but no reasonCode is present.
             return ProductModel(
                 id = product.showProductGraphQL.id,
                 name = product.showProductGraphQL.name,
                 description = product.showProductGraphQL.description ?: "",
-                availableQuantity = product.showProductGraphQL.availableQuantity,
+                quantity = product.showProductGraphQL.availableQuantity,
                 startingAmount = product.showProductGraphQL.startingAmount,
                 currency = CurrencyMapper.map(product.showProductGraphQL.currency),
                 priceInfo = ProductPriceInfo(product.showProductGraphQL.startingAmount, CurrencyMapper.map(product.showProductGraphQL.currency), product.showProductGraphQL.estimatedShippingAmountEuroCentsForViewer),
                 status = product.showProductGraphQL.status,
                 buyer = mapBuyer(product.showProductGraphQL.buyer),
                 soldPrice = product.showProductGraphQL.soldPrice,
-                links = mapLinks(product.showProductGraphQL),
+                imageLinks = mapLinks(product.showProductGraphQL),
                 type = mapProductType(product.showProductGraphQL),
                 isFollowing = product.showProductGraphQL.isFollowing,
-                preBidState = ProductMapper.mapPrebidState(product.showProductGraphQL.isPreBidEnabled)
+                prebidState = ProductMapper.mapPrebidState(product.showProductGraphQL.isPreBidEnabled)
             )
         }
         return null
@@ -70,16 +70,16 @@ object ProductChangeEventMapper {
     }
 
     /**
-     * The buyer fragment has no follower count, so _followers is always null.
+     * The buyer fragment has no payment state, so hasInvalidPayment is always null.
      */
     private fun mapBuyer(buyer: ShowProductGraphQL.Buyer?): UserModel? {
         return if (buyer != null) {
             UserModel(
                 id = buyer.showBuyer.id,
-                _username = buyer.showBuyer.username,
-                _avatarWebPUrl = buyer.showBuyer.avatarWebPUrl,
-                _followers = null,
-                _isViewer = buyer.showBuyer.isViewer
+                username = buyer.showBuyer.username,
+                avatarUrl = buyer.showBuyer.avatarWebPUrl,
+                hasInvalidPayment = null,
+                isViewer = buyer.showBuyer.isViewer
             )
         } else {
             null

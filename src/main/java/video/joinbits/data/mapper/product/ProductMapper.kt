@@ -45,7 +45,7 @@ object ProductMapper {
                 startingAmount = product.liteProduct.startingAmount,
                 currency = CurrencyMapper.map(product.liteProduct.currency),
                 type = mapProductType(product.liteProduct.type),
-                images = product.liteProduct.images.map { image -> image.webPUrl },
+                imageLinks = product.liteProduct.images.map { image -> image.webPUrl },
                 isFollowing = product.liteProduct.isFollowing,
                 soldPrice = product.liteProduct.soldPrice
             )
@@ -53,7 +53,7 @@ object ProductMapper {
     }
 
     /**
-     * Each onProduct!! throws if the node is not a Product. configCountryIsGermany is true for
+     * Each onProduct!! throws if the node is not a Product. isGermanAustrian is true for
      * iso2Code "DE" or "AT". A missing seller config or country gives false.
      */
     fun mapInstantBuyableProduct(product: GetInstantBuyableProductQuery.Data): InstantBuyableProductModel {
@@ -63,10 +63,10 @@ object ProductMapper {
             startingAmount = product.node.onProduct!!.startingAmount,
             status = product.node.onProduct!!.status,
             currency = CurrencyMapper.map(product.node.onProduct!!.currency),
-            estimatedShippingAmountEuroCentsForViewer = product.node.onProduct!!.estimatedShippingAmountEuroCentsForViewer,
+            estimatedShippingFees = product.node.onProduct!!.estimatedShippingAmountEuroCentsForViewer,
             sellerRestriction = SellerRestriction(
-                configCountryIsGermany = listOf("DE", "AT").contains(product.node.onProduct!!.seller.sellerConfig?.country?.iso2Code),
-                professionalSeller = product.node.onProduct!!.seller.isProfessionalSeller
+                isGermanAustrian = listOf("DE", "AT").contains(product.node.onProduct!!.seller.sellerConfig?.country?.iso2Code),
+                isProfessional = product.node.onProduct!!.seller.isProfessionalSeller
             )
         )
     }
@@ -80,18 +80,18 @@ object ProductMapper {
             id = product.id,
             name = product.name,
             description = product.description ?: "",
-            availableQuantity = product.availableQuantity,
+            quantity = product.availableQuantity,
             startingAmount = product.startingAmount,
             currency = CurrencyMapper.map(product.currency),
             priceInfo = ProductPriceInfo(product.startingAmount, CurrencyMapper.map(product.currency), product.estimatedShippingAmountEuroCentsForViewer),
             status = product.status,
             buyer = mapBuyerFromProduct(product.buyer?.showBuyer),
             soldPrice = product.soldPrice,
-            links = mapLinks(product),
+            imageLinks = mapLinks(product),
             type = mapProductType(product.type),
             isFollowing = product.isFollowing,
-            preBidState = mapPrebidState(product.isPreBidEnabled),
-            preBidsInfo = mapPrebidInformation(product.preBidsInfo)
+            prebidState = mapPrebidState(product.isPreBidEnabled),
+            prebidInformation = mapPrebidInformation(product.preBidsInfo)
         )
     }
 
@@ -125,8 +125,8 @@ object ProductMapper {
      */
     private fun mapPrebidInformation(preBidsInfo: ShowProductGraphQL.PreBidsInfo): PrebidInformation {
         return PrebidInformation(
-            totalAmountPreBids = preBidsInfo.preBidsCount,
-            viewerPreBidAmount = mapPrebid(preBidsInfo.viewerPreBidAmount)
+            biddersNumber = preBidsInfo.preBidsCount,
+            preBid = mapPrebid(preBidsInfo.viewerPreBidAmount)
         )
     }
 
@@ -149,9 +149,9 @@ object ProductMapper {
             id = product.id,
             name = product.name,
             description = product.description ?: "",
-            startingAmount = product.startingAmount,
-            availableQuantity = product.availableQuantity,
-            user = user,
+            price = product.startingAmount,
+            quantity = product.availableQuantity,
+            seller = user,
             isFollowing = product.isFollowing,
             shop = mapShop(product.shop),
             show = product.show?.let { mapShow(it, user) },
@@ -165,8 +165,8 @@ object ProductMapper {
                     product.estimatedShippingAmountEuroCentsForViewer
                 )
             },
-            image = product.images.map { it.webPUrl },
-            type = mapSearchProductType(product.type),
+            images = product.images.map { it.webPUrl },
+            productType = mapSearchProductType(product.type),
             preBidState = mapState(product.isPreBidEnabled),
             preBid = mapPrebid(product.preBidsInfo.viewerPreBidAmount)
         )
@@ -199,10 +199,10 @@ object ProductMapper {
             ExtendedProduct.Shop(
                 id = shop.id,
                 categoryId = shop.category.id,
-                categoryName = shop.category.name,
+                name = shop.category.name,
                 primaryColor = Color.parseColor(shop.category.parentCategory.primaryColor),
                 secondaryColor = Color.parseColor(shop.category.parentCategory.secondaryColor),
-                shapeLink = shop.category.parentCategory.shapeUrl
+                shapeUrl = shop.category.parentCategory.shapeUrl
             )
         } else {
             null
@@ -229,10 +229,10 @@ object ProductMapper {
             id = seller.id,
             username = seller.username,
             avatarUrl = seller.avatarWebPUrl,
-            biography = seller.biography,
+            description = seller.biography,
             isInfluencer = seller.isInfluencer,
             isSeller = true,
-            followers = seller.followers.totalCount,
+            followerCount = seller.followers.totalCount,
             sellerRating = seller.sellerRating,
             sellerRatingCount = seller.sellerRatingsCount,
             isFollowing = seller.isFollowing,
@@ -247,7 +247,7 @@ object ProductMapper {
     private fun mapCosmetics(cosmetics: GetExtendedProductQuery.Cosmetics): AvatarFrameCosmetics? {
         return cosmetics.avatarFrame?.let {
             AvatarFrameCosmetics(
-                avatarFrameUrl = it.webPUrl,
+                frameUrl = it.webPUrl,
                 primaryColor = Color.parseColor(it.primaryColor),
                 secondaryColor = Color.parseColor(it.secondaryColor)
             )
@@ -262,7 +262,7 @@ object ProductMapper {
         return Show(
             id = show.id,
             name = show.name,
-            thumbnailWebPUrl = show.thumbnailWebPUrl,
+            thumbnailUrl = show.thumbnailWebPUrl,
             isBroadcasting = show.isBroadcasting,
             isPremier = show.isPremier,
             isFeatured = show.isFeatured,
@@ -271,14 +271,14 @@ object ProductMapper {
             category = Show.Category(
                 show.category.id,
                 name = show.category.name,
-                parentCategory = ShowParentCategory(
+                parent = ShowParentCategory(
                     id = show.category.parentCategory.id,
                     primaryColor = Color.parseColor(show.category.parentCategory.primaryColor),
                     secondaryColor = Color.parseColor(show.category.parentCategory.secondaryColor),
-                    shapeLink = show.category.parentCategory.shapeUrl
+                    shapeUrl = show.category.parentCategory.shapeUrl
                 )
             ),
-            presentUsers = show.presentUsers.totalCount
+            viewerCount = show.presentUsers.totalCount
         )
     }
 
@@ -296,17 +296,17 @@ object ProductMapper {
     }
 
     /**
-     * Same shape as the buyer mapping for change events. _followers is always null because the
-     * fragment has no follower count.
+     * Same shape as the buyer mapping for change events. hasInvalidPayment is always null because the
+     * fragment has no payment state.
      */
     private fun mapBuyerFromProduct(showBuyer: ShowBuyer?): UserModel? {
         return if (showBuyer != null) {
             UserModel(
                 id = showBuyer.id,
-                _username = showBuyer.username,
-                _avatarWebPUrl = showBuyer.avatarWebPUrl,
-                _followers = null,
-                _isViewer = showBuyer.isViewer
+                username = showBuyer.username,
+                avatarUrl = showBuyer.avatarWebPUrl,
+                hasInvalidPayment = null,
+                isViewer = showBuyer.isViewer
             )
         } else{
             null

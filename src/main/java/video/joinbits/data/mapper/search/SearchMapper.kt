@@ -63,12 +63,12 @@ object SearchMapper {
                 SearchProductsData.SearchProduct(
                     id = it.node.id,
                     name = it.node.name,
-                    amount = it.node.startingAmount,
+                    price = it.node.startingAmount,
                     currency =  CurrencyMapper.map(it.node.currency),
                     shopId = it.node.shop?.id,
                     type = mapProductType(it.node.type),
                     showState = mapShowState(it.node.show),
-                    thumbnailUrls = it.node.images.map { imageUrl -> imageUrl.webPUrl },
+                    images = it.node.images.map { imageUrl -> imageUrl.webPUrl },
                 )
             }
         )

@@ -18,11 +18,11 @@ object LanguageMapper {
             if (this == "EN") "GB"
             else this
         }
-        // code is for display only; serverCode keeps the unmodified server value for sending back.
+        // countryIso2 is for display only; languageIso2 keeps the unmodified server value for sending back.
         return Language(
             id = language.id,
-            code = countryCode,
-            serverCode = language.code,
+            countryIso2 = countryCode,
+            languageIso2 = language.code,
             isFollowing = language.isFollowing
         )
     }

@@ -18,14 +18,14 @@ object SettingsMapper {
             username = user.username,
             firstName = user.firstName,
             lastName = user.lastName,
-            isEligibleForReferralProgram = user.isEligibleToReferralProgram,
+            isEligibleToReferralProgram = user.isEligibleToReferralProgram,
             email = user.email,
-            phone = user.phoneNumber,
+            phoneNumber = user.phoneNumber,
             avatarUrl = user.avatarWebPUrl,
             referralCode = user.referralCode,
             null,
             payment = payment,
-            cosmetics = AvatarFrameCosmeticsMapper.map(user.avatarCosmetics.cosmetics.avatarFrame),
+            avatarFrameCosmetics = AvatarFrameCosmeticsMapper.map(user.avatarCosmetics.cosmetics.avatarFrame),
             null
         )
     }

@@ -17,7 +17,7 @@ object ShopMapper {
             if(edge.node.products.edges.isNotEmpty()) {
                 productGroups.add(
                     ShopProductGroup(
-                        shopId = edge.node.id,
+                        id = edge.node.id,
                         category = mapShopCategory(edge.node.category),
                         products = mapProducts(edge.node.products)
                     )
@@ -43,10 +43,10 @@ object ShopMapper {
         return products.edges.map { productEdge ->
             ShopProduct(
                 id = productEdge.node.id,
-                title = productEdge.node.name,
+                name = productEdge.node.name,
                 description = productEdge.node.description,
-                availableQuantity = productEdge.node.availableQuantity,
-                startingPrice = productEdge.node.startingAmount,
+                quantity = productEdge.node.availableQuantity,
+                price = productEdge.node.startingAmount,
                 currency = CurrencyMapper.map(productEdge.node.currency),
                 images = productEdge.node.images.map { image -> image.webPUrl }
             )

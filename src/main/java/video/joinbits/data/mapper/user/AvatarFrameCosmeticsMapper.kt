@@ -13,7 +13,7 @@ object AvatarFrameCosmeticsMapper {
     fun map(avatarFrame: AvatarCosmetics.AvatarFrame?): AvatarFrameCosmetics? {
         return avatarFrame?.let {
             AvatarFrameCosmetics(
-                webPUrl = it.webPUrl,
+                frameUrl = it.webPUrl,
                 primaryColor = Color.parseColor(it.primaryColor),
                 secondaryColor = Color.parseColor(it.secondaryColor)
             )
@@ -26,7 +26,7 @@ object AvatarFrameCosmeticsMapper {
     fun map(avatarFrame: GetLastFailedPaymentOrderQuery.AvatarFrame?): AvatarFrameCosmetics? {
         return avatarFrame?.let {
             AvatarFrameCosmetics(
-                webPUrl = it.webPUrl,
+                frameUrl = it.webPUrl,
                 primaryColor = Color.parseColor(it.primaryColor),
                 secondaryColor = Color.parseColor(it.secondaryColor)
             )

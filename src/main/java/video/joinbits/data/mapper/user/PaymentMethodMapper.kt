@@ -18,14 +18,14 @@ object PaymentMethodMapper {
             PaymentMethod.Card(
                 id = it.id,
                 brand = PaymentBrand.from(it.brand),
-                last4Digits = it.last4,
-                preAuthorizationExpireAt = it.preAuthorizationExpireAt,
-                isRegistered = false
+                lastNumbers = it.last4,
+                expiredAuthorizationDateTime = it.preAuthorizationExpireAt,
+                isGooglePay = false
             )
         } ?: preAuthorizationChanged.preAuthorizedPaymentMethod.onPaymentMethodPaypal?.let {
             PaymentMethod.PayPal(
                 id = it.id,
-                preAuthorizationExpireAt = it.preAuthorizationExpireAt
+                expiredAuthorizationDateTime = it.preAuthorizationExpireAt
             )
         }
     }
@@ -38,24 +38,24 @@ object PaymentMethodMapper {
         return if (paymentMethodChanged.paymentMethod.onPaymentMethodPaypal != null) {
             PaymentMethod.PayPal(
                 id = paymentMethodChanged.paymentMethod.onPaymentMethodPaypal!!.id,
-                preAuthorizationExpireAt = paymentMethodChanged.paymentMethod.onPaymentMethodPaypal!!.preAuthorizationExpireAt
+                expiredAuthorizationDateTime = paymentMethodChanged.paymentMethod.onPaymentMethodPaypal!!.preAuthorizationExpireAt
             )
         } else if (paymentMethodChanged.paymentMethod.onPaymentMethodCard != null) {
-            // A card flagged isGooglePay becomes GooglePay, which has no isRegistered flag.
+            // A card flagged isGooglePay becomes GooglePay, which has no isGooglePay flag.
             if (paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.isGooglePay) {
                 PaymentMethod.GooglePay(
                     id = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.id,
                     brand = PaymentBrand.from(paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.brand),
-                    last4Digits = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.last4,
-                    preAuthorizationExpireAt = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.preAuthorizationExpireAt
+                    lastNumbers = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.last4,
+                    expiredAuthorizationDateTime = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.preAuthorizationExpireAt
                 )
             } else {
                 PaymentMethod.Card(
                     id = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.id,
                     brand = PaymentBrand.from(paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.brand),
-                    last4Digits = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.last4,
-                    preAuthorizationExpireAt = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.preAuthorizationExpireAt,
-                    isRegistered = false
+                    lastNumbers = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.last4,
+                    expiredAuthorizationDateTime = paymentMethodChanged.paymentMethod.onPaymentMethodCard!!.preAuthorizationExpireAt,
+                    isGooglePay = false
                 )
             }
         } else if (paymentMethodChanged.paymentMethod.onPaymentMethodIdeal != null) {
@@ -96,17 +96,17 @@ object PaymentMethodMapper {
                     PaymentMethod.GooglePay(
                         id = card.id,
                         brand = PaymentBrand.from(card.brand),
-                        last4Digits = card.last4,
-                        preAuthorizationExpireAt = card.preAuthorizationExpireAt
+                        lastNumbers = card.last4,
+                        expiredAuthorizationDateTime = card.preAuthorizationExpireAt
                     )
                 } else {
-                    // isRegistered is false in every Card built by this object.
+                    // isGooglePay is false in every Card built by this object; Google Pay cards are GooglePay.
                     PaymentMethod.Card(
                         id = card.id,
                         brand = PaymentBrand.from(card.brand),
-                        last4Digits = card.last4,
-                        preAuthorizationExpireAt = card.preAuthorizationExpireAt,
-                        isRegistered = false
+                        lastNumbers = card.last4,
+                        expiredAuthorizationDateTime = card.preAuthorizationExpireAt,
+                        isGooglePay = false
                     )
                 }
             }
@@ -124,7 +124,7 @@ object PaymentMethodMapper {
             paypal != null -> {
                 PaymentMethod.PayPal(
                     id = paypal.id,
-                    preAuthorizationExpireAt = paypal.preAuthorizationExpireAt
+                    expiredAuthorizationDateTime = paypal.preAuthorizationExpireAt
                 )
             }
             // Within this object only the query mapping produces PaypalRecurringBilling, keeping
@@ -133,7 +133,7 @@ object PaymentMethodMapper {
                 PaymentMethod.PaypalRecurringBilling(
                     id = paypalRecurringBilling.id,
                     stripePaymentMethodId = paypalRecurringBilling.stripePaymentMethodId,
-                    preAuthorizationExpireAt = paypalRecurringBilling.preAuthorizationExpireAt
+                    expiredAuthorizationDateTime = paypalRecurringBilling.preAuthorizationExpireAt
                 )
             }
             else -> null

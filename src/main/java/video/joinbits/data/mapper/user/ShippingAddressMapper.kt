@@ -17,20 +17,20 @@ object ShippingAddressMapper {
 
     private fun mapShippingAddress(shippingAddress: GetShippingAddressQuery.ShippingAdress): ShippingAddress {
         return with(shippingAddress) {
-            // Missing optional fields become empty strings, and address3 is always empty.
+            // Missing optional fields become empty strings, and addressLine3 is always empty.
             ShippingAddress(
                 id = id,
                 name = name,
                 firstName = firstName ?: "",
                 lastName = lastName ?: "",
-                address1 = inputLine1,
-                address2 = inputLine2 ?: "",
-                address3 = "",
-                zipCode = inputPostalCode,
-                email = email ?: "",
-                phone = phoneNumber ?: "",
+                address = inputLine1,
+                addressLine2 = inputLine2 ?: "",
+                addressLine3 = "",
+                postalCode = inputPostalCode,
+                mail = email ?: "",
+                phoneNumber = phoneNumber ?: "",
                 city = inputCity,
-                countryIso2Code = resolvedCountry.iso2Code
+                countryCodeIso2 = resolvedCountry.iso2Code
             )
         }
     }

@@ -17,19 +17,19 @@ object UserModelMapper {
         val paymentMethods = hasPaymentMethod(user)
 
         // A missing isBlockedFromCommenting counts as not blocked. Any last failed payment order
-        // sets hasFailedPayment.
+        // sets hasInvalidPayment.
         return UserModel(
             id = user.profileUserGraphQL.id,
             username = user.profileUserGraphQL.username,
-            profileImage = user.profileUserGraphQL.avatarWebPUrl,
-            hasFailedPayment = user.lastFailedPaymentOrder != null,
-            isBlockedFromCommenting = user.isBlockedFromCommenting ?: false,
+            avatarUrl = user.profileUserGraphQL.avatarWebPUrl,
+            hasInvalidPayment = user.lastFailedPaymentOrder != null,
+            canComment = !(user.isBlockedFromCommenting ?: false),
             isStaff = user.isStaff,
-            isReferrer = user.isEligibleToReferralProgram,
+            isEligibleToReferralProgram = user.isEligibleToReferralProgram,
             firstName = user.firstName,
             lastName = user.lastName,
             email = user.email,
-            coverImage = user.coverWebPUrl,
+            coverUrl = user.coverWebPUrl,
             biography = user.biography,
             referralCode = user.referralCode,
             hasPaymentMethod = paymentMethods,
@@ -38,8 +38,8 @@ object UserModelMapper {
                 Promotion(
                     id = promotionEdge.node.id,
                     promotionInfo = PromotionInfoMapper.mapPromotionInfo(promotionEdge.node.promotionAmountOrPercentage.promotionAmountTypeFragment),
-                    expiresAt = promotionEdge.node.expireAt,
-                    type = mapPromotionType(promotionEdge.node)
+                    promotionExpirationDate = promotionEdge.node.expireAt,
+                    promotionType = mapPromotionType(promotionEdge.node)
                 )
             }
         )

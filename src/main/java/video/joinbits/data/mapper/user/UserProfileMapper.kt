@@ -10,52 +10,52 @@ import video.joinbits.domain.model.user.profile.UpdateProfileData
 object UserProfileMapper {
 
     /**
-     * Builds the profile as anyone would see it. Both viewer flags start false; the overload
+     * Builds the profile as anyone would see it. Both moderation flags start false; the overload
      * taking the viewer's data sets them.
      */
     fun map(user: GetSeeProfileDataQuery.OnUser): SeeProfileData {
-        val badges = user.badges.map { BadgeMapper.map(it) }
+        val badges = user.badges.filterNotNull().map { BadgeMapper.map(it) }
         val cosmetics = AvatarFrameCosmeticsMapper.map(user.avatarCosmetics.cosmetics.avatarFrame)
         // A user has shops when at least one shop edge comes back, even if none of the shops lists
         // any products.
         val hasShops = user.shops.edges.isNotEmpty()
         // Adds up product totals across all shops. For example, shops with 3 and 5 products give
         // 8, and no shops give 0.
-        val productCount = user.shops.edges.sumOf { it.node.products.totalCount }
+        val productCount = user.shops.edges.filterNotNull().sumOf { it.node.products.totalCount }
 
         return SeeProfileData(
-            seeUserProfile = SeeProfileData.UserProfile(
+            userProfile = SeeProfileData.UserProfile(
                 id = user.id,
                 username = user.username,
                 biography = user.biography,
-                avatarImageUrl = user.avatarWebPUrl,
-                coverImageUrl = user.coverWebPUrl,
+                avatarUrl = user.avatarWebPUrl,
+                coverUrl = user.coverWebPUrl,
                 isSeller = user.isSeller,
-                hasShops = hasShops,
-                shopsProductCount = productCount,
+                hasShop = hasShops,
+                shopArticleCount = productCount,
                 isInfluencer = user.isInfluencer,
                 isFollowing = user.isFollowing,
-                isProfessionalSeller = user.isProfessionalSeller,
+                isProfessional = user.isProfessionalSeller,
                 badges = badges,
-                sellerStatistics = user.sellerStatistics?.let {
+                stats = user.sellerStatistics?.let {
                     // Stats exist only when the query returns seller statistics; otherwise the
                     // field stays null.
                     SeeProfileData.UserProfile.Stats(
-                        totalDaysSinceLastShow = it.totalDaysSinceLastShow,
-                        totalDeliveredProducts = it.totalDeliveredProductCount,
-                        totalNumberOfShows = it.totalShowCount,
-                        totalStreamingHours = it.totalStreamingHours,
+                        daysSinceLastShow = it.totalDaysSinceLastShow,
+                        deliveredSoldProduct = it.totalDeliveredProductCount,
+                        showCount = it.totalShowCount,
+                        streamingHours = it.totalStreamingHours,
                     )
                 },
-                followersCount = user.followers.totalCount,
+                followerCount = user.followers.totalCount,
                 sellerRating = user.sellerRating,
-                sellerRatingsCount = user.sellerRatingsCount,
+                sellerRatingCount = user.sellerRatingsCount,
                 avatarFrameCosmetics = cosmetics
             ),
-            upcomingShows = ShowMapper.map(user.currentAndUpcomingShowsByStartDateAsc.edges),
-            previousShows = ShowMapper.mapPreviousShows(user.pastAndCurrentShowsByStartDateDesc.edges),
-            isCurrentUserViewing = false,
-            isStaffViewer = false
+            upcomingShows = ShowMapper.map(user.currentAndUpcomingShowsByStartDateAsc.edges.filterNotNull()),
+            previousShows = ShowMapper.mapPreviousShows(user.pastAndCurrentShowsByStartDateDesc.edges.filterNotNull()),
+            showModerationMenu = false,
+            canMuteUser = false
         )
     }
 
@@ -63,7 +63,7 @@ object UserProfileMapper {
      * Staff status comes from the viewing user, not from the profile owner.
      */
     fun map(seeProfileData: SeeProfileData, currentUser: GetSeeProfileViewerDataQuery.OnUser): SeeProfileData =
-        seeProfileData.copy(isCurrentUserViewing = true, isStaffViewer = currentUser.isStaff)
+        seeProfileData.copy(showModerationMenu = true, canMuteUser = currentUser.isStaff)
 
     fun map(user: GetUpdateProfileDataQuery.OnUser): UpdateProfileData {
         val cosmetics = AvatarFrameCosmeticsMapper.map(user.avatarCosmetics.cosmetics.avatarFrame)
@@ -74,8 +74,8 @@ object UserProfileMapper {
             lastName = user.lastName.orEmpty(),
             email = user.email,
             biography = user.biography.orEmpty(),
-            avatarWebPUrl = user.avatarWebPUrl,
-            coverWebPUrl = user.coverWebPUrl,
+            avatarUrl = user.avatarWebPUrl,
+            coverUrl = user.coverWebPUrl,
             avatarFrameCosmetics = cosmetics
         )
     }

@@ -5,9 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import video.joinbits.ConfirmOrderReceivedMutation
 import video.joinbits.GetConfirmedOrdersQuery
+import video.joinbits.GetConfirmedShopOrdersQuery
 import video.joinbits.GetLastFailedPaymentOrderQuery
 import video.joinbits.GetOrderPaymentStatusQuery
 import video.joinbits.GetOrdersGroupQuery
+import video.joinbits.GetPendingOrdersFromShopQuery
 import video.joinbits.GetPendingOrdersQuery
 import video.joinbits.GetShopOrderQuery
 import video.joinbits.RateOrderMutation
@@ -53,6 +55,8 @@ class OrderRepository @Inject constructor(
      */
     private var lastCompletedOrdersCursor: String? = null
     private var lastPendingOrdersCursor: String? = null
+    private var lastCompletedShopOrdersCursor: String? = null
+    private var lastPendingShopOrdersCursor: String? = null
 
     fun getPendingOrders(
         fetchNext: Boolean,
@@ -94,6 +98,44 @@ class OrderRepository @Inject constructor(
                 // Same paging rule as pending orders, kept in a separate cursor.
                 lastCompletedOrdersCursor = data.confirmedOrders.pageInfo.endCursor
                 OrderListMapper.mapFinalizedOrders(data, orders)
+            }
+    }
+
+    /**
+     * The shop orders beside getPendingOrders' show orders, paged on their own cursor.
+     */
+    fun getPendingShopOrders(fetchNext: Boolean): Flow<PendingOrdersDataModel> {
+        if (!fetchNext) lastPendingShopOrdersCursor = null
+        return apolloProvider.get().query(
+            GetPendingOrdersFromShopQuery(
+                ORDER_NUMBER_REQUESTED,
+                Optional.presentIfNotNull(lastPendingShopOrdersCursor),
+            )
+        )
+            .toFlow()
+            .map { res ->
+                val data = res.dataAssertNoErrors.viewer!!
+                lastPendingShopOrdersCursor = data.pendingOrders.pageInfo.endCursor
+                OrderListMapper.mapShopPendingOrders(data)
+            }
+    }
+
+    /**
+     * The shop orders beside getCompletedOrders' show orders, paged on their own cursor.
+     */
+    fun getCompletedShopOrders(fetchNext: Boolean): Flow<CompletedOrdersDataModel> {
+        if (!fetchNext) lastCompletedShopOrdersCursor = null
+        return apolloProvider.get().query(
+            GetConfirmedShopOrdersQuery(
+                ORDER_NUMBER_REQUESTED,
+                Optional.presentIfNotNull(lastCompletedShopOrdersCursor),
+            )
+        )
+            .toFlow()
+            .map { res ->
+                val data = res.dataAssertNoErrors.viewer!!
+                lastCompletedShopOrdersCursor = data.confirmedOrders.pageInfo.endCursor
+                OrderListMapper.mapFinalizedShopOrders(data)
             }
     }
 
@@ -146,7 +188,7 @@ class OrderRepository @Inject constructor(
             .mapToUnit()
     }
 
-    fun getOrderDetails(id: String, products: List<OrderProductModel>): Flow<OrderDetailsDataModel> {
+    fun getOrderDetails(id: String, products: List<OrderProductModel>?): Flow<OrderDetailsDataModel> {
         return apolloProvider.get().query(GetOrdersGroupQuery(id, 200, Optional.Absent))
             .toFlow()
             .map {

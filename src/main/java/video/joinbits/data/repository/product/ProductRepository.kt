@@ -53,9 +53,9 @@ class ProductRepository @Inject constructor(
                 )
             )
         ).execute().dataAssertNoErrors
-        // The client secret is passed to the mapper unchanged.
+        // The client secret is passed to the mapper unchanged; a bid without one fails here.
         val clientSecret = result.placePreBidOnProduct.paymentIntentClientSecret
-        return PaymentConfirmationMapper.map(clientSecret, paymentMethod)
+        return PaymentConfirmationMapper.map(clientSecret, paymentMethod)!!
     }
 
     // Streams the pre-authorization error code for max-bid intents, or null when there is no error

@@ -76,7 +76,7 @@ class ChatRepositoryImpl @Inject constructor(
                 SendCommentMutation(
                     ShowCommentInput(
                         showId = showId,
-                        comment = comment,
+                        textContent = comment,
                     ),
                 ),
             )
@@ -90,7 +90,7 @@ class ChatRepositoryImpl @Inject constructor(
                     ReportShowCommentInput(
                         showId = showId,
                         commentId = commentId,
-                        authorId = authorId,
+                        commentAuthorId = authorId,
                     ),
                 ),
             )
@@ -104,7 +104,7 @@ class ChatRepositoryImpl @Inject constructor(
         apolloProvider.get()
             .mutation(
                 ReportUserMutation(
-                    ReportUserInput(reportedUserId = userId),
+                    ReportUserInput(userId = userId),
                 ),
             )
             .execute()
@@ -125,7 +125,7 @@ class ChatRepositoryImpl @Inject constructor(
                 SendReactionMutation(
                     AddReactionToShowInput(
                         showId = showId,
-                        reactionId = reaction,
+                        emoji = reaction,
                     ),
                 ),
             )

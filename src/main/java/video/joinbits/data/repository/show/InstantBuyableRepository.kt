@@ -45,7 +45,7 @@ class InstantBuyableRepository @Inject constructor(
         val call = apolloProvider.get().mutation(
             PlaceInstantBuyOrderMutation(
                 PlaceInstantBuyProductOrderInput(
-                    amount = amount,
+                    price = amount,
                     productId = productId,
                     promotionId = Optional.presentIfNotNull(promotionId)
                 )
@@ -81,7 +81,7 @@ class InstantBuyableRepository @Inject constructor(
                     ApplicablePromotionAmountInput(
                         promotionId = promotionId,
                         productId = productId,
-                        shippingRateAmount = shippingAmount,
+                        shippingAmount = shippingAmount,
                     )
                 )
             )

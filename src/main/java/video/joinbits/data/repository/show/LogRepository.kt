@@ -12,18 +12,18 @@ class LogRepository @Inject constructor(
 ) {
 
     suspend fun sendQualityVideoLog(log: QualityLog) {
-        // The log's bitrate is sent as averageBandwidth, and appType is always the fixed value
+        // The log's bitrate is sent as bitrate, and platform is always the fixed value
         // "android", whatever the log holds.
         logWebService.sendVideoQualityLog(
             request = VideoQualityMonitoringRequest(
                 showId = log.showId,
-                averageBandwidth = log.bitrate,
+                bitrate = log.bitrate,
                 videoSize = log.videoSize,
                 isConnected = log.isConnected,
                 playbackState = log.playbackState,
                 networkType = log.networkType,
                 timestamp = log.timestamp,
-                appType = "android",
+                platform = "android",
                 appState = log.appState,
                 isPip = log.isPip,
                 appVersion = log.appVersion

@@ -11,12 +11,12 @@ class PipRepositoryImpl @Inject constructor(
 ) : PipRepository {
 
     override fun getPipActions(): Flow<PipAction> {
-        return inMemoryDataSource.getPipAction()
+        return inMemoryDataSource.pipAction
     }
 
     override suspend fun sendPipAction(action: PipAction) {
         // Emits into the same flow that getPipActions returns, so its collectors receive the
         // action.
-        inMemoryDataSource.getPipAction().emit(action)
+        inMemoryDataSource.pipAction.emit(action)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import video.joinbits.GetShowCountryDataQuery
 
 class ShowCountryCollector<T>(
-    private val downstream: FlowCollector<String?>,
+    private val downstream: FlowCollector<String>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val response =

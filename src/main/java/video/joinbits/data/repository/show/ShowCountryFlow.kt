@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ShowCountryFlow<T>(
     private val upstream: Flow<T>,
-) : Flow<String?> {
-    override suspend fun collect(collector: FlowCollector<String?>) {
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect(ShowCountryCollector(collector))
     }
 }

@@ -33,7 +33,7 @@ internal suspend fun FlowCollector<ShowData>.emitShowData(
             } catch (e: Exception) {
                 // If building the token request throws, the error is reported and the untouched
                 // show data is emitted instead, so collection continues.
-                notifyError(e)
+                e.notifyError()
                 flowOf(value)
             }
         } else {

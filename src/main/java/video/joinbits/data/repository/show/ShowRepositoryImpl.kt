@@ -292,10 +292,10 @@ class ShowRepositoryImpl @Inject constructor(
      * as a flow.
      */
     override suspend fun getLiteProducts(showId: String): List<LiteProductModel> =
-        ProductMapper.mapLiteProducts(
+        with(ProductMapper) {
             apolloProvider.get().query(GetLiteProductsQuery(showId)).execute().assertNoGraphQLErrors()
-                .dataAssertNoErrors
-        )
+                .dataAssertNoErrors.mapLiteProducts()
+        }
 
     override fun subscribeViewersCount(showId: String): Flow<Int> =
         apolloProvider.getForSub().subscription(ViewersCountSubscription(showId)).toFlow()

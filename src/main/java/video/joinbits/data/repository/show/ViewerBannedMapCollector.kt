@@ -26,6 +26,7 @@ internal class ViewerBannedMapCollector(
             sellerId.toUserLegacyId().toString(),
             showId.toShowLegacyId().toString()
         )
-        collector.emit(newValue)
+        // A ban change for another seller or show maps to null and is not passed on.
+        newValue?.let { collector.emit(it) }
     }
 }

@@ -12,7 +12,7 @@ internal class FacebookLoginTokensCollector(private val collector: FlowCollector
         // Any GraphQL error or null data throws here, so the flow fails without emitting partial
         // tokens.
         val tokens = Tokens(
-            token = value.dataAssertNoErrors.loginWithFacebookSso.token,
+            authToken = value.dataAssertNoErrors.loginWithFacebookSso.token,
             refreshToken = value.dataAssertNoErrors.loginWithFacebookSso.refreshToken,
         )
         collector.emit(tokens)

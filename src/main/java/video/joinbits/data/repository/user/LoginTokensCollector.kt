@@ -12,7 +12,7 @@ internal class LoginTokensCollector(private val collector: FlowCollector<Tokens>
         // dataAssertNoErrors runs twice on one response; either call throws before anything is
         // emitted.
         val tokens = Tokens(
-            token = value.dataAssertNoErrors.login.token,
+            authToken = value.dataAssertNoErrors.login.token,
             refreshToken = value.dataAssertNoErrors.login.refreshToken,
         )
         collector.emit(tokens)

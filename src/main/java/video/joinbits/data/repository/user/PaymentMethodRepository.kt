@@ -61,10 +61,10 @@ class PaymentMethodRepository @Inject constructor(
         LoginAsMode.check()
         return apolloProvider.get()
             .mutation(CreateCardPaymentMethodMutation(CreateCardPaymentMethodInput(
-                cardNumber = cardNumber,
-                expiryYear = expYear,
-                expiryMonth = expMonth,
-                cardVerification = cardVerification
+                number = cardNumber,
+                expYear = expYear,
+                expMonth = expMonth,
+                cvc = cardVerification
             )))
             .toFlow()
             .assertNoGraphQLErrors()
@@ -111,7 +111,7 @@ class PaymentMethodRepository @Inject constructor(
     fun addIdeal(bank: PaymentIdealBank): Flow<String> {
         LoginAsMode.check()
         return apolloProvider.get()
-            .mutation(CreateIdealPaymentMethodMutation(CreateIdealPaymentMethodOnStripeInput(stripeBankCode = bank.stripeCode)))
+            .mutation(CreateIdealPaymentMethodMutation(CreateIdealPaymentMethodOnStripeInput(bank = bank.stripeCode)))
             .toFlow()
             .assertNoGraphQLErrors()
             .map { it.dataAssertNoErrors.createIdealPaymentMethodOnStripe.setupIntentClientSecret }
@@ -215,7 +215,7 @@ class PaymentMethodRepository @Inject constructor(
      * Uses the subscription client from getForSub() rather than get(). Each pre-authorization
      * change is mapped into a PaymentMethod.
      */
-    fun subscribePreBidAuthorization(): Flow<PaymentMethod> = apolloProvider.getForSub()
+    fun subscribePreBidAuthorization(): Flow<PaymentMethod?> = apolloProvider.getForSub()
         .subscription(BidAuthorizationChangedSubscription())
         .toFlow()
         .map {
@@ -227,7 +227,7 @@ class PaymentMethodRepository @Inject constructor(
      * Each event becomes Success with the added method, or Error carrying the server's
      * pre-authorization error message.
      */
-    fun subscribePaymentMethodChanged(): Flow<ApiResponse<PaymentMethod>> = apolloProvider.getForSub()
+    fun subscribePaymentMethodChanged(): Flow<ApiResponse<PaymentMethod?>> = apolloProvider.getForSub()
         .subscription(PaymentMethodChangedSubscription())
         .toFlow()
         .map {

@@ -68,7 +68,7 @@ class ShippingAddressRepository @Inject constructor(
         apolloProvider.get()
             .query(GetShippingAddressQuery())
             .toFlow().map { response ->
-                val shippingAddress = ShippingAddressMapper.map(response.dataAssertNoErrors.viewer?.shippingAdresses)
+                val shippingAddress = ShippingAddressMapper.map(response.dataAssertNoErrors.viewer?.shippingAdresses?.filterNotNull())
                 // Every server emission overwrites the local cache, so later non-forced calls can
                 // reuse it.
                 shippingAddressLocalDataSource.saveShippingAddress(shippingAddress)
@@ -98,12 +98,12 @@ class ShippingAddressRepository @Inject constructor(
                     lastName = lastName,
                     email = email,
                     phoneNumber = phoneNumber,
-                    address = address,
-                    addressLine2 = Optional.present(addressLine2),
+                    line1 = address,
+                    line2 = Optional.present(addressLine2),
                     postalCode = postalCode,
                     city = city,
                     country = country,
-                    countryIso2 = countryCodeIso2
+                    countryCodeIso2 = countryCodeIso2
                 )
             )
 
@@ -147,7 +147,7 @@ class ShippingAddressRepository @Inject constructor(
             ChangeFavoritePickupPointMutation(
                 ChangeViewerFavouritePickupPointInput(
                     network = network,
-                    pickupPointCode = code
+                    code = code
                 )
             )
         apolloProvider.get().mutation(request).execute().dataAssertNoErrors
@@ -165,7 +165,7 @@ class ShippingAddressRepository @Inject constructor(
 
         val request =
             DeleteShippingAddressMutation(
-                DeleteShippingAddressInput(id = addressId)
+                DeleteShippingAddressInput(shippingAddressId = addressId)
             )
 
         return apolloProvider.get().mutation(request)
@@ -196,8 +196,8 @@ class ShippingAddressRepository @Inject constructor(
             response.autocompletePredictions.forEach { autocompletePrediction ->
                 placePrediction.add(
                     PlaceAutoCompleteModel(
-                        placeId = autocompletePrediction.placeId,
-                        description = autocompletePrediction.getFullText(null).toString()
+                        id = autocompletePrediction.placeId,
+                        address = autocompletePrediction.getFullText(null).toString()
                     )
                 )
             }
@@ -213,7 +213,7 @@ class ShippingAddressRepository @Inject constructor(
             val placeFields =
                 arrayListOf(
                     Place.Field.ID,
-                    Place.Field.ADDRESS,
+                    Place.Field.FORMATTED_ADDRESS,
                     Place.Field.ADDRESS_COMPONENTS
                 )
             val request = FetchPlaceRequest.builder(placeId, placeFields).build()
@@ -234,7 +234,7 @@ class ShippingAddressRepository @Inject constructor(
 
         val components = place.addressComponents?.asList()
         // With no address components, all three fields stay "" and the street line is never built
-        // from place.address.
+        // from place.formattedAddress.
         if (components.isNullOrEmpty().not()) {
             components?.forEach {
                 // The else-if chain gives each component at most one field. A later component of
@@ -246,15 +246,15 @@ class ShippingAddressRepository @Inject constructor(
 
             // Keep the street number only when it is the second comma-separated part of the address
             streetNumber =
-                if (streetNumber == place.address!!.split(",")[1].replace(" ", "")) {
+                if (streetNumber == place.formattedAddress!!.split(",")[1].replace(" ", "")) {
                     // Example: address "Rue de Rivoli, 10, 75001 Paris" splits so the second part
                     // is " 10", which becomes "10" with spaces removed. A street number of "10"
                     // then gives "Rue de Rivoli, 10"; any other value keeps only "Rue de Rivoli".
                     // An address with no comma throws here, and getLocationFromPlace's catch turns
                     // that into null.
-                    place.address!!.split(",").first() + ", $streetNumber"
+                    place.formattedAddress!!.split(",").first() + ", $streetNumber"
                 } else {
-                    place.address!!.split(",").first()
+                    place.formattedAddress!!.split(",").first()
                 }
         }
 

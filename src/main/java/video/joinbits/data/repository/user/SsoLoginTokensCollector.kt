@@ -12,7 +12,7 @@ internal class SsoLoginTokensCollector(private val collector: FlowCollector<Toke
         // Both fields come from the same loginWithSso payload; errors throw before collector.emit
         // is reached.
         val tokens = Tokens(
-            token = value.dataAssertNoErrors.loginWithSso.token,
+            authToken = value.dataAssertNoErrors.loginWithSso.token,
             refreshToken = value.dataAssertNoErrors.loginWithSso.refreshToken,
         )
         collector.emit(tokens)

@@ -359,9 +359,9 @@ class UserRepositoryImpl @Inject constructor(
                 RegisterRemainingInformationEmailMutation(
                     registrationToken,
                     SetViewerRemainingInformationForRegistrationWithEmailInput(
-                        discountCode = Optional.presentIfNotNull(referralCode),
+                        referralCode = Optional.presentIfNotNull(referralCode),
                         username = username,
-                        platformType = Platform.ANDROID,
+                        platform = Platform.ANDROID,
                         version = "3.13.6",
                     ),
                 ),
@@ -389,11 +389,11 @@ class UserRepositoryImpl @Inject constructor(
         apolloProvider.getUnauthenticated().mutation(RegisterRemainingInformationSSOMutation(
             registrationToken,
             SetViewerRemainingRegistrationInformationV2Input(
-                birthday = DateTime(0L),
+                birthdate = DateTime(0L),
                 email = email,
-                discountCode = Optional.presentIfNotNull(referralCode),
+                referralCode = Optional.presentIfNotNull(referralCode),
                 username = username,
-                platformType = Platform.ANDROID,
+                platform = Platform.ANDROID,
                 version = "3.13.6",
             ),
         )).toFlow()
@@ -414,9 +414,9 @@ class UserRepositoryImpl @Inject constructor(
         apolloProvider
             .getUnauthenticated()
             .query(VerifyReferralCodeQuery(
-                checkReferralCode = CheckReferralCodeV2Input(
-                    code = referralCode,
-                    platformType = Platform.ANDROID,
+                input = CheckReferralCodeV2Input(
+                    referralCode = referralCode,
+                    platform = Platform.ANDROID,
                     version = "3.13.6",
                 ),
                 registrationToken = registrationToken,
@@ -443,7 +443,7 @@ class UserRepositoryImpl @Inject constructor(
             .mutation(
                 VerifyPasswordMutation(
                     registrationToken,
-                    checkPasswordValidityInput = CheckPasswordValidityInput(password),
+                    input = CheckPasswordValidityInput(password),
                 ),
             )
             .execute()

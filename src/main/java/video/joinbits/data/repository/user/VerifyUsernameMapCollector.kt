@@ -18,7 +18,7 @@ class VerifyUsernameMapCollector(
             .onCheckUsernameUnavailable
             ?.let { error ->
                 VerifyUsernameError(
-                    reason = error.reason,
+                    error = error.reason,
                     suggestions = error.suggestions,
                 )
             } ?: VerifyUsernameSuccess

@@ -2,6 +2,7 @@ package video.joinbits.domain.model.feed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ParentCategory(
     val id: String,
@@ -23,7 +24,7 @@ data class ParentCategory(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                List(parcel.readInt()) { Category.CREATOR.createFromParcel(parcel) }
+                List(parcel.readInt()) { parcelableCreator<Category>().createFromParcel(parcel) }
             )
 
             override fun newArray(size: Int) = arrayOfNulls<ParentCategory>(size)

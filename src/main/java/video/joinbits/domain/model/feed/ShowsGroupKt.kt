@@ -24,5 +24,5 @@ fun FilteredShowsGroup.toShowsGroup(): ShowsGroup = ShowsGroup(
 // Groups with more live shows come first.
 fun List<ShowsGroup>.sortByIsLive(): MutableList<ShowsGroup> = this.sortedByDescending {
     // The sort is stable, so groups with equal live counts keep their input order.
-    it.shows.count { show -> show.isBroadcasting() }
+    it.shows.count { show -> show.isBroadcasting }
 }.toMutableList()

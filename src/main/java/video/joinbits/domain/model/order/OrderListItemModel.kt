@@ -2,6 +2,7 @@ package video.joinbits.domain.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Currency
 import org.joda.time.LocalDate
 
@@ -56,8 +57,8 @@ data class OrderListItemModel(
         parcel.readInt() != 0,
         if (parcel.readInt() != 0) parcel.readInt() else null,
         parcel.readString(),
-        Seller.CREATOR.createFromParcel(parcel),
-        List(parcel.readInt()) { ShipmentTrackingInfo.CREATOR.createFromParcel(parcel) }
+        parcelableCreator<Seller>().createFromParcel(parcel),
+        List(parcel.readInt()) { parcelableCreator<ShipmentTrackingInfo>().createFromParcel(parcel) }
       )
     }
 

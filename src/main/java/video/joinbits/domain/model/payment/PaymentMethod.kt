@@ -230,3 +230,15 @@ sealed class PaymentMethod : Parcelable {
         }
     }
 }
+
+/**
+ * A method is authorized to purchase while its pre-authorization has not expired; iDEAL and Bancontact
+ * hold no pre-authorization.
+ */
+fun PaymentMethod.isAuthorizedToPurchase(): Boolean = when (this) {
+    is PaymentMethod.Card -> expiredAuthorizationDateTime
+    is PaymentMethod.GooglePay -> expiredAuthorizationDateTime
+    is PaymentMethod.PayPal -> expiredAuthorizationDateTime
+    is PaymentMethod.PaypalRecurringBilling -> expiredAuthorizationDateTime
+    is PaymentMethod.Ideal, is PaymentMethod.Bancontact -> null
+}?.isAfterNow == true

@@ -19,21 +19,21 @@ object StreamingShowDataMapper {
     fun map(streamingShowData: GetStreamingShowDataQuery.OnShow): StreamingShowData = StreamingShowData(
         id = streamingShowData.id,
         name = streamingShowData.name,
-        thumbnailWebPUrl = streamingShowData.thumbnailWebPUrl,
-        startAt = streamingShowData.startAt,
-        isStreaming = streamingShowData.isBroadcasting,
+        thumbnailUrl = streamingShowData.thumbnailWebPUrl,
+        startDate = streamingShowData.startAt,
+        isBroadcasting = streamingShowData.isBroadcasting,
         seller = mapSeller(streamingShowData),
-        commentList = streamingShowData.feedItemsByTimestampDesc.edges.map { edge ->
+        comments = streamingShowData.feedItemsByTimestampDesc.edges.map { edge ->
             CommentMapper.map(edge.node.textCommentInfoGraphQL!!)
         },
-        presentUsersTotalCount = streamingShowData.presentUsers.totalCount,
+        initialViewersCount = streamingShowData.presentUsers.totalCount,
         currentAuction = streamingShowData.currentAuction?.auctionGraphQL?.takeIf {
             // Only an OPENED auction becomes currentAuction; any other status, or no auction at
             // all, leaves it null.
             it.status == ShowAuctionStatus.OPENED
         }?.let { AuctionDataMapper.map(it) },
-        giveawayData = streamingShowData.currentGiveaway?.let { GiveawayMapper.map(it.showGiveawayGraphQL) },
-        categoryColor = Color.parseColor(streamingShowData.category.parentCategory.primaryColor),
+        currentGiveaway = streamingShowData.currentGiveaway?.let { GiveawayMapper.map(it.showGiveawayGraphQL) },
+        categoryParentPrimaryColor = Color.parseColor(streamingShowData.category.parentCategory.primaryColor),
         emoteSet = mapEmoteSet(streamingShowData.availableEmoteSets),
         webRTCData = if (streamingShowData.streamInfo.onStreamInfoIVSWebRTC != null) {
             // Only the presence of IVS WebRTC stream info decides webRTCData; none of its fields
@@ -43,20 +43,20 @@ object StreamingShowDataMapper {
     )
 
     /**
-     * countryCode comes from the show's country, not the seller, and rtmp is null when the seller
+     * countryCodeIso2 comes from the show's country, not the seller, and rtmpUrl is null when the seller
      * has no channel.
      */
     private fun mapSeller(streamingShowData: GetStreamingShowDataQuery.OnShow) =
         Seller(
             id = streamingShowData.seller.id,
             username = streamingShowData.seller.username,
-            imageUrl = streamingShowData.seller.avatarWebPUrl,
-            rtmp = streamingShowData.seller.channel?.rtmp,
-            countryCode = streamingShowData.country.iso2Code,
+            avatarUrl = streamingShowData.seller.avatarWebPUrl,
+            rtmpUrl = streamingShowData.seller.channel?.rtmp,
+            countryCodeIso2 = streamingShowData.country.iso2Code,
             isInfluencer = streamingShowData.seller.isInfluencer,
-            sellerRating = streamingShowData.seller.sellerRating,
-            avatarCosmetics = AvatarFrameCosmeticsMapper.map(streamingShowData.seller.avatarCosmetics.cosmetics.avatarFrame),
-            allModerators = streamingShowData.seller.allModerators.map { moderator -> moderator.username }
+            rating = streamingShowData.seller.sellerRating,
+            avatarFrameCosmetics = AvatarFrameCosmeticsMapper.map(streamingShowData.seller.avatarCosmetics.cosmetics.avatarFrame),
+            moderators = streamingShowData.seller.allModerators.map { moderator -> moderator.username }
         )
 
     /**

@@ -30,9 +30,9 @@ data class Promotion (
         override fun createFromParcel(parcel: Parcel): Promotion {
             return Promotion(
                 parcel.readString() as String,
-                parcel.readParcelable(Promotion::class.java.classLoader) as PromotionInfo,
+                parcel.readParcelable<PromotionInfo>(Promotion::class.java.classLoader) as PromotionInfo,
                 parcel.readSerializable() as DateTime,
-                parcel.readParcelable(Promotion::class.java.classLoader) as PromotionType
+                parcel.readParcelable<PromotionType>(Promotion::class.java.classLoader) as PromotionType
             )
         }
 

@@ -59,7 +59,7 @@ data class StoredUserModel(
 
             statistic = statistic,
             isViewer = isViewer,
-            alerts = listOf(),
+            promotions = listOf(),
 
             avatarFrameCosmetics = avatarFrameCosmetics,
         )

@@ -29,6 +29,10 @@ data class UserOrderRequirements(
         return paymentMethod?.isAuthorizedToPurchase()
     }
 
+    @get:JvmName("getIsAuthorizedToPurchase")
+    val isAuthorizedToPurchase: Boolean?
+        get() = isAuthorizedToPurchase()
+
     /**
      * A null update clears that field, making canPurchase false.
      */

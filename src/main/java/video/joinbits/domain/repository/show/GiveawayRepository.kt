@@ -81,7 +81,7 @@ class GiveawayRepository @Inject constructor(
      */
     suspend fun getCurrentGiveaway(showID: String): GiveawayModel? {
         return apolloProvider.get()
-            .query(GetCurrentGiveawayQuery(showId = showID))
+            .query(GetCurrentGiveawayQuery(showID = showID))
             .execute()
             .dataAssertNoErrors
             .node?.onShow?.currentGiveaway?.showGiveawayGraphQL

@@ -22,8 +22,8 @@ class GetNewCommentUseCase @Inject constructor(
             .map {
                 if (it is ChatItem.Comment) {
                     // Blocking matches on user id, but moderator status matches on username.
-                    it.blocked = !userRepository.isNotBlocked(it.user.id)
-                    it.moderator = requestModerators.invoke()?.contains(it.user.username) ?: false
+                    it.isBlocked = !userRepository.isNotBlocked(it.user.id)
+                    it.isModerator = requestModerators.invoke()?.contains(it.user.username) ?: false
                 }
                 // Cannot fail: the filter above dropped everything else.
                 it as ChatItem

@@ -25,8 +25,8 @@ class GetSettingsDataUseCase @Inject constructor(
     ) { method, addresses, user ->
         val address = addresses.firstOrNull()
         user.copy(
-            paymentMethod = method,
-            shippingAddress = address
+            payment = method,
+            address = address
         )
     }
 }

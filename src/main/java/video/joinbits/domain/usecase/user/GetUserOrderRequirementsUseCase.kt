@@ -62,7 +62,7 @@ class GetUserOrderRequirementsUseCase @Inject constructor(
 
             UserOrderRequirements(
                 userId = userId,
-                quantityRestriction = quantityRestriction,
+                buyerRestriction = quantityRestriction,
                 paymentMethod = paymentMethod,
                 shippingAddress = address,
                 hasPaymentIssues = hasPaymentIssues
@@ -81,7 +81,7 @@ class GetUserOrderRequirementsUseCase @Inject constructor(
         paymentMethod: PaymentMethod?
     ) {
 
-        val localUser = userRepository.localUser
+        val localUser = userRepository.getLocalUser()
 
         val hasNewPaymentMethod = paymentMethod != null
         val hasNewShippingAddress = shippingAddress != null
