@@ -59,7 +59,7 @@ fun DebugMenu(
     val toast = remember { mutableStateOf(MutableSharedFlow<String>()) }
 
     // This must collect the same flow the buttons emit into, or their toasts never appear.
-    ToastListener(toastFlow = toast.value)
+    ToastListener(flow = toast.value)
 
     Scaffold(
         topBar = {

@@ -164,25 +164,25 @@ fun LandingScreen(
                 // hidden.
                 if (uiState.isGoogleSSOEnabled) {
                     SecondaryButton(
-                        title = stringResource(id = R.string.login_sso_button_title, "Google"),
+                        text = stringResource(id = R.string.login_sso_button_title, "Google"),
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
                         enabled = uiState.areButtonsEnabled,
                         containerColor = Color.Transparent,
-                        icon = R.drawable.ic_sso_google,
+                        iconRes = R.drawable.ic_sso_google,
                         onClick = { GoogleSSOHelper.signInWithGoogle(googleSSOLauncher, context) }
                     )
                     Spacer(modifier = Modifier.height(Space.mini))
                 }
                 SecondaryButton(
-                    title = stringResource(id = R.string.login_sso_button_title, "Facebook"),
+                    text = stringResource(id = R.string.login_sso_button_title, "Facebook"),
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
                     enabled = uiState.areButtonsEnabled,
                     containerColor = Color.Transparent,
-                    icon = R.drawable.ic_sso_facebook,
+                    iconRes = R.drawable.ic_sso_facebook,
                     onClick = { facebookSSOHelper.value.signInWithFacebook(context) }
                 )
                 Spacer(modifier = Modifier.height(Space.large))
@@ -203,16 +203,15 @@ fun LandingScreen(
                     verticalAlignment = Alignment.Top
                 ) {
                     PrimaryButton(
-                        title = stringResource(id = R.string.signup_user_information_button_title),
+                        text = stringResource(id = R.string.signup_user_information_button_title),
                         modifier = Modifier.weight(1f),
                         enabled = uiState.areButtonsEnabled,
-                        isLoading = false,
-                        verticalContentPadding = Space.small,
+                        verticalPadding = Space.small,
                         onClick = { listener.onSignUp() }
                     )
                     Spacer(modifier = Modifier.width(Space.medium))
                     SecondaryButton(
-                        title = stringResource(id = R.string.common_signin_button_text),
+                        text = stringResource(id = R.string.common_signin_button_text),
                         modifier = Modifier.weight(1f),
                         enabled = uiState.areButtonsEnabled,
                         containerColor = Color.Transparent,

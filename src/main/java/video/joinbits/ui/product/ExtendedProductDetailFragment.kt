@@ -287,7 +287,7 @@ class ExtendedProductDetailFragment : Hilt_ExtendedProductDetailFragment() {
                         // recomposition.
                         if (productIdToFollow.value != null) {
                             EnableNotificationDialog(
-                                onEnableNotificationClick = {
+                                onConfirmClick = {
                                     val packageName =
                                         requireContext().applicationContext.packageName
                                     pushNotificationsHelper.requestNotificationSettings(

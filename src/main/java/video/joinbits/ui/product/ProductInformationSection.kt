@@ -341,7 +341,7 @@ fun ContextualActionButton(
     // it also has a show. The show-based branches below are reached only when the shop id is null.
     if (product.shop?.id != null) {
         PrimaryButton(
-            title = CurrencyUtils.formatPrice(
+            text = CurrencyUtils.formatPrice(
                 product.priceInformation.price,
                 product.priceInformation.currency
             ),
@@ -354,7 +354,7 @@ fun ContextualActionButton(
         // show or fall through to the reminder logic below.
         if (product.productType == ProductType.INSTANT_BUY) {
             PrimaryButton(
-                title = stringResource(R.string.product_list_button_instant_buy),
+                text = stringResource(R.string.product_list_button_instant_buy),
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 listener.onBuyProductClick(product)
@@ -364,7 +364,7 @@ fun ContextualActionButton(
             // category instead of offering a reminder.
             if (product.show!!.isBroadcasting) {
                 PrimaryButton(
-                    title = stringResource(id = R.string.search_product_go_to_show_title),
+                    text = stringResource(id = R.string.search_product_go_to_show_title),
                     modifier = Modifier.fillMaxWidth(),
                 ) {
                     listener.onShowThumbnailClick(
@@ -379,7 +379,7 @@ fun ContextualActionButton(
                 if (product.preBidState is PreBidState.DISABLE && (product.preBidState as PreBidState.DISABLE).error == PreBidError.UNAVAILABLE) {
                     if (!product.isFollowing) {
                         PrimaryButton(
-                            title = stringResource(id = R.string.search_product_set_reminder_button_title),
+                            text = stringResource(id = R.string.search_product_set_reminder_button_title),
                             modifier = Modifier.fillMaxWidth(),
                             iconRes = R.drawable.ic_notify_me_unfilled,
                             horizontalPadding = 16.dp
@@ -390,7 +390,7 @@ fun ContextualActionButton(
                         }
                     } else {
                         SecondaryButton(
-                            title = stringResource(
+                            text = stringResource(
                                 id = R.string.search_product_cancel_reminder_button_title
                             ),
                             modifier = Modifier.fillMaxWidth(),

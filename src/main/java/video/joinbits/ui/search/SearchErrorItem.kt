@@ -23,7 +23,7 @@ internal class SearchErrorItem(
             modifier = Modifier
                 .padding(vertical = Space.small),
             null,
-            retry = remember(onSearch, searchInput) { RetrySearchAction(onSearch, searchInput) },
+            onRetry = remember(onSearch, searchInput) { RetrySearchAction(onSearch, searchInput) },
         )
     }
 }

@@ -26,7 +26,7 @@ fun SearchScreen(listener: SearchScreenEventListener) {
     // Keyed on Unit, so the screen-start log fires once each time this screen enters composition,
     // not on every recomposition.
     LaunchedEffect(key1 = Unit) { logScreenStarted("SearchScreen") }
-    ToastListener(errorMessage = model.errorMessage)
+    ToastListener(flow = model.errorMessage)
     // Search terms are trimmed before reaching the model, so "cat " and "cat" give the same query.
     Search(
         history = history,

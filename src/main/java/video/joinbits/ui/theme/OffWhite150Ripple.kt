@@ -1,24 +1,19 @@
 package video.joinbits.ui.theme
 
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.material.RippleConfiguration
+import androidx.compose.material.RippleDefaults
 
 /**
  * The colors are fixed to Black in light-theme mode, so the ripple never follows the system dark
  * theme.
  */
-object OffWhite150Ripple : RippleTheme {
-    @Composable
-    override fun defaultColor(): Color = RippleTheme.defaultRippleColor(
-        contentColor = Black,
+val OffWhite150Ripple = RippleConfiguration(
+    color = RippleDefaults.rippleColor(
+        contentColor = black,
+        lightTheme = true
+    ),
+    rippleAlpha = RippleDefaults.rippleAlpha(
+        contentColor = black,
         lightTheme = true
     )
-
-    @Composable
-    override fun rippleAlpha(): RippleAlpha = RippleTheme.defaultRippleAlpha(
-        contentColor = Black,
-        lightTheme = true
-    )
-}
+)

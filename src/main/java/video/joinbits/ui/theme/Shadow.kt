@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Shadow
 /**
  * Offset and blurRadius are in pixels, not dp, so the shadow does not scale with density.
  */
-val DefaultTextShadow = Shadow(
-    color = Black,
+val defaultTextShadow = Shadow(
+    color = black,
     offset = Offset(1f, 1f),
     blurRadius = 2f,
 )

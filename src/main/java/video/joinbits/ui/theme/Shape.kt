@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Large shapes get square corners, while small and medium share a 4dp radius.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(4.dp),
     large = RoundedCornerShape(0.dp)
@@ -16,13 +16,13 @@ val Shapes = Shapes(
 /**
  * Only the top corners are rounded, so the dialog sits flush against the bottom edge.
  */
-val BottomDialogRoundedShape = RoundedCornerShape(
+val bottomDialogRoundedShape = RoundedCornerShape(
     topStart = 16.dp,
     topEnd = 16.dp,
     bottomEnd = 0.dp,
     bottomStart = 0.dp
 )
 
-val MediumRoundedShape = RoundedCornerShape(8.dp)
-val LargeRoundedShape = RoundedCornerShape(16.dp)
-val ExtraLargeRoundedShape = RoundedCornerShape(32.dp)
+val mediumRoundedShape = RoundedCornerShape(8.dp)
+val largeRoundedShape = RoundedCornerShape(16.dp)
+val extraLargeRoundedShape = RoundedCornerShape(32.dp)

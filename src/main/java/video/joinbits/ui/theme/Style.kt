@@ -40,6 +40,13 @@ object Style {
          * This is the only style with a color, and its line height equals its font size so
          * single-line labels stay compact.
          */
+        val expressive1 = TextStyle(fontWeight = FontWeight.Bold, fontSize = 24.sp, fontFamily = mediaSansFamily)
+
+        // The upper-case names that a few screens use.
+        @get:JvmName("getTitle1Upper") val Title1 get() = title1
+        @get:JvmName("getBody3Upper") val Body3 get() = body3
+        @get:JvmName("getCallout6Upper") val Callout6 get() = callout6
+
         val smallIcon =
             TextStyle(
                 color = offWhite150,

@@ -19,3 +19,6 @@ val typography =
                 fontSize = 16.sp,
             ),
     )
+
+/** Header of a text dialog (e.g. a picker): the title3 style in offWhite150. */
+val TextDialogHeader: TextStyle = Style.Common.title3.copy(color = offWhite150)

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -45,7 +45,7 @@ fun RemindMeButton(
     // over the offWhite150 fill.
     if (reminderButtonState == ReminderButtonState.REMINDED) {
         CompositionLocalProvider(
-            LocalRippleTheme provides OffWhite150Ripple
+            LocalRippleConfiguration provides OffWhite150Ripple
         ) {
             RemindMeButtonContent(reminderButtonState, onRemindMe, onUnRemindMe, modifier, categoryColor)
         }

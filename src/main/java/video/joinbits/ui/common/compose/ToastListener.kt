@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import video.joinbits.R
-import video.joinbits.core.error.getErrorMessage
+import video.joinbits.core.error.errorMessage
 
 /** Will show a toast every time one is emitted to the gives flow. The toast will be shown in the context of the composition */
 @Composable
@@ -48,11 +48,11 @@ fun ToastMessageListener(
 
 suspend fun MutableSharedFlow<ToastMessage>.emitThrowableToastMessage(throwable: Throwable) {
     // An empty error message is shown as the generic network error text.
-    emit(ToastMessage.StringMessage(throwable.getErrorMessage()))
+    emit(ToastMessage.StringMessage(throwable.errorMessage))
 }
 
 suspend fun MutableSharedFlow<String>.emitThrowableMessage(throwable: Throwable) {
-    emit(throwable.getErrorMessage())
+    emit(throwable.errorMessage)
 }
 
 private fun showToast(

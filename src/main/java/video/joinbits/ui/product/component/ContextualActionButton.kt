@@ -74,7 +74,7 @@ fun ContextualActionButton(
                             stringResource(R.string.search_product_set_reminder_button_title),
                             modifier = Modifier.fillMaxWidth(),
                             iconModifier = Modifier.size(16.dp),
-                            icon = R.drawable.ic_notify_me_unfilled,
+                            iconRes = R.drawable.ic_notify_me_unfilled,
                             onClick = { listener.onProductNotifyClick(product.id, true) },
                         )
                     } else {

@@ -107,7 +107,7 @@ fun Login(
     HeaderWithShapesScaffold(
         headerType = HeaderType.PROFILE_AUTHENTICATION,
         onBack = onBack,
-        previewFixedWidthPx = fixedWidthPx,
+        fixedWidthPx = fixedWidthPx,
     ) {
         Box(
             modifier = Modifier
@@ -140,8 +140,8 @@ fun Login(
                     // Typed input is trimmed on each change, so leading and trailing spaces never
                     // reach identifier. Autofill writes its value without trimming.
                     TextField(
-                        text = identifier,
-                        onTextChanged = { identifier = it.trim() },
+                        value = identifier,
+                        onValueChange = { identifier = it.trim() },
                         modifier = Modifier
                             .padding(top = Space.SuperLarge)
                             .fillMaxWidth()
@@ -159,7 +159,7 @@ fun Login(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Next,
                         ),
-                        placeholderText = identifierCd,
+                        placeholder = identifierCd,
                     )
                 }
             }
@@ -181,8 +181,8 @@ fun Login(
                 // Trimming on every edit means a password can never start or end with a space
                 // typed by hand. An autofilled password is stored exactly as filled.
                 TextField(
-                    text = password,
-                    onTextChanged = { password = it.trim() },
+                    value = password,
+                    onValueChange = { password = it.trim() },
                     modifier = Modifier
                         .autofill(
                             autofillTypes = listOf(AutofillType.Password),
@@ -200,7 +200,7 @@ fun Login(
                         keyboard?.hide()
                         onLogin(identifier, password)
                     }),
-                    placeholderText = passwordCd,
+                    placeholder = passwordCd,
                 )
                 Text(
                     text = stringResource(R.string.login_reset_password_button_title),
@@ -232,7 +232,7 @@ fun Login(
                 // value. Because typed input is trimmed, a whitespace-only entry stays empty and
                 // keeps this disabled.
                 PrimaryButton(
-                    title = stringResource(R.string.shared_next),
+                    text = stringResource(R.string.shared_next),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = buttonsState == ButtonState.ENABLED &&
                             identifier.isNotBlank() &&
@@ -264,10 +264,10 @@ fun Login(
                 // Google sign-in is optional, but the Facebook button below is always shown.
                 if (displayGoogleSSO) {
                     SecondaryButton(
-                        title = stringResource(R.string.login_sso_button_title, "Google"),
+                        text = stringResource(R.string.login_sso_button_title, "Google"),
                         modifier = Modifier.fillMaxWidth(),
                         enabled = buttonsState == ButtonState.ENABLED,
-                        color = Black150,
+                        containerColor = Black150,
                         iconRes = R.drawable.ic_sso_google,
                         onClick = {
                             GoogleSSOHelper.signIn(context, launcher)
@@ -276,10 +276,10 @@ fun Login(
                 }
 
                 SecondaryButton(
-                    title = stringResource(R.string.login_sso_button_title, "Facebook"),
+                    text = stringResource(R.string.login_sso_button_title, "Facebook"),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = buttonsState == ButtonState.ENABLED,
-                    color = Black150,
+                    containerColor = Black150,
                     iconRes = R.drawable.ic_sso_facebook,
                     onClick = {
                         facebookSSOHelper.signIn(context)

@@ -44,7 +44,7 @@ fun LoginScreen(listener: LoginScreenEventListener) {
     }
 
     // A failed attempt also ends the Google session, in onEnd, and only if that attempt used SSO.
-    ToastListener(message = model.errorMessage, onEnd = { if (isUsingSSO) GoogleSSOHelper.signOut(context) })
+    ToastListener(flow = model.errorMessage, onEach = { if (isUsingSSO) GoogleSSOHelper.signOut(context) })
 
     return Login(
         state = buttonState,

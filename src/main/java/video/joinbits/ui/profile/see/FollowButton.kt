@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -48,7 +48,7 @@ fun FollowButton(
     if (state.isFollow) {
         // The provider wraps only this button, so the surrounding content keeps its own ripple
         // theme.
-        CompositionLocalProvider(LocalRippleTheme provides OffWhite150Ripple) {
+        CompositionLocalProvider(LocalRippleConfiguration provides OffWhite150Ripple) {
             FollowButtonContent(state, onFollow, onUnfollow, modifier)
         }
     } else {

@@ -161,7 +161,7 @@ fun SignUpMissingInformation(
                 horizontalAlignment = Alignment.Start
             ) {
                 TextField(
-                    text = username,
+                    value = username,
                     onValueChange = { value ->
                         coroutineScope.launch {
                             // The text is set in the same launched block as the emit, so the state
@@ -170,7 +170,7 @@ fun SignUpMissingInformation(
                             usernameCheckDebounce.emit(value)
                         }
                     },
-                    placeholderText = stringResource(id = R.string.signup_username_placeholder),
+                    placeholder = stringResource(id = R.string.signup_username_placeholder),
                     trailingIcon = {
                         when (usernameState) {
                             is UsernameState.VALID -> AvailableUsernameIcon()
@@ -221,11 +221,11 @@ fun SignUpMissingInformation(
                 horizontalAlignment = Alignment.Start
             ) {
                 TextField(
-                    text = email,
+                    value = email,
                     onValueChange = { value ->
                         email = value
                     },
-                    placeholderText = stringResource(id = R.string.signup_email_placeholder),
+                    placeholder = stringResource(id = R.string.signup_email_placeholder),
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
                         autoCorrect = false,
@@ -269,12 +269,12 @@ fun SignUpMissingInformation(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TextField(
-                        text = password,
+                        value = password,
                         onValueChange = { value ->
                             password = value
                             passwordRequirements = checkPasswordRequirements(value)
                         },
-                        placeholderText = stringResource(id = R.string.signup_password_placeholder),
+                        placeholder = stringResource(id = R.string.signup_password_placeholder),
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.None,
@@ -307,14 +307,14 @@ fun SignUpMissingInformation(
                 horizontalAlignment = Alignment.Start
             ) {
                 TextField(
-                    text = referral,
+                    value = referral,
                     onValueChange = { value ->
                         coroutineScope.launch {
                             referral = value
                             referralCodeCheckDebounce.emit(value)
                         }
                     },
-                    placeholderText = stringResource(id = R.string.signup_referral_placeholder),
+                    placeholder = stringResource(id = R.string.signup_referral_placeholder),
                     trailingIcon = {
                         when (referralCodeState) {
                             // Only VALID and INVALID draw a label. Any other state leaves the

@@ -93,7 +93,7 @@ fun SignUpPassword(data: SignUpData, buttonState: ButtonState, onSend: (password
                     placeholder = stringResource(R.string.signup_password_placeholder),
                     modifier = Modifier.focusRequester(emailFocusRequester),
                     visualTransformation = PasswordVisualTransformation(),
-                    keyBoardOptions = KeyboardOptions(
+                    keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
                         autoCorrect = false,
                         keyboardType = KeyboardType.Password,

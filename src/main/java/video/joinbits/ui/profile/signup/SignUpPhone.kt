@@ -85,7 +85,7 @@ fun SignUpPhone(
 
     HeaderWithShapesScaffold(
         HeaderType.PROFILE_AUTHENTICATION,
-        onBackClick = onBack,
+        onBack = onBack,
         fixedWidthPx = fixedWidthPx
     ) {
 
@@ -141,8 +141,8 @@ fun SignUpPhone(
                 ) {
                     // Read-only prefix field: focusing it opens the country picker
                     TextField(
-                        text = phonePrefix.value.iso2.flagEmoji + " " + phonePrefix.value.formattedPhonePrefix,
-                        onTextChanged = {},
+                        value = phonePrefix.value.iso2.flagEmoji + " " + phonePrefix.value.formattedPhonePrefix,
+                        onValueChange = {},
                         label = "",
                         modifier = Modifier
                             .width(100.dp)
@@ -153,14 +153,14 @@ fun SignUpPhone(
                             }
                             .focusable(),
                         textAlign = TextAlign.Center,
-                        isReadOnly = true,
+                        readOnly = true,
                     )
                     // The IME action is re-evaluated on every recomposition, so the keyboard
                     // offers Send only while the number is valid for the selected prefix. This
                     // matches the button's rule below.
                     TextField(
-                        text = phone.value,
-                        onTextChanged = { phone.value = it },
+                        value = phone.value,
+                        onValueChange = { phone.value = it },
                         label = stringResource(R.string.phone_number),
                         modifier = Modifier
                             .weight(1f)

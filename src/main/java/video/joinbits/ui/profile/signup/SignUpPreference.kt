@@ -159,7 +159,7 @@ fun SignUpPreference(
                     text = stringResource(id = R.string.shared_next),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onValidate() },
-                    isEnabled = isEnabled,
+                    enabled = isEnabled,
                 )
             }
         }

@@ -98,8 +98,8 @@ fun SignUpReferral(buttonState: ButtonState, referralCodeState: ReferralCodeStat
                         coroutineScope.launch { flow.emit(it) }
                         referralState.value = it
                     },
-                    placeholderText = stringResource(id = R.string.signup_referral_placeholder),
-                    valueLabel = {
+                    placeholder = stringResource(id = R.string.signup_referral_placeholder),
+                    trailingIcon = {
                         when (referralCodeState) {
                             // No label is shown until a verification result or a loading state
                             // arrives.
@@ -137,7 +137,7 @@ fun SignUpReferral(buttonState: ButtonState, referralCodeState: ReferralCodeStat
                 // be empty, unverified or invalid.
                 SecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = buttonState == ButtonState.ENABLED,
+                    enabled = buttonState == ButtonState.ENABLED,
                     text = stringResource(id = R.string.signup_referral_skip_button),
                     onClick = {
                         onSend(referralState.value)
@@ -161,7 +161,7 @@ fun SignUpReferral(buttonState: ButtonState, referralCodeState: ReferralCodeStat
                 // LOADING and INVALID codes cannot be sent through this button.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = buttonState == ButtonState.ENABLED && referralState.value.isNotEmpty() && referralCodeState == ReferralCodeState.VALID,
+                    enabled = buttonState == ButtonState.ENABLED && referralState.value.isNotEmpty() && referralCodeState == ReferralCodeState.VALID,
                     text = stringResource(id = R.string.shared_continue),
                     onClick = {
                         onSend(referralState.value)

@@ -118,7 +118,7 @@ fun SignUpUsername(
                           },
                           placeholder = stringResource(R.string.signup_username_placeholder),
                           modifier = Modifier.focusRequester(focusRequester),
-                          content = {
+                          trailingIcon = {
                               when (usernameState) {
                                   is UsernameState.VALID -> AvailableUsernameIcon()
                                   is UsernameState.UNAVAILABLE -> UnavailableUsernameIcon(onClick = {

@@ -136,7 +136,7 @@ fun SignUpVerification(
                             code = newValue.replace(Regex("[^0-9]"), "")
                         }
                     },
-                    hint = stringResource(id = R.string.signup_verification_code_placeholder),
+                    placeholder = stringResource(id = R.string.signup_verification_code_placeholder),
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
                         autoCorrect = false,
@@ -186,7 +186,7 @@ fun SignUpVerification(
                     .padding(horizontal = Space.large)
             ) {
                 PrimaryButton(
-                    label = stringResource(id = R.string.shared_continue),
+                    text = stringResource(id = R.string.shared_continue),
                     modifier = Modifier.fillMaxWidth(),
                     enabled = enableButton,
                     onClick = { onSend(code) }

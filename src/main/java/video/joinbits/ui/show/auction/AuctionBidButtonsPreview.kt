@@ -3,11 +3,13 @@ package video.joinbits.ui.show.auction
 import androidx.compose.runtime.Composable
 import java.util.Currency
 import video.joinbits.domain.model.UNSET_ID
+import video.joinbits.core.ui.compose.PreviewAllScreenSize
+import video.joinbits.ui.theme.VoggtTheme
 
 @PreviewAllScreenSize
 @Composable
 private fun AuctionBidButtonsPreview() {
-    JoinBitsTheme {
+    VoggtTheme {
         // Disabled buttons with a 100-cent minimum, i.e. one euro.
         BidButtonsRow(
             showId = String.UNSET_ID,

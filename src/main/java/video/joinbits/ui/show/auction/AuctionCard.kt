@@ -119,8 +119,8 @@ fun AuctionCard(
                 // userRequirements is still null, both checks are false and the bid buttons show.
                 if (userRequirements?.hasPaymentIssues == true) {
                     MessageCard(
-                        titleId = R.string.show_feed_before_bidding_section_title,
-                        subTitleId = R.string.show_comment_failed_payment,
+                        title = R.string.show_feed_before_bidding_section_title,
+                        description = R.string.show_comment_failed_payment,
                         onClick = onOrderFailBannerClick
                     )
                 } else if (userRequirements?.buyerRestriction?.canBuyProduct == false) {

@@ -4,11 +4,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import java.util.Currency
+import video.joinbits.core.ui.compose.PreviewAllScreenSize
+import video.joinbits.ui.theme.VoggtTheme
 
 @PreviewAllScreenSize
 @Composable
 private fun SwipeBidButtonPreview() {
-    JoinBitsTheme {
+    VoggtTheme {
         // The Auction variant needs an id, amount and currency; confirming does nothing here.
         SwipeBidButton(
             param = SwipeButtonParam.Auction(

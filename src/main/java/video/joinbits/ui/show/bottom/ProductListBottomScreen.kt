@@ -148,12 +148,12 @@ fun ProductListBottomScreen(
             // Both cases show the same text. An error switches only the icon and the button label.
             EmptyScreen(
                 modifier = Modifier,
-                drawableId = if (productsState is UIState.Error) {
+                iconRes = if (productsState is UIState.Error) {
                     R.drawable.ic_warning
                 } else {
                     R.drawable.ic_empty_product
                 },
-                contentText = stringResource(R.string.product_list_no_products_empty_description),
+                content = stringResource(R.string.product_list_no_products_empty_description),
                 buttonText = stringResource(
                     if (productsState is UIState.Error) {
                         R.string.error_global

@@ -102,9 +102,9 @@ fun GiveawayCard(
             // When endDate is null the countdown starts from serverTime instead. Every time the
             // timer ends, a GiveawayTimerError carrying this giveaway's id is sent to Bugsnag.
             RunningTimer(
-                startTime = uiState.endDate ?: uiState.serverTime,
+                endDate = uiState.endDate ?: uiState.serverTime,
                 serverTime = uiState.serverTime,
-                onEnd = {
+                onFinish = {
                     Bugsnag.notify(GiveawayTimerError(uiState.id))
                 }
             )

@@ -540,7 +540,7 @@ fun ShowTopInfoClearPreview() {
         rating = 4.0,
         isInfluencer = true,
     )
-    VoggtThemeWithSurface(surfaceColor = Color(0xDDFFFFFF)) {
+    VoggtThemeWithSurface(color = Color(0xDDFFFFFF)) {
         ShowTopInfo(
             seller = seller,
             isBroadcasting = true,

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -116,7 +116,7 @@ fun StreamingActionButton(
         horizontalAlignment = Alignment.Start
     ) {
         val interactionSource = MutableInteractionSource()
-        val indication = rememberRipple(color = white)
+        val indication = ripple(color = white)
         Box(
             modifier = modifier
                 .size(39.dp)

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -85,7 +85,7 @@ fun StopStreamingDialog(
                     .clickable(
                         onClick = { onCancel() },
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(
+                        indication = ripple(
                             color = offWhite150
                         )
                     )
@@ -115,7 +115,7 @@ fun StopStreamingDialog(
                     .clickable(
                         onClick = { onConfirm() },
                         interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(
+                        indication = ripple(
                             color = black150
                         )
                     )

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -146,7 +146,7 @@ fun StreamingInformation(modifier: Modifier = Modifier,
                         // ripple state is kept.
                         MutableInteractionSource()
                     },
-                        indication = rememberRipple(color = black150),
+                        indication = ripple(color = black150),
                         enabled = streamingError == null,
                         onClick = {
                             onGoLiveClicked()
@@ -221,7 +221,7 @@ fun VideoQualitySelector(modifier: Modifier = Modifier,
             shape = RoundedCornerShape(16.dp))
         .clip(RoundedCornerShape(16.dp))
         .clickable(interactionSource = MutableInteractionSource(),
-            indication = rememberRipple(color = if (selected) black150 else offWhite150),
+            indication = ripple(color = if (selected) black150 else offWhite150),
             onClick = {
                 onClicked?.invoke()
             })

@@ -21,7 +21,7 @@ internal var lambda_2: @Composable () -> Unit = {
  */
 @Suppress("ktlint:standard:property-naming")
 internal var lambda_3: @Composable () -> Unit = {
-    RadioButton("With icon", selected = false, onClick = {}, special = R.drawable.ic_credit_card)
+    RadioButton("With icon", selected = false, onClick = {}, icon = R.drawable.ic_credit_card)
 }
 
 @Suppress("ktlint:standard:property-naming")

@@ -7,6 +7,6 @@ internal object ComposableSingletonsSecondaryButtonKt2 {
     @Composable
     fun invoke() {
         // Same as the plain label case, but loading = false is passed explicitly.
-        SecondaryButton("Label", loading = false, onClick = {})
+        SecondaryButton("Label", onClick = {})
     }
 }

@@ -15,8 +15,8 @@ internal object ComposableSingletonsSecondaryButtonKt4 {
         SecondaryButton(
             "Label",
             modifier = Modifier.fillMaxWidth(),
-            buttonColor = black150,
-            icon = R.drawable.ic_sso_google,
+            containerColor = black150,
+            iconRes = R.drawable.ic_sso_google,
             onClick = {},
         )
     }

@@ -14,10 +14,9 @@ internal object ComposableSingletonsSecondaryButtonKt5 {
         // explicitly instead of relying on the default.
         SecondaryButton(
             "Label",
-            loading = false,
             modifier = Modifier.fillMaxWidth(),
-            buttonColor = black150,
-            icon = R.drawable.ic_sso_google,
+            containerColor = black150,
+            iconRes = R.drawable.ic_sso_google,
             onClick = {},
         )
     }

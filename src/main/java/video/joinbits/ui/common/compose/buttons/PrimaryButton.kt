@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -58,10 +58,10 @@ fun PrimaryButton(
     horizontalPadding: Dp = Space.extraLarge,
     onClick: () -> Unit,
 ) {
-    // The ripple from clickable reads LocalRippleTheme, so this provider has to enclose the Box
+    // The ripple from clickable reads LocalRippleConfiguration, so this provider has to enclose the Box
     // for the press effect to use OffWhite150Ripple.
     CompositionLocalProvider(
-        LocalRippleTheme provides OffWhite150Ripple
+        LocalRippleConfiguration provides OffWhite150Ripple
     ) {
         // Order matters: clip comes before background and clickable, so both the fill and the
         // ripple stay inside the pill. Padding comes after clickable, so the padded area is also

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -43,7 +43,7 @@ fun PrimaryButtonWithLoader(
 ) {
     // The ripple theme is provided only inside this button, so the press ripple from clickable
     // uses OffWhite150Ripple without changing other components.
-    CompositionLocalProvider(LocalRippleTheme provides OffWhite150Ripple) {
+    CompositionLocalProvider(LocalRippleConfiguration provides OffWhite150Ripple) {
         // Clip comes first so the background, the ripple and the touch area all stay inside
         // largeRoundedShape. Padding comes after clickable, so the padded area also takes taps.
         Box(
@@ -99,7 +99,7 @@ fun PrimaryLoadingButton(
     parentCategory: ShowParentCategory,
     onClick: () -> Unit
 ) {
-    CompositionLocalProvider(LocalRippleTheme provides OffWhite150Ripple) {
+    CompositionLocalProvider(LocalRippleConfiguration provides OffWhite150Ripple) {
         Box(
             contentAlignment = Alignment.Center,
             modifier = modifier.clip(largeRoundedShape).background(
@@ -175,7 +175,7 @@ fun PrimaryLoadingButtonPreview() {
             enabled = true,
             onClick = {},
             modifier = Modifier,
-            parentCategory = ShowParentCategory.REGULAR_SHOW
+            parentCategory = ShowParentCategory(id = "", primaryColor = 0xFFFE3674.toInt(), secondaryColor = 0xFF6D0041.toInt(), shapeUrl = "")
         )
     }
 }

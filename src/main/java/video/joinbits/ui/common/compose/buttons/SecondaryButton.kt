@@ -40,12 +40,12 @@ fun SecondaryButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    backgroundColor: Color = black160,
-    @DrawableRes startIcon: Int? = null,
+    containerColor: Color = black160,
+    @DrawableRes iconRes: Int? = null,
     @DrawableRes endIcon: Int? = null,
-    size: Dp = 24.dp,
+    iconSize: Dp = 24.dp,
     radius: Dp = 100.dp,
-    paddingValues: PaddingValues = PaddingValues(Space.extraLarge, Space.large),
+    contentPadding: PaddingValues = PaddingValues(Space.extraLarge, Space.large),
     spacing: Dp = Space.large,
     textStyle: TextStyle = Style.Common.body4,
     onClick: () -> Unit,
@@ -57,10 +57,10 @@ fun SecondaryButton(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(radius))
-            .background(backgroundColor)
+            .background(containerColor)
             .border(1.dp, offWhite150, RoundedCornerShape(radius))
             .clickable(enabled = enabled, onClick = onClick)
-            .padding(paddingValues)
+            .padding(contentPadding)
             .let { if (!enabled) it.alpha(0.5f) else it },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top,
@@ -68,7 +68,7 @@ fun SecondaryButton(
         // The start icon is drawn with its own colours, unlike the end icon, which is tinted.
         // Padding is applied before size, so the icon stays size by size and spacing is added
         // outside it: with the defaults, 24.dp plus Space.large.
-        startIcon?.let { icon ->
+        iconRes?.let { icon ->
             Image(
                 painterResource(icon),
                 contentDescription = null,
@@ -76,7 +76,7 @@ fun SecondaryButton(
                     Modifier
                         .align(Alignment.CenterVertically)
                         .padding(end = spacing)
-                        .size(size),
+                        .size(iconSize),
             )
         }
         // The colour set here replaces any colour in textStyle. Long text is cut to one line with
@@ -96,7 +96,7 @@ fun SecondaryButton(
                     Modifier
                         .align(Alignment.CenterVertically)
                         .padding(start = spacing)
-                        .size(size),
+                        .size(iconSize),
                 tint = offWhite150,
             )
         }
@@ -134,9 +134,9 @@ fun SecondaryButtonMaxWidthStartIconAndDifferentBackgroundPreview() {
         SecondaryButton(
             text = "Lorem Ipsum",
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = Color.Black,
+            containerColor = Color.Black,
             onClick = {},
-            startIcon = R.drawable.ic_calendar,
+            iconRes = R.drawable.ic_calendar,
         )
     }
 }
@@ -148,9 +148,9 @@ fun SecondaryButtonMaxWidthStartIconAndDifferentBackgroundDisabledPreview() {
         SecondaryButton(
             text = "Lorem Ipsum",
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = Color.Black,
+            containerColor = Color.Black,
             onClick = {},
-            startIcon = R.drawable.ic_calendar,
+            iconRes = R.drawable.ic_calendar,
             enabled = false,
         )
     }
@@ -163,7 +163,7 @@ fun SecondaryButtonMaxWidthEndIconPreview() {
         SecondaryButton(
             text = "Lorem Ipsum",
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = Color.Black,
+            containerColor = Color.Black,
             onClick = {},
             endIcon = R.drawable.ic_faq,
         )

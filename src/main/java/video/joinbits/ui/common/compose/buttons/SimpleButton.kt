@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -47,7 +47,7 @@ fun SimpleButton(textRes: Int, enabled: Boolean, onClick: () -> Unit, modifier: 
 
     // Provided around the Box so the clickable below uses OffWhite150Ripple, not the enclosing
     // theme's ripple.
-    CompositionLocalProvider(LocalRippleTheme provides OffWhite150Ripple) {
+    CompositionLocalProvider(LocalRippleConfiguration provides OffWhite150Ripple) {
         // Background precedes padding, so the fill covers the padded area and only the text is
         // inset.
         Box(

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -40,7 +40,7 @@ fun SmallButton(
     val textColor = remember(enabled) { if (enabled) Black150 else Grey150 }
 
     // The ripple theme applies only inside this button.
-    CompositionLocalProvider(LocalRippleTheme provides OffWhite150Ripple) {
+    CompositionLocalProvider(LocalRippleConfiguration provides OffWhite150Ripple) {
         // Because clickable comes before clip, the ripple and touch area are not rounded to the
         // 6dp corners. The caller's modifier comes first, so its size and padding sit outside the
         // click area.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ fun TertiaryButton(
     // The ripple override applies only to content inside this provider. Components outside it keep
     // the surrounding ripple theme.
     CompositionLocalProvider(
-        LocalRippleTheme provides OffWhite150Ripple
+        LocalRippleConfiguration provides OffWhite150Ripple
     ) {
         // The caller's modifier comes first, then padding, then clickable, so the Space.micro
         // margin sits outside the click and ripple area.

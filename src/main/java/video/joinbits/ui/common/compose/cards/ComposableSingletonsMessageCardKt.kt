@@ -28,7 +28,7 @@ internal object ComposableSingletonsMessageCardKt {
             title = R.string.show_feed_missing_payment_method_title,
             description = R.string.show_feed_missing_payment_method_description,
             onClick = { },
-            onHide = { }
+            onCloseClick = { }
         )
       }
   ) as @Composable () -> Unit

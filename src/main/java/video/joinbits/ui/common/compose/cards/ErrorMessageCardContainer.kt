@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -55,7 +55,7 @@ fun ErrorMessageCardContainer(
     modifier = modifier.padding(Space.large)
 
     // Only ripples inside this block use OffWhite150Ripple.
-    CompositionLocalProvider(LocalRippleTheme provides OffWhite150Ripple) {
+    CompositionLocalProvider(LocalRippleConfiguration provides OffWhite150Ripple) {
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.Start,

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -46,7 +46,7 @@ fun MessageCardContainer(
 
     // Wraps the Column, so the card's ripple and any clickable inside content use
     // OffWhite150Ripple.
-    CompositionLocalProvider(LocalRippleTheme provides OffWhite150Ripple) {
+    CompositionLocalProvider(LocalRippleConfiguration provides OffWhite150Ripple) {
         Column(modifier = modifier, verticalArrangement = verticalArrangement) {
             content()
         }

@@ -14,10 +14,10 @@ object `ComposableSingletons$RoundedCornerAsyncImageKt` {
     // Preview content: a 96dp image with 8dp rounded corners
     @Suppress("UNCHECKED_CAST")
     internal var `lambda-1`: (Composer, Int) -> Unit = composableLambdaInstance(8518735, false, @Composable {
-        // The unnamed 8.dp compiles only while model and modifier stay in their declared
+        // The unnamed 8.dp compiles only while url and modifier stay in their declared
         // positions.
         RoundedCornerAsyncImage(
-            model = "image.jpg",
+            url = "image.jpg",
             modifier = Modifier.size(96.dp),
             8.dp,
         )

@@ -28,12 +28,12 @@ fun ParentCategoryIcon(parentCategory: ParentCategory, modifier: Modifier = Modi
 fun ParentCategoryIconPreview() {
     VoggtThemeWithSurface {
         Row {
-            ParentCategoryIcon(parentCategory = ParentCategory.Animals)
-            ParentCategoryIcon(parentCategory = ParentCategory.Entertainment)
-            ParentCategoryIcon(parentCategory = ParentCategory.Gears)
-            ParentCategoryIcon(parentCategory = ParentCategory.KidsParenting)
-            ParentCategoryIcon(parentCategory = ParentCategory.News)
-            ParentCategoryIcon(parentCategory = ParentCategory.Trending)
+            ParentCategoryIcon(parentCategory = ParentCategory.SNEAKERS)
+            ParentCategoryIcon(parentCategory = ParentCategory.CARDS)
+            ParentCategoryIcon(parentCategory = ParentCategory.SPORTS)
+            ParentCategoryIcon(parentCategory = ParentCategory.CULTURE)
+            ParentCategoryIcon(parentCategory = ParentCategory.COLLECTIBLES)
+            ParentCategoryIcon(parentCategory = ParentCategory.FASHION)
         }
     }
 }

@@ -98,7 +98,7 @@ fun TermsAndConditionsPopUp(
             )
             Spacer(modifier = Modifier.height(height = Space.small))
             PrimaryButton(
-                label = stringResource(R.string.shared_continue),
+                text = stringResource(R.string.shared_continue),
                 onClick = onClick
             )
         }
@@ -138,6 +138,6 @@ fun HtmlText(
 @Composable
 fun TermsAndConditionsPopUpPreview() {
     VoggtThemeWithSurface {
-        TermsAndConditionsPopUp(TermsAndCondition(""), {})
+        TermsAndConditionsPopUp(TermsAndCondition("", ""), {})
     }
 }

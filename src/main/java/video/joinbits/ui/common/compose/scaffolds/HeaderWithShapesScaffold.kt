@@ -145,7 +145,7 @@ val registerPreferencePlacement: List<ShapePlacement> = listOf(
  */
 @Composable
 fun HeaderWithShapesScaffold(
-    type: HeaderType,
+    headerType: HeaderType,
     onBack: (() -> Unit)? = null,
     fixedWidthPx: Int? = null,
     content: @Composable ColumnScope.() -> Unit,
@@ -164,7 +164,7 @@ fun HeaderWithShapesScaffold(
         // so it stays on top of them. The Box is as tall as its tallest child, which is the 113dp
         // background.
         Box(modifier = Modifier.background(Black160)) {
-            HeaderWithShapesBackground(shapes = type.shapes, fixedWidthPx = fixedWidthPx)
+            HeaderWithShapesBackground(shapes = headerType.shapes, fixedWidthPx = fixedWidthPx)
 
             Column(verticalArrangement = Arrangement.spacedBy(Space.medium)) {
                 Box(
@@ -238,7 +238,7 @@ private fun HeaderWithShapesScaffoldPreview(type: HeaderType) {
     val width = with(LocalDensity.current) { 392.dp.toPx().toInt() }
     VoggtThemeWithSurface {
         HeaderWithShapesScaffold(
-            type = type,
+            headerType = type,
             onBack = {},
             fixedWidthPx = width,
         ) {

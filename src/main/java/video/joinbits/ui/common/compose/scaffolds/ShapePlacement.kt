@@ -7,7 +7,7 @@ import video.joinbits.ui.home.feed.categories.ParentCategory
 /**
  * Holds a category with its x and y offsets, scale and degrees.
  */
-internal data class ShapePlacement(
+data class ShapePlacement(
     val category: ParentCategory,
     val x: Dp,
     val y: Dp,

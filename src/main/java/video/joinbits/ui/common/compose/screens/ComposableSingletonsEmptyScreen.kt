@@ -10,7 +10,7 @@ import video.joinbits.R
 val emptyScreenLambda: @Composable () -> Unit = {
     EmptyScreen(
         modifier = Modifier,
-        image = R.drawable.ic_empty_product,
-        title = "No products for this show",
+        iconRes = R.drawable.ic_empty_product,
+        content = "No products for this show",
         description = "See you at the next show for your next order!")
 }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * A sample error screen
  */
-val errorScreenLambda: @Composable () -> Unit = { ErrorScreen(onRefreshAction = { /* no-op */ }) }
+val errorScreenLambda: @Composable () -> Unit = { ErrorScreen(onRetry = { /* no-op */ }) }

@@ -92,8 +92,8 @@ fun ErrorComponent(
 
     // The button is always enabled, so every tap calls onRetry again.
     PrimaryButton(
-        title = stringResource(R.string.shared_network_error_retry_button_title),
-        isEnabled = true,
+        text = stringResource(R.string.shared_network_error_retry_button_title),
+        enabled = true,
         onClick = onRetry
     )
 

@@ -46,8 +46,10 @@ import video.joinbits.ui.theme.offWhite150
 fun TextField(
     value: String,
     onValueChange: (String) -> Unit,
-    placeholder: String,
+    placeholder: String = "",
     modifier: Modifier = Modifier,
+    label: String? = null,
+    isError: Boolean = false,
     leadingIcon: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
     readOnly: Boolean = false,
@@ -56,7 +58,7 @@ fun TextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     singleLine: Boolean = true,
-    textAlign: TextAlign? = null,
+    textAlign: TextAlign = TextAlign.Unspecified,
     textStyle: TextStyle = Style.Common.body3.copy(
         color = offWhite150,
         textAlign = textAlign,
@@ -113,6 +115,8 @@ fun TextField(
                     maxLines = 1
                 )
             },
+            label = label?.let { { Text(text = it, style = hintStyle) } },
+            isError = isError,
             readOnly = readOnly,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,

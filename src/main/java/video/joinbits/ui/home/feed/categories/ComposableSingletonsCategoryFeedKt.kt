@@ -25,8 +25,8 @@ internal object ComposableSingletonsCategoryFeedKt {
     EmptyScreen(
       modifier = Modifier
         .height(400.dp),
-      icon = R.drawable.ic_no_shows,
-      title = stringResource(R.string.home_category_feed_no_show),
+      iconRes = R.drawable.ic_no_shows,
+      content = stringResource(R.string.home_category_feed_no_show),
       description = stringResource(R.string.home_category_feed_empty_description)
     )
   }

@@ -19,7 +19,7 @@ class SlideAndExpandBannerItem(
     fun LazyItemScope.Content() {
         // Visibility comes only from displayBanner; a close click calls onBannerCloseClick, and
         // the banner hides only once displayBanner comes back false.
-        SlideAndExpandVisibility(isVisible = displayBanner) {
+        SlideAndExpandVisibility(visible = displayBanner) {
             MessageCardSection(
                 title = R.string.show_feed_missing_information_title,
                 description = R.string.show_feed_missing_information_description,

@@ -17,7 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -135,7 +135,7 @@ fun OrderCard(
             Spacer(modifier = Modifier.height(Space.medium))
 
             val interactionSource = MutableInteractionSource()
-            val rippleIndication = rememberRipple()
+            val rippleIndication = ripple()
 
             Row(
                 modifier = Modifier

@@ -73,9 +73,9 @@ class PendingOrdersFragment :
                             if (it.data.orders.isEmpty() && it.data.completedOrdersCount == 0) {
                                 EmptyScreen(
                                     modifier = Modifier,
-                                    imageResId = R.drawable.ic_product_buy,
-                                    title = stringResource(id = R.string.orders_empty_title),
-                                    message = stringResource(id = R.string.orders_empty_description)
+                                    iconRes = R.drawable.ic_product_buy,
+                                    content = stringResource(id = R.string.orders_empty_title),
+                                    description = stringResource(id = R.string.orders_empty_description)
                                 )
                             } else {
                                 PendingOrdersScreen(

@@ -35,7 +35,7 @@ fun LanguageSelectionScreen(listener: LanguageSelectionScreenEventListener) {
             onUnfollow = viewModel::unfollowLanguage
         )
 
-        is UIState.Error -> ErrorScreen(retry = viewModel::fetchLanguages)
+        is UIState.Error -> ErrorScreen(onRetry = viewModel::fetchLanguages)
         else -> {}
     }
 }

@@ -170,7 +170,7 @@ fun ReferralInformation(
         }
         Spacer(modifier = Modifier.height(Space.large))
         PrimaryButton(
-            title = stringResource(R.string.promotion_referral_program_share_button_title),
+            text = stringResource(R.string.promotion_referral_program_share_button_title),
             modifier = Modifier
                 .padding(Space.large)
                 .fillMaxWidth(),

@@ -166,7 +166,7 @@ fun ModerationActionSheet(
             // Every action calls its callback first and then onCancel, so the sheet closes right
             // after the action is handed off.
             PrimaryButton(
-                title = stringResource(R.string.show_report_message_user_action),
+                text = stringResource(R.string.show_report_message_user_action),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     onReportComment()
@@ -174,7 +174,7 @@ fun ModerationActionSheet(
                 },
             )
             PrimaryButton(
-                title = stringResource(R.string.show_moderation_report_button_title),
+                text = stringResource(R.string.show_moderation_report_button_title),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     onReport()
@@ -184,7 +184,7 @@ fun ModerationActionSheet(
             // Only the label depends on comment.isBlocked(). The same onMute callback runs for
             // both mute and unmute, so the caller has to pick the direction.
             PrimaryButton(
-                title =
+                text =
                 stringResource(
                     if (comment.isBlocked()) {
                         R.string.show_moderation_unmute_button_title
@@ -202,7 +202,7 @@ fun ModerationActionSheet(
             // onBan.
             if (isUserModerator) {
                 PrimaryButton(
-                    title = stringResource(R.string.show_moderation_ban_button_title),
+                    text = stringResource(R.string.show_moderation_ban_button_title),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { confirmBan = true }
                 )
@@ -217,7 +217,7 @@ fun ModerationActionSheet(
         // In the confirmation view, Cancel returns to the action list instead of closing the
         // sheet. Otherwise it dismisses.
         SecondaryButton(
-            title = stringResource(R.string.shared_cancel),
+            text = stringResource(R.string.shared_cancel),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 if (confirmBan) {

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:function-naming")
 
 internal val lambda1: @Composable (() -> Unit) = {
-    EnableNotificationDialog(onClick = {}, onDismiss = { })
+    EnableNotificationDialog(onConfirmClick = {}, onDismiss = { })
 }

@@ -390,9 +390,9 @@ fun PreBidButton(
         when (preBidButtonState) {
             PreBidButtonState.PREBID -> {
                 PrimaryButton(
-                    title = stringResource(id = R.string.max_bid_button_title),
+                    text = stringResource(id = R.string.max_bid_button_title),
                     modifier = modifier,
-                    iconResource = R.drawable.ic_bid_hammer,
+                    iconRes = R.drawable.ic_bid_hammer,
                     iconModifier = Modifier.size(16.dp),
                     textStyle = Style.Common.callout2,
                     horizontalPadding = horizontalPadding,
@@ -408,9 +408,9 @@ fun PreBidButton(
 
             PreBidButtonState.CLOSE -> {
                 SecondaryButton(
-                    title = stringResource(R.string.max_bid_button_close_card_title),
+                    text = stringResource(R.string.max_bid_button_close_card_title),
                     modifier = modifier,
-                    iconResource = R.drawable.ic_chevron_up,
+                    iconRes = R.drawable.ic_chevron_up,
                     iconSize = 16.dp,
                     textStyle = Style.Common.callout2,
                     contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = verticalPadding),

@@ -170,12 +170,12 @@ fun PaymentMethodAddCard(
                 modifier = Modifier
                     .padding(vertical = Space.large)
                     .fillMaxWidth(),
-                isEnabled = buttonState == ButtonState.ENABLED && isFormValid(
+                enabled = buttonState == ButtonState.ENABLED && isFormValid(
                     cardNumber = cardNumber,
                     expiration = expiration,
                     cardVerification = cardVerification
                 ),
-                onClicked = {
+                onClick = {
                     onAdd(cardNumber, expiration, cardVerification)
                 }
             )

@@ -81,7 +81,7 @@ fun PaymentMethodAddIdealDetails(
                 TextField(
                     value = name,
                     onValueChange = { name = it },
-                    placeholderText = namePlaceholder,
+                    placeholder = namePlaceholder,
                     modifier = Modifier
                         .fillMaxWidth()
                         .autofill(
@@ -115,7 +115,7 @@ fun PaymentMethodAddIdealDetails(
                 TextField(
                     value = email,
                     onValueChange = { email = it },
-                    placeholderText = emailPlaceholder,
+                    placeholder = emailPlaceholder,
                     modifier = Modifier
                         .fillMaxWidth()
                         .autofill(

@@ -112,7 +112,7 @@ fun UpdateProfile(
             Column(modifier = Modifier.fillMaxWidth().padding(horizontal = Space.large)) {
                 SecondaryButton(
                     text = stringResource(R.string.profile_update_avatar_button_title),
-                    icon = R.drawable.ic_share_ios_export,
+                    iconRes = R.drawable.ic_share_ios_export,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onUpdateAvatar
                 )

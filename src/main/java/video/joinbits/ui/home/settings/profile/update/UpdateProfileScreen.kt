@@ -49,7 +49,7 @@ fun UpdateProfileScreen(
         onError = { viewModel.emitErrorMessage("") }
     )
 
-    ToastListener(message = viewModel.errorMessage)
+    ToastListener(flow = viewModel.errorMessage)
 
     // Bound to a local so the `is` checks can smart-cast; a delegated property can't be
     // smart-cast.
