@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
+import com.airbnb.lottie.LottieCompositionFactory
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import java.text.SimpleDateFormat
@@ -19,6 +20,11 @@ import org.robolectric.annotation.Config
 import video.joinbits.R
 import video.joinbits.databinding.ActivityNavigationBinding
 import video.joinbits.databinding.BottomNavBadgeBinding
+import video.joinbits.databinding.FragmentChatBinding
+import video.joinbits.databinding.FragmentShowBinding
+import video.joinbits.databinding.FragmentStreamingBinding
+import video.joinbits.databinding.FragmentWebviewBinding
+import video.joinbits.databinding.ItemChatUserBinding
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App joins the build with the Hilt issue
@@ -38,6 +44,16 @@ class NavigationResourcesTest {
         // NavigationActivity.getOrCreateBadge inflates the badge into the settings tab's view
         val settingsTab = binding.bottomNavigation.findViewById<ViewGroup>(R.id.settingsFragment)!!
         assertNotNull(BottomNavBadgeBinding.inflate(activity.layoutInflater, settingsTab).menuItemBadge.parent)
+    }
+
+    @Test
+    fun screenLayoutsHoldTheViewTypesTheirBindingsCast() {
+        val parent = binding.root
+        FragmentShowBinding.inflate(activity.layoutInflater, parent, false)
+        FragmentStreamingBinding.inflate(activity.layoutInflater, parent, false)
+        FragmentChatBinding.inflate(activity.layoutInflater, parent, false)
+        FragmentWebviewBinding.inflate(activity.layoutInflater, parent, false)
+        ItemChatUserBinding.inflate(activity.layoutInflater, parent, false)
     }
 
     @Test
@@ -72,5 +88,12 @@ class NavigationResourcesTest {
         DateTimeFormat.forPattern(activity.getString(R.string.share_profile_date_format, "'3'"))
         DateTimeFormat.forPattern(activity.getString(R.string.show_preshow_card_date_format))
         SimpleDateFormat(activity.getString(R.string.show_feed_upcoming_show_date_format))
+    }
+
+    @Test
+    fun lottieAnimationsParse() {
+        listOf(R.raw.lottie_list_loader, R.raw.lottie_auction_winner, R.raw.lottie_winner_animation).forEach {
+            assertNotNull(LottieCompositionFactory.fromRawResSync(activity, it).value)
+        }
     }
 }
