@@ -1,0 +1,57 @@
+package video.joinbits.ui.streaming.wrapper
+
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.widget.FrameLayout
+import org.robolectric.RuntimeEnvironment
+import com.amazonaws.ivs.broadcast.Device
+import com.amazonaws.ivs.broadcast.ImageLocalStageStream
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import video.joinbits.ui.video.camera.CameraFacing
+import video.joinbits.ui.video.quality.VideoQuality
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StreamingWrapperTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun cameras() {
+        val cameraManager = context.getSystemService(CameraManager::class.java)
+        listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT).forEach { (id, facing) ->
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing)
+            shadowOf(cameraManager).addCamera(id, characteristics)
+        }
+    }
+
+    @Test
+    fun webRtcStreamGoesLiveAndKeepsItsQualityWhenTheCameraSwitches() {
+        val started = mutableListOf<CameraFacing>()
+        val wrapper = StreamingWrapper(context)
+        wrapper.initSession(StreamingMode.WebRTC(FrameLayout(context), "stage-token"), onStart = { started += it })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        wrapper.startStreaming(VideoQuality.P_540)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(CameraFacing.REAR), started)
+
+        wrapper.switchCamera()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val video = wrapper.publishStreams.filterIsInstance<ImageLocalStageStream>().single()
+        assertEquals(Device.Descriptor.Position.FRONT, video.device.descriptor.position)
+        assertEquals(540f, video.videoConfiguration.size.x)
+        assertEquals(960f, video.videoConfiguration.size.y)
+        assertEquals(900_000, video.videoConfiguration.maxBitrate)
+    }
+}
