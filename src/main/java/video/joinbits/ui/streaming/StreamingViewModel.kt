@@ -181,6 +181,7 @@ class StreamingViewModel @Inject constructor(
 
         cancelOnPause(
             showRepository.subscribeViewersCount(showId)
+                .filterNotNull()
                 .continuousRetryOnConnectionError("viewersCount")
                 .onEach {
                     // Live viewer counts overwrite the initial count loaded with the show.
@@ -262,6 +263,7 @@ class StreamingViewModel @Inject constructor(
 
         cancelOnPause(
             giveawayRepository.subscribeGiveawayParticipantCount(showId)
+                .filterNotNull()
                 .onEach { count ->
                     _uiState.value = _uiState.value.copy(
                         giveawayData = _uiState.value.giveawayData?.copy(
