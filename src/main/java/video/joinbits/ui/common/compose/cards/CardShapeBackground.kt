@@ -27,14 +27,14 @@ fun CardShapeBackground(
     ) {
 
         ParentCategoryIcon(
-            category = ParentCategory.SNEAKERS,
+            parentCategory = ParentCategory.SNEAKERS,
             modifier = Modifier
                 .absoluteOffset(x = (-10).dp, y = 45.dp)
                 .scale(0.4f)
                 .rotate(20f)
         )
         ParentCategoryIcon(
-            category = ParentCategory.COLLECTIBLES,
+            parentCategory = ParentCategory.COLLECTIBLES,
             modifier = Modifier
                 .absoluteOffset(x = 280.dp, y = 10.dp)
                 .scale(0.4f)
@@ -43,28 +43,28 @@ fun CardShapeBackground(
         // Scale comes before the offset here, so the offset is scaled too: 380dp at 0.4 moves the
         // icon about 152dp, not 380dp. Swapping the two modifiers would push it far to the right.
         ParentCategoryIcon(
-            category = ParentCategory.SPORTS,
+            parentCategory = ParentCategory.SPORTS,
             modifier = Modifier
                 .scale(0.4f)
                 .absoluteOffset(x = 380.dp, y = 105.dp)
                 .rotate(25f)
         )
         ParentCategoryIcon(
-            category = ParentCategory.CARDS,
+            parentCategory = ParentCategory.CARDS,
             modifier = Modifier
                 .absoluteOffset(x = -(16).dp, y = -5.dp)
                 .scale(0.2f)
                 .rotate(80f)
         )
         ParentCategoryIcon(
-            category = ParentCategory.FASHION,
+            parentCategory = ParentCategory.FASHION,
             modifier = Modifier
                 .absoluteOffset(x = 240.dp, y = 37.dp)
                 .scale(0.5f)
                 .rotate(-42f)
         )
         ParentCategoryIcon(
-            category = ParentCategory.CULTURE,
+            parentCategory = ParentCategory.CULTURE,
             modifier = Modifier
                 .absoluteOffset(x = 220.dp, y = (-10).dp)
                 .scale(0.5f)
@@ -73,7 +73,7 @@ fun CardShapeBackground(
         // Same order as SPORTS: the 130dp, -30dp offset is halved by the 0.5 scale, to about 65dp,
         // -15dp on screen.
         ParentCategoryIcon(
-            category = ParentCategory.TOYS,
+            parentCategory = ParentCategory.TOYS,
             modifier = Modifier
                 .scale(0.5f)
                 .absoluteOffset(x = 130.dp, y = (-30).dp)
