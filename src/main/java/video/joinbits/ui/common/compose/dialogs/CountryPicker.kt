@@ -49,7 +49,7 @@ fun CountryPicker(onCountrySelected: (countryName: String, countryCode: String) 
         // composition and then reused.
         val countriesNames by remember {
             countriesHelper.populate()
-            mutableStateOf(countriesHelper.countriesNames)
+            mutableStateOf(countriesHelper.getCountriesNames())
         }
         Surface(
             modifier = Modifier

@@ -64,8 +64,8 @@ fun CategoryShapeIconPreview() {
             primaryColor = -7875525,
             secondaryColor = -15253753,
             shapeUrl = "https://cdn.sandbox.shopapp.example/unoptimized/content/category_shapes/sneakers.svg",
-            imageUrl = "",
-            tags = listOf()
+            coverUrl = "",
+            categories = listOf()
         ),
         iconSize = 11.dp,
         cornerRadius = 3.dp,
