@@ -14,3 +14,7 @@ fun NavController.safeNavigate(
     // Does nothing when there is no current destination or it lacks this action.
     currentDestination?.getAction(directionId)?.let { navigate(directionId, bundle) }
 }
+
+/** The same, in the plain-function form that the feed screens call. */
+@JvmName("safeNavigateWith") fun safeNavigate(navController: NavController, @IdRes directionId: Int, bundle: Bundle? = null) =
+    navController.safeNavigate(directionId, bundle)

@@ -91,7 +91,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
                                         // Set before the dialog opens, so the source is recorded
                                         // whichever destination the user picks.
-                                        adjustHelper.setCurrentShowOpenSource(AdjustHelper.Companion.ShowOpenSource.DISCOVER)
+                                        adjustHelper.currentShowOpenSource = AdjustHelper.Companion.ShowOpenSource.DISCOVER
                                         // One bundle is shared by both dialog callbacks, so the
                                         // streamer and viewer screens receive the same arguments.
                                         val bundle =

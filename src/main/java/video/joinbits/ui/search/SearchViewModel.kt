@@ -54,7 +54,7 @@ class SearchViewModel @Inject constructor(
      * With no replay, a message emitted while nothing collects is dropped; null messages never
      * reach collectors.
      */
-    private val _errorMessage: MutableSharedFlow<String?> = MutableSharedFlow()
+    private val _errorMessage: MutableSharedFlow<String> = MutableSharedFlow()
     val errorMessage: Flow<String> = _errorMessage.asSharedFlow().filterNotNull()
 
     private val _parentCategories = MutableStateFlow<List<ParentCategory>?>(null)

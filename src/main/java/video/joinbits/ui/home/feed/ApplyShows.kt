@@ -4,7 +4,7 @@ import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.feed.FeedData
 import video.joinbits.domain.model.feed.Show
 
-private fun FeedViewModel.applyShows(list: List<Show>, refresh: Boolean) {
+internal fun FeedViewModel.applyShows(list: List<Show>, refresh: Boolean) {
     // A refresh replaces the held shows; otherwise new ones are added.
     if (refresh) feedHolder.setShows(list)
     else feedHolder.addPersonalizedShows(list)
@@ -13,9 +13,9 @@ private fun FeedViewModel.applyShows(list: List<Show>, refresh: Boolean) {
     if (_currentFilter == FeedFilter.ForYou)
         _feedData.value = UIState.Success(
             FeedData(
-                currentFilter = _currentFilter,
-                shows = feedHolder.personalizedShowGroup, isLoading = false,
-                isRefreshing = false
+                selectedFilter = _currentFilter,
+                showsGroup = feedHolder.getPersonalizedShowGroup(), isLoadingData = false,
+                isRefreshingData = false
             )
         )
 }

@@ -22,8 +22,8 @@ private suspend fun FeedViewModel.emitFollowingShows(
         // combine emits only once every category flow has emitted.
         combine(followedCategories.map { cat ->
             getLiveAndUpcomingShows(
-                category = cat.id,
-                fill = true
+                categoryId = cat.id,
+                filterByLanguage = true
             ) { live, upcoming ->
                 setFollowingLiveAndUpcoming(
                     live,

@@ -182,8 +182,8 @@ class FeedFragment : Hilt_FeedFragment() {
                                 // marked as the home banner before leaving the feed.
                                 override fun onAddPaymentMethodClick() {
                                     // Handle banner for missing payment information
-                                    adjustHelper.setCurrentMissingShippingInformationSource(AdjustHelper.Companion.MissingInformationSource.HOME_BANNER)
-                                    adjustHelper.setCurrentPaymentMethodSource(AdjustHelper.Companion.PaymentMethodSource.HOME_BANNER)
+                                    adjustHelper.currentMissingShippingInformationSource = AdjustHelper.Companion.MissingInformationSource.HOME_BANNER
+                                    adjustHelper.currentPaymentMethodSource = AdjustHelper.Companion.PaymentMethodSource.HOME_BANNER
 
                                     // Notify the viewModel that we stop collecting for the moment the flow of shows
                                     viewModel.onFeedScreenLeft()
@@ -198,10 +198,10 @@ class FeedFragment : Hilt_FeedFragment() {
                                     // Notify the viewModel that we stop collecting for the moment the flow of shows
                                     viewModel.onFeedScreenLeft()
                                     // Handle banner for missing shipping address information
-                                    adjustHelper.setCurrentMissingShippingInformationSource(AdjustHelper.Companion.MissingInformationSource.HOME_BANNER)
+                                    adjustHelper.currentMissingShippingInformationSource = AdjustHelper.Companion.MissingInformationSource.HOME_BANNER
                                     safeNavigate(
                                         navController,
-                                        R.id.action_settingsFragment_to_shippingAddressFragment,
+                                        R.id.action_feedFragment_to_shippingAddressFragment,
                                         bundleOf("SHOULD_HIDE_ON_COMPLETE_KEY" to false)
                                     )
                                 }
@@ -299,13 +299,13 @@ class FeedFragment : Hilt_FeedFragment() {
             if (selectedFeedFilter is FeedFilter.Category) {
                 AdjustHelper.Companion.ShowOpenSource.SHOW_FEED_CATEGORY_FILTERED
             } else {
-                adjustHelper.setCustomHomeIndex(customIndex)
+                adjustHelper.customHomeIndex = customIndex
                 if (viewModel.displayOnlyLive.value) AdjustHelper.Companion.ShowOpenSource.TAILORED_LIVE_ONLY_FEED
                 else
                     AdjustHelper.Companion.ShowOpenSource.TAILORED_SHOW_FEED
             }
 
-        adjustHelper.setCurrentShowOpenSource(source)
+        adjustHelper.currentShowOpenSource = source
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -323,7 +323,9 @@ class FeedFragment : Hilt_FeedFragment() {
         }
 
         // Handle deep-link open
-        arguments?.let { DeepLinkArguments.getDeepLinkShowIdIfExist(it) }?.let {
+        arguments?.let { with(DeepLinkArguments) { it.getDeepLinkShowIdIfExist() } }?.let {
+            // Cleared like EXTRA_SHOW_ID below, so coming back to the feed does not reopen the show.
+            arguments = null
             navigateToShow(it)
             return
         }

@@ -88,7 +88,7 @@ class FeedHolder {
         } else {
             international = ShowsGroup(
                 shows = live + upcoming,
-                titleResId = R.string.show_feed_international_section_title
+                titleRes = R.string.show_feed_international_section_title
             )
         }
     }
@@ -99,7 +99,7 @@ class FeedHolder {
         } else {
             voggtPremier = ShowsGroup(
                 shows = shows,
-                titleResId = R.string.show_feed_voggt_premier_shows_section_title
+                titleRes = R.string.show_feed_voggt_premier_shows_section_title
             )
         }
     }
@@ -110,7 +110,7 @@ class FeedHolder {
         } else {
             followedSellers = ShowsGroup(
                 shows = shows,
-                titleResId = R.string.show_feed_followed_sellers_shows_section_title
+                titleRes = R.string.show_feed_followed_sellers_shows_section_title
             )
         }
     }
@@ -119,7 +119,7 @@ class FeedHolder {
         if (live.isNotEmpty()) {
             this.live = ShowsGroup(
                 shows = live,
-                titleResId = R.string.show_feed_live_shows_section_title
+                titleRes = R.string.show_feed_live_shows_section_title
             )
         } else {
             this.live = null
@@ -131,7 +131,7 @@ class FeedHolder {
         // leaves an empty group, not null.
         this.upcoming = ShowsGroup(
             shows = upcoming,
-            titleResId = R.string.show_feed_upcoming_shows_section_title
+            titleRes = R.string.show_feed_upcoming_shows_section_title
         )
     }
 
@@ -144,7 +144,7 @@ class FeedHolder {
                     showsGroupsPerCategoryId[category.id] =
                         ShowsGroup(
                             shows = live + upcoming,
-                            titleSrc = category.name
+                            titleStr = category.name
                         )
                 }
             }
@@ -165,7 +165,7 @@ class FeedHolder {
                             FilteredShowsGroup(
                                 isFollowing = isFollowing,
                                 shows = live + upcoming,
-                                titleSrc = category.name
+                                titleStr = category.name
                             )
                     }
                     // Stops at the first parent that holds id, so a later parent with the same id
@@ -263,7 +263,7 @@ class FeedHolder {
     fun setShows(shows: List<Show>) {
         personalized = ShowsGroup(
             shows = shows,
-            titleResId = R.string.home_category_for_you
+            titleRes = R.string.home_category_for_you
         )
     }
 
@@ -275,7 +275,7 @@ class FeedHolder {
         if (currentShows.isNullOrEmpty().not()) {
             personalized = ShowsGroup(
                 shows = currentShows + nextShows,
-                titleResId = R.string.home_category_for_you
+                titleRes = R.string.home_category_for_you
             )
         } else {
             setShows(nextShows)
@@ -299,7 +299,7 @@ class FeedHolder {
                 featuredShowGroups.add(
                     ShowsGroup(
                         shows = filteredItems,
-                        titleResId = R.string.show_feed_voggt_premier_shows_section_title
+                        titleRes = R.string.show_feed_voggt_premier_shows_section_title
                     )
                 )
             }

@@ -44,13 +44,13 @@ import video.joinbits.ui.home.feed.FeedPanel.SHOWS
 class FeedViewModel @Inject constructor(
     private val adjustHelper: AdjustHelper,
     private val categoryRepository: CategoryRepository,
-    private val showRepository: ShowRepository,
-    private val userRepository: UserRepository,
+    internal val showRepository: ShowRepository,
+    internal val userRepository: UserRepository,
     private val getOrderedParentCategoryUseCase: GetOrderedParentCategoryUseCase,
-    private val getUserOrderRequirements: GetUserOrderRequirementsUseCase,
+    internal val getUserOrderRequirements: GetUserOrderRequirementsUseCase,
 ) : ViewModel() {
 
-    private val feedHolder = FeedHolder()
+    internal val feedHolder = FeedHolder()
 
     private var feedJob: Job? = null
     private var showStartJob: Job? = null
@@ -59,16 +59,16 @@ class FeedViewModel @Inject constructor(
     var selectedPanel: FeedPanel = SHOWS
         private set
 
-    private val _userOrderRequirements = MutableStateFlow<UserOrderRequirements?>(null)
+    internal val _userOrderRequirements = MutableStateFlow<UserOrderRequirements?>(null)
     val userOrderRequirements = _userOrderRequirements.asStateFlow()
 
-    private val _parentCategories = MutableStateFlow<UIState<List<ParentCategory>>>(Loading)
+    internal val _parentCategories = MutableStateFlow<UIState<List<ParentCategory>>>(Loading)
     val parentCategories = _parentCategories.asStateFlow()
 
-    private val _feedData = MutableStateFlow<UIState<FeedData>>(Loading)
+    internal val _feedData = MutableStateFlow<UIState<FeedData>>(Loading)
     val feedData = _feedData.asStateFlow()
 
-    private val _termsAndConditions = MutableStateFlow<TermsAndCondition?>(null)
+    internal val _termsAndConditions = MutableStateFlow<TermsAndCondition?>(null)
     val termsAndConditions = _termsAndConditions.asStateFlow()
 
     /**
@@ -78,36 +78,26 @@ class FeedViewModel @Inject constructor(
     private val _userData = MutableStateFlow<Trigger>(Trigger.None)
     val userData = _userData.asStateFlow()
         .filterOnEvent()
-        .flatMapLatest {
-            getUserOrderRequirements.invoke(scope = viewModelScope)
-        }
-        .map {
-            ShowsUserData(
-                isFollowingEnabled = it.shouldEnableFollowing,
-                canAddAddress = it.shouldDisplayMissingAddressRow,
-                canAddPaymentMethod = it.shouldDisplayMissingPaymentMethodRow,
-            )
-        }
+        .transformLatest { SpecialFlatMapLatestLambda(this@FeedViewModel)(this, it) }
+        .let { SpecialMapFlow(it, this) }
         .thenFetchUserPromotionalIncentive()
         .handleErrors { log { "Unable to load the user data" } }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             ShowsUserData(
-                isFollowingEnabled = true,
-                canAddAddress = true,
-                canAddPaymentMethod = true,
-                canScanDocument = false,
-                socialSecurityNumberPromotion = null,
-                idDocCheckPromotion = null,
+                hasAvatar = true,
+                hasPaymentMethod = true,
+                hasShippingAddress = true,
+                isEligibleToReferralProgram = false,
+                referralPromotionInfo = null,
+                promotion = null,
             )
         )
 
-    private fun shouldUpdateUserData(): Flow<Boolean> =
-        userData.map { it.canAddAddress || it.canAddPaymentMethod }
+    private fun shouldUpdateUserData(): Flow<Boolean> = ShouldUpdateUserDataFlow(userData)
 
-    private fun shouldDisplayPromo(): Flow<Boolean> =
-        userData.map { it.socialSecurityNumberPromotion != null || it.idDocCheckPromotion != null }
+    private fun shouldDisplayPromo(): Flow<Boolean> = ShouldDisplayPromoFlow(userData)
 
     private val shouldDisplayFeedBanner =
         MutableStateFlow(userRepository.shouldDisplayFeedBanner())
@@ -133,7 +123,7 @@ class FeedViewModel @Inject constructor(
 
     private var applyToPromotionalIncentive = false
 
-    private var _currentFilter: FeedFilter = ForYou
+    internal var _currentFilter: FeedFilter = ForYou
 
     private var _displayOnlyLive = MutableStateFlow(false)
     val displayOnlyLive = _displayOnlyLive.asStateFlow()
@@ -212,19 +202,19 @@ class FeedViewModel @Inject constructor(
         selectedPanel = CATEGORIES
     }
 
-    private fun fetchFeed(refresh: Boolean = false) {
+    internal fun fetchFeed(refresh: Boolean = false) {
         // A refresh keeps the current groups visible, marked as refreshing. Without earlier
         // success data it starts from an empty For You feed.
         if (refresh) {
             _feedData.value = Success(
                 if (_feedData.value is Success) {
-                    (_feedData.value as Success<FeedData>).data.copy(isRefreshing = true)
+                    (_feedData.value as Success<FeedData>).data.copy(isRefreshingData = true)
                 } else {
                     FeedData(
-                        filter = ForYou,
-                        showsGroups = emptyList(),
-                        isLoading = false,
-                        isRefreshing = true,
+                        selectedFilter = ForYou,
+                        showsGroup = emptyList(),
+                        isLoadingData = false,
+                        isRefreshingData = true,
                     )
                 }
             )
@@ -241,11 +231,11 @@ class FeedViewModel @Inject constructor(
             .onEach {
                 // Stored in the holder before the shows load, so setFilter can match category ids
                 // against it.
-                feedHolder.parentCategories = it
+                feedHolder.setParentCategories(it)
                 _parentCategories.value = Success(it)
             }
             .thenFetchPersonalizedUserShows()
-            .handleErrors { _feedData.value = it }
+            .handleErrors { emitCustomFeedError(it) }
             .collect()
     }
 
@@ -255,28 +245,9 @@ class FeedViewModel @Inject constructor(
             .onStart {
                 // When paging, the loading placeholder is skipped so the already loaded list stays
                 // on screen while the next page arrives.
-                if (!fetchNext) {
-                    _feedData.value = Success(
-                        FeedData(
-                            filter = _currentFilter,
-                            showsGroups = emptyList(),
-                            isLoading = true,
-                            isRefreshing = refresh,
-                        )
-                    )
-                }
+                resetFeedData(fetchNext, refresh)
             }
-            .onEach {
-                feedHolder.setPersonalizedShows(it, refresh)
-                _feedData.value = Success(
-                    FeedData(
-                        filter = _currentFilter,
-                        showsGroups = feedHolder.feedShowsGroups,
-                        isLoading = false,
-                        isRefreshing = false
-                    )
-                )
-            }
+            .onEach { applyShows(it, refresh) }
             .catch { cause: Throwable ->
                 notifyError(cause)
                 // The error replaces whatever feed was shown; the filter stays For You.
@@ -291,10 +262,10 @@ class FeedViewModel @Inject constructor(
             .onStart {
                 _feedData.value = Success(
                     FeedData(
-                        filter = _currentFilter,
-                        showsGroups = emptyList(),
-                        isLoading = true,
-                        isRefreshing = refresh,
+                        selectedFilter = _currentFilter,
+                        showsGroup = emptyList(),
+                        isLoadingData = true,
+                        isRefreshingData = refresh,
                     )
                 )
             }
@@ -309,10 +280,10 @@ class FeedViewModel @Inject constructor(
                 if (_currentFilter == Following) {
                     _feedData.value = Success(
                         FeedData(
-                            filter = _currentFilter,
-                            showsGroups = feedHolder.getFollowedShowsGroups(),
-                            isLoading = false,
-                            isRefreshing = false
+                            selectedFilter = _currentFilter,
+                            showsGroup = feedHolder.getFollowedShowsGroups(),
+                            isLoadingData = false,
+                            isRefreshingData = false
                         )
                     )
                 }
@@ -341,7 +312,7 @@ class FeedViewModel @Inject constructor(
                         feedHolder.setFilteredLiveAndUpcoming(live, upcoming, id, true)
                     }
                 }
-                .map { feedHolder.updateFollowingValue(id, true) }
+                .let { FollowCategoryMapFlow(it.map { }, this@FeedViewModel, id) }
                 .emitFeedData()
                 .collect()
         }
@@ -350,7 +321,7 @@ class FeedViewModel @Inject constructor(
     fun unfollowCategory(id: String) {
         viewModelScope.launch(noBehaviourOnException) {
             categoryRepository.unfollow(id)
-                .map { feedHolder.updateFollowingValue(it, false) }
+                .transform { UnfollowCategoryFlowCollector(this, this@FeedViewModel).emit(it) }
                 .emitFeedData()
                 .collect()
         }
@@ -369,8 +340,8 @@ class FeedViewModel @Inject constructor(
                     locale.toString(),
                     "3.13.6"
                 )
-                    .onEach { fetchFeed() }
-                    .handleErrors { fetchFeed() }
+                    .onEach { applyOpenAppConfiguration(it) }
+                    .handleErrors { onOpenAppError(it) }
                     .collect()
             }
         } else {
@@ -393,7 +364,7 @@ class FeedViewModel @Inject constructor(
     }
 
     // An unset category id fetches the shows of every category
-    private fun <R> getLiveAndUpcomingShows(
+    internal fun <R> getLiveAndUpcomingShows(
         categoryId: String,
         filterByLanguage: Boolean,
         transform: suspend (List<Show>, List<Show>) -> R,
@@ -413,33 +384,23 @@ class FeedViewModel @Inject constructor(
      * callers only get completion ticks.
      */
     private fun <T> Flow<T>.emitFeedData(): Flow<Boolean> =
-        map { FeedData(_currentFilter, feedHolder.feedShowsGroups, false, false) }
+        map { FeedData(_currentFilter, feedHolder.getPersonalizedShowGroup(), false, false) }
             .emitSuccess(_feedData)
-            .map { feedHolder.parentCategories }
+            .map { feedHolder.getParentCategories() }
             .emitSuccess(_parentCategories)
             .map { true }
 
     private fun Flow<List<ParentCategory>>.thenFetchPersonalizedUserShows(): Flow<List<Show>> =
         flatMapLatest {
             personalizedFeedFlow(shouldRefresh = false, fetchNext = false)
-                .onEach { shows ->
-                    feedHolder.setPersonalizedShows(shows, false)
-                    _feedData.value = Success(
-                        FeedData(
-                            filter = ForYou,
-                            showsGroups = feedHolder.feedShowsGroups,
-                            isLoading = false,
-                            isRefreshing = false
-                        )
-                    )
-                }
+                .onEach { shows -> applyShows(shows, false) }
         }
 
     private fun <T> Flow<T>.thenFetchVoggtPremierShows(): Flow<T> =
         flatMapLatest { value ->
             showRepository.getVoggtPremierShows()
                 .map { shows ->
-                    feedHolder.setVoggtPremierShows(shows)
+                    feedHolder.setVoggtPremier(shows)
                     // The upstream value passes through unchanged; the premier shows only feed the
                     // holder.
                     value
@@ -458,7 +419,7 @@ class FeedViewModel @Inject constructor(
     private fun <T> Flow<T>.thenFetchInternationalShows(): Flow<T> =
         flatMapLatest { value ->
             getLiveAndUpcomingShows(String.UNSET_ID, false) { live, upcoming ->
-                feedHolder.setInternationalLiveAndUpcoming(live, upcoming)
+                feedHolder.setInternational(live, upcoming)
                 value
             }
         }
@@ -469,23 +430,22 @@ class FeedViewModel @Inject constructor(
     }
 
     private fun Flow<Show>.updateFilteredShowsGroupIfSameCategory(): Flow<Show> =
-        flatMapLatest { show ->
+        flatMapLatest { show -> updateFilteredShowsFlow(show).map { show } }.onEach { show ->
             val filter = _currentFilter
             // Only a category filter can hold a filtered group, and it is republished only when
-            // the holder reports a change.
+            // the show belongs to that parent category (its group was reloaded).
             if (filter is FeedFilter.Category &&
-                feedHolder.updateFilteredShowsGroup(show, filter.categoryId)
+                show.category.parent.id == filter.categoryId
             ) {
                 _feedData.value = Success(
                     FeedData(
-                        filter = _currentFilter,
-                        showsGroups = feedHolder.filteredShowsGroup,
-                        isLoading = false,
-                        isRefreshing = false
+                        selectedFilter = _currentFilter,
+                        showsGroup = feedHolder.getFilteredShowsGroup(),
+                        isLoadingData = false,
+                        isRefreshingData = false
                     )
                 )
             }
-            flowOf(show)
         }
 
     fun refresh() {
@@ -514,7 +474,7 @@ class FeedViewModel @Inject constructor(
             // Only a parent category id is accepted here; a child category id gives null and falls
             // through to the run branch below.
             val filterIsParentCategory = if (filter is FeedFilter.Category) {
-                feedHolder.parentCategories.firstOrNull { parentCategory ->
+                feedHolder.getParentCategories().firstOrNull { parentCategory ->
                     parentCategory.id == filter.categoryId
                 }
             } else {
@@ -525,10 +485,10 @@ class FeedViewModel @Inject constructor(
                 _currentFilter = filter
                 _feedData.value = Success(
                     FeedData(
-                        filter = _currentFilter,
-                        showsGroups = if (refresh) feedHolder.filteredShowsGroup else emptyList(),
-                        isLoading = true,
-                        isRefreshing = refresh
+                        selectedFilter = _currentFilter,
+                        showsGroup = if (refresh) feedHolder.getFilteredShowsGroup() else emptyList(),
+                        isLoadingData = true,
+                        isRefreshingData = refresh
                     )
                 )
                 // Cleared after the loading state is published, so a refresh can still show the
@@ -543,7 +503,7 @@ class FeedViewModel @Inject constructor(
                     }
                 }
                 combine(*flowCalls.toTypedArray()) { }
-                    .map { feedHolder.filteredShowsGroup }
+                    .map { feedHolder.getFilteredShowsGroup() }
                     .onEach {
                         // A slower request for a filter that is no longer selected finishes
                         // without overwriting the feed of the newer filter.
@@ -551,10 +511,10 @@ class FeedViewModel @Inject constructor(
                             adjustHelper.trackHomeCategoryFeedViewed(category.id)
                             _feedData.value = Success(
                                 FeedData(
-                                    filter = _currentFilter,
-                                    showsGroups = it,
-                                    isLoading = false,
-                                    isRefreshing = false
+                                    selectedFilter = _currentFilter,
+                                    showsGroup = it,
+                                    isLoadingData = false,
+                                    isRefreshingData = false
                                 )
                             )
                         }
@@ -586,18 +546,19 @@ class FeedViewModel @Inject constructor(
         )
 
     private fun Flow<Show>.updateCategoryShowsGroupIfFollowing(): Flow<Unit> = flatMapLatest {
-        if (feedHolder.updateCategoryShowsGroupIfFollowing(it.followableId)) {
+        UpdateCategoryFlatMapper(this@FeedViewModel)(it)
+    }.onEach {
+        if (_currentFilter == ForYou) {
             // Always published under the For You filter, whatever filter is current.
             _feedData.value = Success(
                 FeedData(
-                    filter = ForYou,
-                    showsGroups = feedHolder.feedShowsGroups,
-                    isLoading = false,
-                    isRefreshing = false
+                    selectedFilter = ForYou,
+                    showsGroup = feedHolder.getPersonalizedShowGroup(),
+                    isLoadingData = false,
+                    isRefreshingData = false
                 )
             )
         }
-        flowOf(Unit)
     }
 
     fun hideBanner() {
@@ -620,7 +581,7 @@ class FeedViewModel @Inject constructor(
         }
     }
 
-    private fun getCategoriesFromParent(parentCategories: List<ParentCategory>): List<Category> =
+    internal fun getCategoriesFromParent(parentCategories: List<ParentCategory>): List<Category> =
         mutableListOf<Category>().apply {
             parentCategories.forEach {
                 addAll(it.categories)
@@ -628,22 +589,7 @@ class FeedViewModel @Inject constructor(
         }
 
     private fun Flow<ShowsUserData>.thenFetchUserPromotionalIncentive() =
-        flatMapLatest {
-            // The voucher credits are only fetched when a payment method cannot be added;
-            // otherwise the data passes through with its promotions unchanged.
-            if (!it.canAddPaymentMethod) {
-                userRepository
-                    .getVoucherAvailable()
-                    .map { promotion ->
-                        it.copy(
-                            socialSecurityNumberPromotion = promotion.socialSecurityNumberCredit?.toLong(),
-                            idDocCheckPromotion = promotion.idDocumentCredit?.toLong(),
-                        )
-                    }
-            } else {
-                flowOf(it)
-            }
-        }
+        flatMapLatest { PromotionalIncentiveFlatMapper(this@FeedViewModel)(it) }
 
     fun onAddPaymentMethodClick() {
         applyToPromotionalIncentive = true
@@ -659,7 +605,7 @@ class FeedViewModel @Inject constructor(
     }
 
     private fun getUserOrderRequirementsFlow(): Flow<UserOrderRequirements> =
-        getUserOrderRequirements.invoke(scope = viewModelScope)
+        getUserOrderRequirements.invoke(coroutineScope = viewModelScope)
             .onEach { userOrderRequirements ->
                 _userOrderRequirements.value = userOrderRequirements
             }

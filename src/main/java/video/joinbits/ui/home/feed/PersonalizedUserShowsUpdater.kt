@@ -7,13 +7,13 @@ import video.joinbits.domain.model.feed.Show
 internal class PersonalizedUserShowsUpdater(private val model: FeedViewModel) {
 
     suspend operator fun invoke(personalizedShows: List<Show>) {
-        model.feedHolder.shows = personalizedShows
+        model.feedHolder.setShows(personalizedShows)
         // The holder always takes the new shows, but feed data re-emits only while ForYou is
         // selected, so other filters keep theirs.
         if (model._currentFilter == FeedFilter.ForYou) {
             val feedData = FeedData(
                 model._currentFilter,
-                model.feedHolder.personalizedShowGroup,
+                model.feedHolder.getPersonalizedShowGroup(),
                 false,
                 false
             )

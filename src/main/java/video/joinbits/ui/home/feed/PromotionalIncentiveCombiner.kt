@@ -16,12 +16,12 @@ internal class PromotionalIncentiveCombiner(
     private var userPromotion: Promotion? = null
 
     // Keeps the last seen promotion when a later user update carries none.
-    suspend operator fun invoke(userModel: UserModel, promotionInfo: PromotionInfo): ShowsUserData {
+    suspend operator fun invoke(userModel: UserModel, promotionInfo: PromotionInfo?): ShowsUserData {
         // Only the first promotion in the list is kept.
         userModel.promotions.firstOrNull()?.let { userPromotion = it }
         return showsUserData.copy(
             isEligibleToReferralProgram = userModel.isEligibleToReferralProgram,
-            promotionInfo = promotionInfo,
+            referralPromotionInfo = promotionInfo,
             promotion = userPromotion
         )
     }

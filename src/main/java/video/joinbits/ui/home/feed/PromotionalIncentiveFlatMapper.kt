@@ -9,7 +9,7 @@ internal class PromotionalIncentiveFlatMapper(private val model: FeedViewModel) 
     suspend operator fun invoke(showsUserData: ShowsUserData): Flow<ShowsUserData> {
         val userModel = model.userRepository.getUserInformation()
         val promotionFlow = model.userRepository
-            .getReferrerPromotionInfo(model.userRepository.localUser.id)
+            .getReferrerPromotionInfo(model.userRepository.getLocalUser().id)
 
         // combine waits until both user and promotion flows have emitted once, then re-emits
         // whenever either changes.

@@ -11,6 +11,6 @@ internal fun FeedViewModel.setFollowingLiveAndUpcoming(
 ) {
     feedHolder.setLiveAndUpcoming(
         live = live, upcoming = upcoming,
-        id = id
+        categoryId = id
     )
 }

@@ -19,7 +19,7 @@ class SpecialFlatMapLatestLambda(
         trigger: Trigger,
     ) {
         // The first two arguments keep their defaults.
-        val flow = model.getUserOrderRequirements(scope = model.viewModelScope)
+        val flow = model.getUserOrderRequirements(coroutineScope = model.viewModelScope)
         collector.emitAll(flow)
     }
 }

@@ -14,7 +14,7 @@ class ThenFetchFollowedSellersFlatMapLambda(
         val flow = model.showRepository.getFollowedSellersLiveShows().zip(
             model.showRepository.getFollowedSellersUpcomingShows()
         ) { t1, t2 ->
-            model.feedHolder.followedSellers = t1 + t2
+            model.feedHolder.setFollowedSellers(t1 + t2)
             input
         }
         collector.emitAll(flow)

@@ -11,7 +11,7 @@ class ThenFetchInternationalFlatMapLambda(
     suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
         // Stores the results in feedHolder, then re-emits the input unchanged, with refreshCache
         // off.
-        val flow = model.getLiveAndUpcomingShows(String.UNSET_ID, refreshCache = false) { a, b ->
+        val flow = model.getLiveAndUpcomingShows(String.UNSET_ID, filterByLanguage = false) { a, b ->
             model.feedHolder.setInternational(a, b)
             input
         }

@@ -8,7 +8,7 @@ import video.joinbits.domain.model.feed.Show
  * While a category filter is set and the show belongs to that category, reloads the live and
  * upcoming shows of the show's category into the filtered lists before passing the show on.
  */
-private fun FeedViewModel.updateFilteredShowsFlow(show: Show?): Flow<Show?> = when {
+internal fun FeedViewModel.updateFilteredShowsFlow(show: Show?): Flow<Show?> = when {
     _currentFilter is FeedFilter.Category && show != null -> {
         // The filter holds a parent category id, so a show matches when its category's parent
         // does. The reload then uses the show's own category id.

@@ -8,7 +8,7 @@ internal class VoggtPremierZipper<T>(
 ) {
     suspend operator fun invoke(live: List<Show>, upcoming: List<Show>): T {
         // Live shows come before upcoming ones; this replaces the previous list.
-        model.feedHolder.voggtPremier = (live + upcoming)
+        model.feedHolder.setVoggtPremier(live + upcoming)
 
         return data
     }

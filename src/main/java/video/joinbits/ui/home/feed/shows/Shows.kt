@@ -197,13 +197,12 @@ fun ShowsContent(
                 items(data.showsGroup) { group ->
                     showsGroupItem(group, configuration, listener, data)
                 }
+            }
 
-                // Only reached when the filter is not ForYou, so the footer item is added only if
-                // both checks pass.
-                if (data.selectedFilter == FeedFilter.ForYou) {
-                    item {
-                        showsFooter(userData, listener)
-                    }
+            // The footer (add avatar, social tiles) closes the For You feed.
+            if (data.selectedFilter == FeedFilter.ForYou) {
+                item {
+                    showsFooter(userData, listener)
                 }
             }
 
