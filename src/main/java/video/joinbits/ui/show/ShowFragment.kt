@@ -83,6 +83,7 @@ import video.joinbits.ui.show.bottom.AuthorizationSource
 import video.joinbits.ui.show.chat.ChatAdapter
 import video.joinbits.ui.show.giveaway.GiveawayUiState
 import video.joinbits.ui.show.wrapper.RTMPViewingMetrics
+import video.joinbits.ui.show.wrapper.ShowState
 import video.joinbits.ui.show.wrapper.ViewingMode
 import video.joinbits.ui.show.wrapper.ViewingWrapper
 import video.joinbits.ui.theme.VoggtTheme
@@ -222,6 +223,12 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         FragmentShowBinding.inflate(inflater, container, false)
 
     override fun provideViewModel(): ShowViewModel = ViewModelProvider(this)[ShowViewModel::class.java]
+    // Added once a fragment, as onDestroy removes it once.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (activity as NavigationActivity).pipWrapper.addListener(listener)
+    }
+
   override fun onStart() {
         super.onStart()
 
@@ -249,7 +256,6 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
 
             return@setOnKeyListener false
         }
-        (activity as NavigationActivity).pipWrapper.addListener(listener)
 
         // setFlags with KEEP_SCREEN_ON as the mask sets the flag when the value is given and
         // clears it when 0 is given. Other window flags are untouched.
@@ -314,13 +320,13 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.showState.collect { state ->
                     when (state) {
-                        is Show.Content ->
-                            if ((state.showData.webRTCData != null && state.token != null) ||
-                                (state.showData.channel?.url != null)
+                        is ShowState.Live ->
+                            if (state.show.webRTCData?.token?.isNotEmpty() == true ||
+                                (state.show.channel?.url != null)
                             ) {
                                 binding.showLoader.visibility = View.GONE
                                 adjustHelper.trackShowOpen(
-                                    state.showData,
+                                    state.show,
                                     viewModel.category,
                                     viewModel.userOrderRequirements.value?.hasPaymentMethod == true
                                 )
@@ -333,20 +339,21 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                                 viewModel.checkRequiredUserActions()
                             }
 
-                        is Show.Error -> viewModel.logOut()
-
-                        is Show.Banned -> {
-                            viewingWrapper.stopTracking()
-                            binding.layoutPaymentStatus.visibility = View.GONE
-                            binding.moderatorActionSheet.visibility = View.VISIBLE
-                        }
-                        Show.NotBroadcasting -> binding.showLoader.visibility = View.VISIBLE
-                        Show.Idle -> {}
-                        Show.Loading -> {}
+                        is ShowState.Error -> viewModel.logOut()
+                        is ShowState.PreShow, is ShowState.Ended, ShowState.Loading -> {}
                     }
                 }
             }
         }
+
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectVideoActions() } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.videoState.collect(VideoStateCollector(this, this@ShowFragment)) }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.giveawayUi.filterNotNull().collect(GiveawayCollector(this@ShowFragment)) }
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectUserBanned() } }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -371,13 +378,13 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
 
         binding.promotionalIncentiveView.setContent {
             VoggtTheme {
-                promotionalIncentiveContent()
+                PromotionalIncentiveSurface(this@ShowFragment)
             }
         }
 
         lifecycleScope.launch {
             viewModel.bidAuthorisationDialog.onEach {
-                displayPreAuthorizationDialog(it)
+                BidAuthorizationNavigation(this@ShowFragment)(it)
             }.collect()
         }
         binding.btnReaction.setOnClickListener {
@@ -396,23 +403,23 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         binding.composeShowScreen.setContent {
             val state = viewModel.showState.collectAsState()
             VoggtTheme {
-                showScreenContent(state)
+                ShowSurfaceContent(state, this@ShowFragment)()
             }
         }
 
         binding.showLoader.setContent {
             VoggtTheme {
-                showLoaderContent()
+                VideoLoadingOverlay()
             }
         }
         binding.showActionButtons.setContent {
             VoggtTheme {
-                actionButtonsContent()
+                ShowActionRowContent()
             }
         }
         binding.auctionCard.setContent {
             VoggtTheme {
-                auctionCardContent()
+                AuctionCardContent(this@ShowFragment)()
             }
         }
         binding.emotePicker.apply {
@@ -420,14 +427,14 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 VoggtTheme {
-                    emotePickerContent()
+                    EmoteInputContent(this@ShowFragment)()
                 }
             }
         }
 
         binding.reactionsSurface.setContent {
             VoggtTheme {
-                reactionsSurfaceContent()
+                ChatReactionsContent(this@ShowFragment)()
             }
         }
 
@@ -454,7 +461,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 VoggtTheme {
-                    compTopInfoContent()
+                    ShowScreenSurface(this@ShowFragment).Content()
                 }
             }
         }
@@ -475,7 +482,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
 
         binding.auctionWinnerView.setContent {
             VoggtTheme {
-                auctionWinnerContent()
+                AuctionWinnerSurface(this@ShowFragment).Content()
             }
         }
 
@@ -530,7 +537,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             visibility = View.VISIBLE
             setContent {
                 VoggtTheme {
-                    giveawayWheelContent(giveawayWinnerModel)
+                    GiveawayWheelContent(this@ShowFragment, giveawayWinnerModel)()
                 }
             }
         }
@@ -539,7 +546,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     /**
      * Requires showData.webRTCData to be non-null, because the token is read with !!.
      */
-    private fun startRTCViewing(
+    internal fun startRTCViewing(
         showData: ShowData
 
     ) {
@@ -570,11 +577,6 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     }
 
     override fun displayProfile(user: UserModel) {
-        if (viewModel.isBroadcasting.value) {
-            adjustHelper.trackOpenProfile(ProfileOpenSource.SHOW)
-        } else {
-            adjustHelper.trackOpenProfile(ProfileOpenSource.PRE_SHOW)
-        }
         displayProfile(user.id)
     }
 
@@ -676,7 +678,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         }
     }
 
-    private fun displayProfile(id: String) {
+    internal fun displayProfile(id: String) {
         if (viewModel.isBroadcasting.value) {
             adjustHelper.trackOpenProfile(ProfileOpenSource.SHOW)
         } else {
@@ -731,7 +733,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
      */
     private fun retrieveId(): String? = getId(requireArguments(), EXTRA_SHOW_ID) ?: DeepLinkArguments.getDeepLinkShowId(requireArguments())
 
-    private fun startRTMPViewing(showData: ShowData) {
+    internal fun startRTMPViewing(showData: ShowData) {
         log(TAG) { "Starting RTMP viewing.." }
 
         // post defers the session start until the video view is attached and the current message
@@ -767,7 +769,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         }
     }
 
-    private fun stopViewing() {
+    internal fun stopViewing() {
         log(TAG) { "Stopping viewing.." }
 
         viewingWrapper.stopSession()
@@ -967,8 +969,8 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         userBannedJob?.start()
         userBlockedJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.userBlocked.collect { shouldDisplay ->
-                    updateChatEditText(shouldDisplay)
+                viewModel.isBlockedFromCommenting.collect { shouldDisplay ->
+                    updateChatEditText(shouldDisplay == true)
                 }
             }
         }
@@ -1006,7 +1008,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     /**
      * Null state leaves the giveaway card unchanged.
      */
-    private fun displayGiveawayData(giveawayUi: GiveawayUiState?) {
+    internal fun displayGiveawayData(giveawayUi: GiveawayUiState?) {
         when {
             giveawayUi != null -> {
                 if (giveawayUi.shouldDisplayGiveaway) {
@@ -1021,16 +1023,16 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     private fun displayGiveawayRegistration(giveaway: GiveawayUiState) {
         binding.giveawayCard.apply {
             setContent {
-                displayGiveawayRegistrationContent(giveaway)
+                GiveawayTheme(giveaway, this@ShowFragment)
             }
             visibility = View.VISIBLE
         }
     }
 
-    private fun displayBannedUserBanner(presence: ModerationReaction?) {
+    internal fun displayBannedUserBanner(presence: ModerationReaction?) {
         binding.bannedUserBanner.apply {
             setContent {
-                displayBannedUserBannerContent(presence)
+                presence?.let { BannedUserBannerTheme(it, this@ShowFragment) }
             }
             visibility = View.VISIBLE
         }
@@ -1069,7 +1071,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     private fun displayGiveawayWinnerScreen(giveawayWinner: GiveawayParticipant) {
         binding.giveawayWinnerView.setContent {
             VoggtTheme {
-                giveawayWinnerContent(giveawayWinner)
+                GiveawayWinnerContent(this@ShowFragment, giveawayWinner)()
             }
         }
     }

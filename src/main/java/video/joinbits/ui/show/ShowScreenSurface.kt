@@ -36,8 +36,8 @@ internal class ShowScreenSurface(private val fragment: ShowFragment) {
 
             // The payment listener is placed inside the same surface.
             StripeConfirmPaymentListener(
-                data = fragment.viewModel.stripeConfirmPaymentData,
-                onConfirm = StripeConfirmAction(fragment),
+                flow = fragment.viewModel.stripeConfirmPaymentData,
+                onResult = { fragment.viewModel.onStripePaymentResult(it) },
             )
         }
     }

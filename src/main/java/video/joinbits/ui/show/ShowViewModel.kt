@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import video.joinbits.R
@@ -132,10 +133,11 @@ class ShowViewModel @Inject constructor(
     val showData = _showData.asStateFlow()
 
     /**
-     * A null show maps to Loading. WhileSubscribed stops the mapping while nothing collects it.
+     * A null show maps to Loading, then Live, PreShow or Ended (ShowStateMapper). WhileSubscribed
+     * stops the mapping while nothing collects it.
      */
     val showState: StateFlow<ShowState> = showData
-        .map { data -> if (data == null) ShowState.Loading else ShowState.Loaded(data) }
+        .transform { data -> ShowStateMapper(this).emit(data) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
@@ -678,7 +680,10 @@ class ShowViewModel @Inject constructor(
     fun muteUser(showInteractionModel: ChatItem.Comment) {
         viewModelScope.launch {
             try {
-                chatRepository.muteUser(showInteractionModel.user.id, showId)
+                // Muting toggles the local block list, as in ExternalChatViewModel.
+                val userId = showInteractionModel.user.id
+                if (userRepository.isNotBlocked(userId)) userRepository.blockUserLocally(userId)
+                else userRepository.unblockUserLocally(userId)
             } catch (e: Exception) {
                 checkAuthenticationThrowable(e)
             }

@@ -74,7 +74,7 @@ fun AuctionCard(
     val localFocusManager = LocalFocusManager.current
     // Called before the auctionData check, so toasts are still listened for while no auction is
     // shown.
-    ToastMessageListener(messageFlow = viewModel.toastMessage)
+    ToastMessageListener(flow = viewModel.toastMessage)
 
     if (auctionData != null) {
         // The state starts hidden and is then targeted to visible, so the card expands in from the

@@ -57,7 +57,7 @@ internal class ProductViewModel @Inject constructor(
     private val productRepository: ProductRepository,
     private val paymentMethodRepository: PaymentMethodRepository,
     private val getUserOrderRequirements: GetUserOrderRequirementsUseCase,
-    private val adjustHelper: AdjustHelper,
+    internal val adjustHelper: AdjustHelper,
 ) : AuthenticatedViewModel(userRepository) {
 
     var primaryColor: Int = 0
@@ -68,13 +68,13 @@ internal class ProductViewModel @Inject constructor(
      */
     var showId: String = String.UNSET_ID
 
-    private val productHolder = ProductHolder(viewModelScope)
+    internal val productHolder = ProductHolder(viewModelScope)
 
     private val _products = MutableStateFlow<UIState<ProductListDataModel>>(UIState.Loading)
     private val _promotion = MutableStateFlow<Promotion?>(null)
     val promotion = _promotion.asStateFlow()
 
-    private val _prebidStep = MutableStateFlow<PreBidStep>(PreBidStep.UNSET)
+    internal val _prebidStep = MutableStateFlow<PreBidStep>(PreBidStep.UNSET)
 
     val prebidStep = _prebidStep.asStateFlow()
 
@@ -297,9 +297,13 @@ internal class ProductViewModel @Inject constructor(
 
     private fun launchPaymentConfirmationSubscription() {
         viewModelScope.launch {
-            // Any confirmation closes the pre-bid UI, whatever the product.
+            // A confirmation for the open card finishes it (success card) or stops its loading (error);
+            // any other closes the pre-bid UI.
             productRepository.subscribeMaxBidPaymentConfirmation()
-                .onEach { _prebidStep.value = PreBidStep.UNSET }
+                .onEach {
+                    if (_prebidStep.value is PreBidStep.DISPLAY_CARD) PaymentConfirmationCollector(this@ProductViewModel)(it)
+                    else _prebidStep.value = PreBidStep.UNSET
+                }
                 .catch { e -> e.notifyError() }
                 .collect()
         }

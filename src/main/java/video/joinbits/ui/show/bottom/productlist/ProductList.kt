@@ -47,6 +47,7 @@ import video.joinbits.core.utils.CurrencyUtils
 import video.joinbits.domain.model.show.PreBidError
 import video.joinbits.domain.model.show.PreBidState
 import video.joinbits.domain.model.show.ProductModel
+import video.joinbits.domain.model.show.ProductType
 import video.joinbits.type.ProductStatusInAuction
 import video.joinbits.ui.common.compose.labels.ItemQuantityLabel
 import video.joinbits.ui.common.compose.popup.AutoBidExplanationPopUp
@@ -88,23 +89,47 @@ fun ProductList(
         .padding(horizontal = Space.large)
         .fillMaxHeight()
 
-    // Every product renders as an InstantBuyRow whatever its status; the status only changes which
-    // price, button and quantity parts the row shows. An empty list renders nothing but the bottom
-    // content padding.
+    // The row is picked from the product type; the status only changes which price, button and
+    // quantity parts the row shows. An empty list renders nothing but the bottom content padding.
     LazyColumn(
         modifier = modifier,
         contentPadding = PaddingValues(bottom = 50.dp),
         verticalArrangement = verticalArrangement,
     ) {
         items(products) { product ->
-            InstantBuyRow(
-                product = product,
-                canPurchaseProduct = canPurchaseProduct,
-                onProductPhotosClicked = onProductPhotosClicked,
-                onInstantBuyItemCLicked = onInstantBuyItemCLicked,
-                onRestrictionInfoClicked = onRestrictionInfoClicked,
-                onRowClicked = onProductClicked,
-            )
+            when (product.type) {
+                ProductType.AUCTION -> AuctionItemRow(
+                    product = product,
+                    primaryColor = primaryColor,
+                    prebidStep = prebidStep,
+                    onPrebidButtonClicked = preBidListener::onPrebidButtonClicked,
+                    onPrebidButtonCloseClicked = preBidListener::onPrebidButtonCloseClicked,
+                    onPrebidPopUpClicked = preBidListener::onPrebidPopUpClicked,
+                    onProductPhotosClicked = onProductPhotosClicked,
+                    // The item id is bound here, so the row only passes the new following flag back.
+                    onProductFollowClicked = { isFollowing -> onFollowProductClicked(isFollowing, product.id) },
+                    onMaxBidValidated = preBidListener::onMaxBidValidated,
+                    onConfirmPaymentAnimationEnded = preBidListener::onConfirmPaymentAnimationEnded,
+                    onMissingInformation = preBidListener::onMaxBidMissingInformation,
+                    onMissingInformationPopupDismiss = preBidListener::onMissingInformationPopupDismiss,
+                    onMissingInformationPopupClicked = preBidListener::onMissingInformationPopupClicked,
+                    onLearnMoreClicked = preBidListener::onLearnMoreClicked,
+                    onRowClicked = onProductClicked,
+                )
+                ProductType.GIVEAWAY -> GiveawayItemRow(
+                    product = product,
+                    onProductPhotosClicked = onProductPhotosClicked,
+                    onRowClicked = onProductClicked,
+                )
+                ProductType.INSTANT_BUY -> InstantBuyRow(
+                    product = product,
+                    canPurchaseProduct = canPurchaseProduct,
+                    onProductPhotosClicked = onProductPhotosClicked,
+                    onInstantBuyItemCLicked = onInstantBuyItemCLicked,
+                    onRestrictionInfoClicked = onRestrictionInfoClicked,
+                    onRowClicked = onProductClicked,
+                )
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package video.joinbits.ui.show.product.maxbid
 
+import java.math.BigDecimal
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -169,15 +170,16 @@ fun MaxBidCard(
                     AmountSelectorButton("-", priceInfo.price, prebidAmount, false) {
                         prebidAmount = (prebidAmount - it).coerceAtLeast(priceInfo.price)
                     }
-                    // 0 shows as an empty field rather than a formatted zero, so the user can type
-                    // from scratch.
-                    val amount = if (prebidAmount != 0) CurrencyUtils.formatPrice(prebidAmount, priceInfo.currency) else ""
-                    // Any text that is not a plain Int (empty, non-digits, or beyond Int range)
+                    // 0 shows as an empty field rather than a zero, so the user can type from
+                    // scratch. The field shows and reads the same plain number in currency units
+                    // (1550 cents shows as 15.5), so an edit keeps the amount.
+                    val amount = if (prebidAmount != 0) BigDecimal(prebidAmount).movePointLeft(2).stripTrailingZeros().toPlainString() else ""
+                    // Any text that is not a plain number (empty, non-digits, or beyond Int range)
                     // becomes 0. That shows the error, empties the field and hides the swipe
                     // button.
                     TextField(
                         value = "$amount",
-                        onValueChange = { prebidAmount = it.toIntOrNull() ?: 0 },
+                        onValueChange = { prebidAmount = runCatching { BigDecimal(it.replace(',', '.')).movePointRight(2).intValueExact() }.getOrDefault(0) },
                         "",
                         modifier = Modifier.width(90.dp),
                         textStyle = Style.Common.body3.copy(color = offWhite150),
