@@ -818,8 +818,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private FeedFragment injectFeedFragment2(FeedFragment instance) {
       FeedFragment_MembersInjector.injectAuthenticationHelper(instance, singletonCImpl.authenticationFragmentHelperProvider.get());
-      // This is the root-scoped UserRepository. It is a different object from the one
-      // NavigationActivity receives through ActivityCImpl.userRepositoryImpl().
       FeedFragment_MembersInjector.injectUserRepository(instance, singletonCImpl.provideUserRepositoryProvider.get());
       FeedFragment_MembersInjector.injectAdjustHelper(instance, singletonCImpl.adjustHelperProvider.get());
       // InAppReviewHelper and InAppUpdateHelper are app-wide. FeedFragment and NavigationActivity
@@ -1088,18 +1086,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Builds a separate UserRepositoryImpl on each call. It takes the same ten arguments, in the
-     * same order, as the root's UserRepository binding (root SwitchingProvider case 1), so the two
-     * lists must change together. Its dependencies are shared singletons. Any state kept in this
-     * object itself is not seen by the root-scoped UserRepository that App, fragments and
-     * ViewModels use. Each call also creates new UserWebService, LoginWebService and
-     * SharedPrefStore objects.
-     */
-    private UserRepositoryImpl userRepositoryImpl() {
-      return new UserRepositoryImpl(singletonCImpl.apolloProvider.get(), singletonCImpl.adjustHelperProvider.get(), singletonCImpl.userWebService(), singletonCImpl.loginWebService(), singletonCImpl.sharedPrefStore(), singletonCImpl.pushNotificationsHelperProvider.get(), singletonCImpl.inMemoryUserDataSourceProvider.get(), singletonCImpl.sessionManagerProvider.get(), singletonCImpl.shippingAddressRepositoryProvider.get(), singletonCImpl.providePipRepositoryProvider.get());
-    }
-
-    /**
      * A new use case per call, with a new GetShippingAddressesUseCase and
      * FormatBuyerRestrictionUseCase inside. The five repositories are root singletons.
      * ViewModelCImpl has an identical method, and their argument lists must stay in step.
@@ -1175,13 +1161,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /**
      * PushNotificationsHelper, InAppUpdateHelper, AdjustHelper and FirstTimeEventHandler are
-     * app-wide and shared with App and the fragments. The UserRepository, PipWrapper and both use
-     * cases are built new for each NavigationActivity instance.
+     * app-wide and shared with App and the fragments, as is the UserRepository. The PipWrapper and
+     * both use cases are built new for each NavigationActivity instance.
      */
     private NavigationActivity injectNavigationActivity2(NavigationActivity instance) {
       NavigationActivity_MembersInjector.injectPushNotificationsHelper(instance, singletonCImpl.pushNotificationsHelperProvider.get());
       NavigationActivity_MembersInjector.injectAppUpdateHelper(instance, singletonCImpl.inAppUpdateHelperProvider.get());
-      NavigationActivity_MembersInjector.injectUserRepository(instance, userRepositoryImpl());
+      NavigationActivity_MembersInjector.injectUserRepository(instance, singletonCImpl.provideUserRepositoryProvider.get());
       NavigationActivity_MembersInjector.injectAdjustHelper(instance, singletonCImpl.adjustHelperProvider.get());
       NavigationActivity_MembersInjector.injectFirstTimeEventHandler(instance, singletonCImpl.firstTimeEventHandlerProvider.get());
       NavigationActivity_MembersInjector.injectPipWrapper(instance, pipWrapper());

@@ -26,9 +26,9 @@ import video.joinbits.core.log.log
 import video.joinbits.core.network.analytic.AdjustHelper
 import video.joinbits.core.network.push.PushNotificationsHelper
 import video.joinbits.core.play.InAppUpdateHelper
-import video.joinbits.data.repository.user.UserRepositoryImpl
 import video.joinbits.databinding.ActivityNavigationBinding
 import video.joinbits.domain.model.user.UserModel
+import video.joinbits.domain.repository.user.UserRepository
 import video.joinbits.domain.usecase.show.ShouldGoLiveUseCase
 import video.joinbits.domain.usecase.user.GetUserOrderRequirementsUseCase
 import video.joinbits.ui.common.anim.BounceAnimation
@@ -49,7 +49,7 @@ class NavigationActivity : Hilt_NavigationActivity() {
     @Inject lateinit var shouldGoLive: ShouldGoLiveUseCase
     @Inject lateinit var adjustHelper: AdjustHelper
     @Inject lateinit var firstTimeEventHandler: FirstTimeEventHandler
-    @Inject lateinit var userRepository: UserRepositoryImpl
+    @Inject lateinit var userRepository: UserRepository
     @Inject lateinit var userOrderRequirements: GetUserOrderRequirementsUseCase
     @Inject lateinit var pushNotificationsHelper: PushNotificationsHelper
     @Inject lateinit var appUpdateHelper: InAppUpdateHelper
@@ -291,7 +291,7 @@ class NavigationActivity : Hilt_NavigationActivity() {
         binding.pipPlayer.hide()
 
         // In external PiP mode the task is removed when the activity stops.
-        if (pipWrapper.isInExternalPipMode()) {
+        if (pipWrapper.isInExternalPipMode) {
             finishAndRemoveTask()
         }
         super.onStop()

@@ -8,7 +8,7 @@ import video.joinbits.core.analytic.FirstTimeEventHandler;
 import video.joinbits.core.network.analytic.AdjustHelper;
 import video.joinbits.core.network.push.PushNotificationsHelper;
 import video.joinbits.core.play.InAppUpdateHelper;
-import video.joinbits.data.repository.user.UserRepositoryImpl;
+import video.joinbits.domain.repository.user.UserRepository;
 import video.joinbits.domain.usecase.show.ShouldGoLiveUseCase;
 import video.joinbits.domain.usecase.user.GetUserOrderRequirementsUseCase;
 import video.joinbits.ui.pip.PipWrapper;
@@ -23,11 +23,7 @@ public final class NavigationActivity_MembersInjector implements MembersInjector
 
   private final Provider<InAppUpdateHelper> appUpdateHelperProvider;
 
-  /**
-   * Keyed on the concrete UserRepositoryImpl, so this resolves a separate binding from the
-   * UserRepository produced by RepositoryModule.
-   */
-  private final Provider<UserRepositoryImpl> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<AdjustHelper> adjustHelperProvider;
 
@@ -42,7 +38,7 @@ public final class NavigationActivity_MembersInjector implements MembersInjector
   public NavigationActivity_MembersInjector(
       Provider<PushNotificationsHelper> pushNotificationsHelperProvider,
       Provider<InAppUpdateHelper> appUpdateHelperProvider,
-      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<AdjustHelper> adjustHelperProvider,
       Provider<FirstTimeEventHandler> firstTimeEventHandlerProvider,
       Provider<PipWrapper> pipWrapperProvider, Provider<ShouldGoLiveUseCase> shouldGoLiveProvider,
@@ -63,7 +59,7 @@ public final class NavigationActivity_MembersInjector implements MembersInjector
   public static MembersInjector<NavigationActivity> create(
       Provider<PushNotificationsHelper> pushNotificationsHelperProvider,
       Provider<InAppUpdateHelper> appUpdateHelperProvider,
-      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<AdjustHelper> adjustHelperProvider,
       Provider<FirstTimeEventHandler> firstTimeEventHandlerProvider,
       Provider<PipWrapper> pipWrapperProvider, Provider<ShouldGoLiveUseCase> shouldGoLiveProvider,
@@ -101,7 +97,7 @@ public final class NavigationActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectUserRepository(NavigationActivity instance,
-      UserRepositoryImpl userRepository) {
+      UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 

@@ -14,8 +14,8 @@ object DeepLinkArguments {
     /**
      * A product id on its own does not count as deep link data.
      */
-    fun Bundle.containsDeepLinkData() =
-        containsKey(PROFILE) || containsKey(SHOW_ID) || containsKey(SELLER_ID)
+    fun containsDeepLinkData(bundle: Bundle) = with(bundle) {
+        containsKey(PROFILE) || containsKey(SHOW_ID) || containsKey(SELLER_ID) }
 
     sealed class DeepLinkProfileResponse {
         data class ProfileId(val id: String) : DeepLinkProfileResponse()

@@ -48,7 +48,7 @@ fun DebugMenu(
     batchInstallationId: String,
     userId: String,
     enableLogs: Boolean,
-    onEnableLogs: (Boolean) -> Unit,
+    onEnableLogsChanged: (Boolean) -> Unit,
     onBack: () -> Unit
 ) {
     val context = LocalContext.current
@@ -128,7 +128,7 @@ fun DebugMenu(
                             // The switch shows the caller's enableLogs value, and onToggle only
                             // reports the new value. It changes position only when the caller
                             // passes back an updated enableLogs.
-                            Switch(on = enableLogs, onToggle = onEnableLogs)
+                            Switch(checked = enableLogs, onCheckedChange = onEnableLogsChanged)
                         }
                     }
                 }
@@ -250,7 +250,7 @@ fun DebugMenuPreview() {
             batchInstallationId = "abcde",
             userId = "aksdfj",
             enableLogs = true,
-            onEnableLogs = { },
+            onEnableLogsChanged = { },
             onBack = {}
         )
     }

@@ -27,7 +27,7 @@ constructor(
   val batchInstallationId = pushNotificationsHelper.getInstallationId() ?: ""
 
   // Captured at creation; a later user change is not reflected.
-  val userId = userRepository.localUser.id
+  val userId = userRepository.getLocalUser().id
 
   // Seeded once from the global flag. Changes made to the flag elsewhere are not picked up.
   private val _enableLogs = MutableStateFlow(Logger.enableLogsInRelease)

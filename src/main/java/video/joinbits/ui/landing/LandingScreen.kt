@@ -77,7 +77,7 @@ fun LandingScreen(
 
     // A null result is dropped without a message. Only onError shows a toast.
     val googleSSOLauncher = GoogleSSOHelper.rememberLauncher(
-        onResult = { authData ->
+        onSuccess = { authData ->
             authData?.let { model.registerWithSSO(SSOProvider.GOOGLE, it.idToken, it.email) }
         },
         onError = { context.displayErrorMessage(it) }
@@ -89,7 +89,7 @@ fun LandingScreen(
     val facebookSSOHelper = remember { mutableStateOf(FacebookSSOHelper()) }
     DisposableEffect(facebookSSOHelper.value) {
         facebookSSOHelper.value.init(
-            onCompleted = { token -> model.registerWithSSO(SSOProvider.FACEBOOK, token, null) },
+            onSuccess = { token -> model.registerWithSSO(SSOProvider.FACEBOOK, token, null) },
             onError = { context.displayErrorMessage(it) }
         )
         onDispose { facebookSSOHelper.value.dispose() }
@@ -171,7 +171,7 @@ fun LandingScreen(
                         enabled = uiState.areButtonsEnabled,
                         containerColor = Color.Transparent,
                         iconRes = R.drawable.ic_sso_google,
-                        onClick = { GoogleSSOHelper.signInWithGoogle(googleSSOLauncher, context) }
+                        onClick = { with(GoogleSSOHelper) { googleSSOLauncher.signInWithGoogle(context) } }
                     )
                     Spacer(modifier = Modifier.height(Space.mini))
                 }

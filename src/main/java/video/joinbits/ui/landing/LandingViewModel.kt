@@ -36,7 +36,7 @@ class LandingViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(
         UIState(
             isGoogleSSOEnabled = false,
-            isLoading = true
+            areButtonsEnabled = true
         )
     )
     val uiState: StateFlow<UIState> = _uiState.asStateFlow()
@@ -54,7 +54,7 @@ class LandingViewModel @Inject constructor(
     }
 
     fun onLaunched() {
-        _uiState.value = _uiState.value.copy(isLoading = true)
+        _uiState.value = _uiState.value.copy(areButtonsEnabled = true)
     }
 
     fun registerWithSSO(ssoProvider: SSOProvider, token: String, email: String?) {
@@ -134,7 +134,7 @@ class LandingViewModel @Inject constructor(
     private fun launchSSOFlow(
         flow: Flow<String>, type: SignUpType, onAccountAlreadyExist: () -> Unit
     ) = flow
-        .onStart { _uiState.value = _uiState.value.copy(isLoading = false) }
+        .onStart { _uiState.value = _uiState.value.copy(areButtonsEnabled = false) }
         .onEach {
             // The same signUpData instance is mutated and emitted on every call, so earlier fields
             // such as email carry over into later attempts.
@@ -148,7 +148,7 @@ class LandingViewModel @Inject constructor(
                 onAccountAlreadyExist()
             } else {
                 // unable to login for any reason, reset loading state
-                _uiState.value = _uiState.value.copy(isLoading = true)
+                _uiState.value = _uiState.value.copy(areButtonsEnabled = true)
                 _uiActions.emit(UIAction.DisplayError(it))
             }
         }.launchIn(viewModelScope)

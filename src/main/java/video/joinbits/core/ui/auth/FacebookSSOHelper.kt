@@ -71,7 +71,7 @@ class FacebookSSOHelper {
                     listOf("public_profile", "email")
                 )
         } else {
-            log(logLevel = Log.ERROR) { "Activity must be of type ActivityResultRegistryOwner" }
+            log(priority = Log.ERROR) { "Activity must be of type ActivityResultRegistryOwner" }
             notifyError(ActivityMustBeOfTypeActivityResultRegistryOwner())
         }
     }

@@ -26,6 +26,14 @@ data class UserModel(
     var promotions: List<Promotion> = listOf(),
     val avatarFrameCosmetics: AvatarFrameCosmetics? = null
 ) : Parcelable {
+    /**
+     * A null update clears that field, so the user counts as missing it again.
+     */
+    fun copyWith(updatedValue: UserUpdatedValue): UserModel = when (updatedValue) {
+        is UserUpdatedValue.PaymentMethodUpdated -> copy(hasPaymentMethod = updatedValue.paymentMethod != null)
+        is UserUpdatedValue.ShippingAddressUpdated -> copy(hasShippingAddress = updatedValue.shippingAddress != null)
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserModel> =

@@ -25,8 +25,8 @@ fun ForgotPasswordScreen(
     ToastListener(model.errorMessage)
     ForgotPassword(
         buttonState = buttonState,
-        formCompleted = formCompleted,
+        displayConfirmationMessage = formCompleted,
         onBack = { listener.onBack() },
-        onResetClick = model::resetPassword
+        onSend = model::resetPassword
     )
 }

@@ -15,6 +15,6 @@ internal class GoogleSignInClick(
   private val context: Context,
 ) : () -> Unit {
   override fun invoke() {
-    GoogleSSOHelper.signInWithGoogle(googleSSOLauncher, context)
+    with(GoogleSSOHelper) { googleSSOLauncher.signInWithGoogle(context) }
   }
 }

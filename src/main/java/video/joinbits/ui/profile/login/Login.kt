@@ -73,7 +73,7 @@ fun Login(
     // A null Google result is dropped without calling onSSOError. Only errors the launcher reports
     // reach onSSOError.
     val launcher = GoogleSSOHelper.rememberLauncher(
-        onResult = {
+        onSuccess = {
             if (it != null) {
                 onSSOLogin(SSOProvider.GOOGLE, it.idToken)
             }
@@ -90,7 +90,7 @@ fun Login(
         // first run.
         DisposableEffect(facebookSSOHelper) {
             facebookSSOHelper.init(
-                onResult = { onSSOLogin(SSOProvider.FACEBOOK, it) },
+                onSuccess = { onSSOLogin(SSOProvider.FACEBOOK, it) },
                 onError = onSSOError,
             )
 
@@ -269,9 +269,7 @@ fun Login(
                         enabled = buttonsState == ButtonState.ENABLED,
                         containerColor = Black150,
                         iconRes = R.drawable.ic_sso_google,
-                        onClick = {
-                            GoogleSSOHelper.signIn(context, launcher)
-                        },
+                        onClick = GoogleSignInClick(launcher, context),
                     )
                 }
 
@@ -282,7 +280,7 @@ fun Login(
                     containerColor = Black150,
                     iconRes = R.drawable.ic_sso_facebook,
                     onClick = {
-                        facebookSSOHelper.signIn(context)
+                        facebookSSOHelper.signInWithFacebook(context)
                     },
                 )
             }

@@ -47,18 +47,18 @@ fun LoginScreen(listener: LoginScreenEventListener) {
     ToastListener(flow = model.errorMessage, onEach = { if (isUsingSSO) GoogleSSOHelper.signOut(context) })
 
     return Login(
-        state = buttonState,
+        buttonsState = buttonState,
         displayGoogleSSO = model.displayGoogleSSO,
         onBack = listener::onBack,
-        onConnectClicked = { identifier, password ->
+        onLogin = { identifier, password ->
             isUsingSSO = false
             model.login(identifier, password)
         },
-        onConnectWithSSOClicked = { ssoProvider, token ->
+        onSSOLogin = { ssoProvider, token ->
             isUsingSSO = true
             model.loginWithSSO(ssoProvider, token)
         },
-        onError = model::onError,
-        onForgotPasswordClicked = listener::onForgotPassword
+        onSSOError = model::onError,
+        onForgotPassword = listener::onForgotPassword
     )
 }

@@ -110,7 +110,7 @@ class LoginViewModel @Inject constructor(
 
             }
             .catch { error ->
-                emitThrowableMessage(_errorMessage, error)
+                _errorMessage.emitThrowableMessage(error)
                 // Only a missing SSO account leads to sign-up; the message is emitted first either
                 // way.
                 if (error is SSOAccountDoesNotExistException) _redirectToSignUp.emit(true)

@@ -3,7 +3,7 @@ package video.joinbits.ui.profile.signup
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 
-private class AppendMailSuggestion(
+internal class AppendMailSuggestion(
     private val focusManager: FocusManager,
     private val emailState: MutableState<String>
 ) : Function1<String, Unit> {

@@ -13,7 +13,7 @@ object ComposableSingletonsSignUpReferralKt {
             // UNSET referral state with no-op callbacks, so neither validation nor typing has any
             // effect.
             SignUpReferral(ButtonState.ENABLED, ReferralCodeState.UNSET,
-                onReferralValidation = {},
-                onReferralCodeChanged = {})
+                onSend = {},
+                onVerifyReferral = {})
         }
 }

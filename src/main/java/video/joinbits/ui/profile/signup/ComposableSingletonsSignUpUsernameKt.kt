@@ -13,8 +13,8 @@ object ComposableSingletonsSignUpUsernameKt {
             // UNSET username state, showing the step before any validation result.
             SignUpUsername(ButtonState.ENABLED,
                 UsernameState.UNSET,
-                onUsernameReady = {},
-                onUsernameValidation = {})
+                onSend = {},
+                onVerifyUsername = {})
         }
 
     @JvmField
@@ -26,7 +26,7 @@ object ComposableSingletonsSignUpUsernameKt {
             SignUpUsername(ButtonState.ENABLED,
                 UsernameState.UNAVAILABLE("Username already taken",
                     listOf("sampleuser94", "sampleuser1")),
-                onUsernameReady = {},
-                onUsernameValidation = {})
+                onSend = {},
+                onVerifyUsername = {})
         }
 }

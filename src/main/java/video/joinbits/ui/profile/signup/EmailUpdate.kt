@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Each call overwrites the held email with the new string; nothing is appended.
  */
-private class EmailUpdate(
+internal class EmailUpdate(
     private val emailState: MutableState<String>
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {

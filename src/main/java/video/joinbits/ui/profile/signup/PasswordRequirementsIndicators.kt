@@ -41,7 +41,7 @@ fun PasswordRequirementsIndicators(
         mainAxisAlignment = MainAxisAlignment.Start,
         mainAxisSpacing = Space.medium,
         crossAxisSpacing = Space.medium,
-        children = {
+        content = {
             RequirementsIndicator(
                 text = stringResource(id = R.string.signup_password_requirement_lowercase),
                 isValid = requirements.hasLowercase,

@@ -89,7 +89,7 @@ fun PhonePrefixDialog(
             mutableStateOf(
                 CountriesHelper().run {
                     this.populate()
-                    countriesNames.map {
+                    getCountriesNames().map {
                         val iso2 = getIso2FromCountryName(it)
                         CountryData(
                             iso2 = iso2,
@@ -132,7 +132,7 @@ fun PhonePrefixDialog(
 }
 
 @Composable
-private fun PhonePrefixDialogItemTitle(title: String) {
+internal fun PhonePrefixDialogItemTitle(title: String) {
     Text(
         text = title,
         style = Style.Common.body2.copy(

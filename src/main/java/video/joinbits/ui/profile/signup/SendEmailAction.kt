@@ -2,7 +2,7 @@ package video.joinbits.ui.profile.signup
 
 import androidx.compose.runtime.MutableState
 
-private class SendEmailAction(
+internal class SendEmailAction(
     private val onSend: (String) -> Unit,
     private val emailState: MutableState<String>
 ) : Function0<Unit> {

@@ -64,7 +64,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
                         SignUpScreen(
                             adjustHelper = adjustHelper,
-                            eventListener = object : SignUpScreenEventListener {
+                            listener = object : SignUpScreenEventListener {
                                 // Runs from user actions after the view is created, so
                                 // navController is set by then.
                                 override fun onComplete() {
@@ -76,7 +76,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                                 }
                             },
                             initialStep = initialStep,
-                            data = data
+                            initialSignUpData = data
                         )
                     }
                 }

@@ -35,7 +35,7 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
     val selectedCategories = signUpViewModel.selectedCategories.collectAsState()
 
     initialSignUpData?.let { data ->
-        signUpViewModel.setSignUpData(data)
+        signUpViewModel.signUpData = data
     }
 
     // Keyed on Unit, so this runs once when SignUpScreen enters composition and not on
@@ -73,10 +73,10 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
     ) {
         composable(SignUpStep.PHONE.route) {
             SignUpPhone(
-                signUpData = signUpViewModel.getSignUpData(),
-                buttonState = buttonState.value,
-                onBackButtonPressed = listener::onBack,
-                onNextButtonPressed = { countryCode, phoneNumber ->
+                data = signUpViewModel.signUpData,
+                buttonsState = buttonState.value,
+                onBack = listener::onBack,
+                onRegister = { countryCode, phoneNumber ->
                     isSSO.value = false
                     signUpViewModel.sendCode(countryCode, phoneNumber)
                 }
@@ -88,19 +88,19 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
             // while that step is on screen.
             val resendCodeButtonState = signUpViewModel.resendCodeButtonState.collectAsState()
             SignUpVerification(
-                resetCodeCountdown = signUpViewModel.resetCodeCountdown,
-                phoneNumber = signUpViewModel.getSignUpData().getFormattedPhoneNumber(),
+                resetCountdownFlow = signUpViewModel.resetCodeCountdown,
+                phoneNumber = signUpViewModel.signUpData.getFormattedPhoneNumber(),
                 buttonState = buttonState.value,
                 resendCodeButtonState = resendCodeButtonState.value,
-                onEditPhoneNumberClicked = { navController.popBackStack() },
-                onResendCodeClicked = { signUpViewModel.resendCode() },
-                onNextButtonPressed = { signUpViewModel.checkCode(it) }
+                onBack = { navController.popBackStack() },
+                onResendCode = { signUpViewModel.resendCode() },
+                onSend = { signUpViewModel.checkCode(it) }
             )
         }
 
         composable(SignUpStep.EMAIL.route) {
             SignUpMail(
-                signUpData = signUpViewModel.getSignUpData(),
+                signUpData = signUpViewModel.signUpData,
                 buttonState = buttonState.value,
                 onNextButtonPressed = { email -> signUpViewModel.onEmailAdded(email) }
             )
@@ -108,9 +108,9 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
 
         composable(SignUpStep.PASSWORD.route) {
             SignUpPassword(
-                signUpData = signUpViewModel.getSignUpData(),
+                data = signUpViewModel.signUpData,
                 buttonState = buttonState.value,
-                onNextButtonPressed = { password -> signUpViewModel.onPasswordAdded(password) }
+                onSend = { password -> signUpViewModel.onPasswordAdded(password) }
             )
         }
 
@@ -118,8 +118,8 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
             SignUpUsername(
                 buttonState = buttonState.value,
                 usernameState = usernameStatus.value,
-                onUsernameChanged = { signUpViewModel.onUsernameAdded(it) },
-                onNextButtonPressed = { username -> signUpViewModel.verifyUsername(username) }
+                onVerifyUsername = { signUpViewModel.verifyUsername(it) },
+                onSend = { username -> signUpViewModel.onUsernameAdded(username) }
             )
         }
 
@@ -127,8 +127,8 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
             SignUpReferral(
                 buttonState = buttonState.value,
                 referralCodeState = referralCodeStatus.value,
-                onReferralChanged = { signUpViewModel.onReferralAdded(it) },
-                onNextButtonPressed = { referralCode -> signUpViewModel.verifyReferral(referralCode) }
+                onVerifyReferral = { signUpViewModel.verifyReferral(it) },
+                onSend = { referralCode -> signUpViewModel.onReferralAdded(referralCode) }
             )
         }
 
@@ -136,16 +136,16 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
             SignUpPreference(
                 buttonState = buttonState.value,
                 parentCategories = parentCategories.value,
-                onParentCategoryClicked = { parentCategoryId ->
+                onCategorySelected = { parentCategoryId ->
                     signUpViewModel.onParentCategoryClicked(
                         parentCategoryId
                     )
                 },
-                onNextButtonPressed = {
-                    adjustHelper.trackRegisterEvent("czy1e1", signUpViewModel.getSignUpData().getSignUpType())
+                onValidate = {
+                    adjustHelper.trackRegisterEvent("czy1e1", signUpViewModel.signUpData.signUpType)
                     signUpViewModel.onParentCategoriesValidated()
                 },
-                selectedParentCategories = selectedCategories.value
+                selectedCategories = selectedCategories.value
             )
         }
 
@@ -174,26 +174,26 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
 private fun trackScreenViewed(signUpViewModel: SignUpViewModel, adjustHelper: AdjustHelper, signUpStep: SignUpStep) {
     when (signUpStep) {
         SignUpStep.PHONE -> {
-            adjustHelper.trackRegisterEvent("tdt4yh", signUpViewModel.getSignUpData().getSignUpType())
+            adjustHelper.trackRegisterEvent("tdt4yh", signUpViewModel.signUpData.signUpType)
         }
         SignUpStep.VERIFICATION -> {
-            adjustHelper.trackRegisterEvent("h6pvha", signUpViewModel.getSignUpData().getSignUpType())
+            adjustHelper.trackRegisterEvent("h6pvha", signUpViewModel.signUpData.signUpType)
         }
         SignUpStep.USERNAME -> {
-            adjustHelper.trackRegisterEvent("p3nkax", signUpViewModel.getSignUpData().getSignUpType())
+            adjustHelper.trackRegisterEvent("p3nkax", signUpViewModel.signUpData.signUpType)
         }
         SignUpStep.PASSWORD -> {
-            adjustHelper.trackRegisterEvent("9kphqn", signUpViewModel.getSignUpData().getSignUpType())
+            adjustHelper.trackRegisterEvent("9kphqn", signUpViewModel.signUpData.signUpType)
         }
         SignUpStep.REFERRAL -> {
-            adjustHelper.trackRegisterEvent("4xkdtg", signUpViewModel.getSignUpData().getSignUpType())
+            adjustHelper.trackRegisterEvent("4xkdtg", signUpViewModel.signUpData.signUpType)
         }
 
         SignUpStep.EMAIL -> {
-            adjustHelper.trackRegisterEvent("uxoj91", signUpViewModel.getSignUpData().getSignUpType())
+            adjustHelper.trackRegisterEvent("uxoj91", signUpViewModel.signUpData.signUpType)
         }
         SignUpStep.PREFERENCE -> {
-            adjustHelper.trackRegisterEvent("58nok2", signUpViewModel.getSignUpData().getSignUpType())
+            adjustHelper.trackRegisterEvent("58nok2", signUpViewModel.signUpData.signUpType)
         }
 
         else -> {
