@@ -135,8 +135,8 @@ class FeedFragment : Hilt_FeedFragment() {
                         (activity as NavigationActivity).hideBottomNav()
 
                         TermsAndConditionsPopUp(
-                            termsAndConditions = translation!!,
-                            onConfirmClicked = {
+                            termsAndCondition = translation!!,
+                            onClick = {
                                 (activity as NavigationActivity).showBottomNav()
                                 viewModel.acceptTermsAndConditions(translation!!.id)
                             }

@@ -74,7 +74,7 @@ fun FeedScreen(
         if (displayPopUp && userOrderRequirements != null) {
             PromotionalIncentivePopUp(
                 promotion = userData.promotion!!,
-                onAction =
+                addMissingInfo =
                     when {
                         // Payment method is checked before shipping address, so only one missing
                         // item is offered at a time. When both are present, onAction is null.
@@ -86,7 +86,7 @@ fun FeedScreen(
 
                         else -> null
                     },
-                onDismiss = { displayPopUp = false },
+                onClose = { displayPopUp = false },
             )
         }
     }

@@ -10,7 +10,7 @@ interface FeedScreenEventListener {
      * customHomeIndex may be null, so implementations must handle it being absent when a show is
      * clicked.
      */
-    fun onShowClick(id: String, parentCategory: ShowParentCategory, customHomeIndex: Int?, selectedFilter: FeedFilter)
+    fun onShowClick(id: String, parentCategory: ShowParentCategory?, customHomeIndex: Int?, selectedFilter: FeedFilter)
     fun onCategoryClick(categoryId: String, parentCategory: ParentCategory)
     fun onAddProfilePictureClick()
     fun onAddPaymentMethodClick()

@@ -90,7 +90,7 @@ internal object ComposableSingletonsShowsKt {
     }
     val userData = ShowsUserData(false, false, false, false, null, null)
     val shows = listOf(Show("Show|3", "Show\nTitle", "thumbnail", true, false, false, DateTime.now(), Show.Seller("username", "url"), Show.Category("Category|3", "categoryName", ShowParentCategory("2", -7875525, -15253753, "")), 10))
-    val feedData = FeedData(FeedFilter.ForYou, listOf(ShowsGroup(shows, title = "Title")), false, false)
+    val feedData = FeedData(FeedFilter.ForYou, listOf(ShowsGroup(shows, titleStr = "Title")), false, false)
     ShowsContent(feedData, userData, UIState.Success(listOf(ParentCategory("2", "Sneakers", -16711681, -7829368, "", "", emptyList()))), true, false, false, false, listener, {}, {}, {}, {}, {})
   }
 }

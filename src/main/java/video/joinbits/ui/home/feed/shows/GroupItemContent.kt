@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import video.joinbits.domain.model.feed.FeedData
 import video.joinbits.domain.model.feed.ShowsGroup
-import video.joinbits.domain.model.feed.title
+import video.joinbits.domain.model.feed.getTitle
 import video.joinbits.ui.home.feed.FeedScreenEventListener
 import video.joinbits.utils.getImageShowCardHeight
 import video.joinbits.utils.getShowCardWidthWithHorizontalScroll
@@ -23,17 +23,11 @@ internal class GroupItemContent(
         // Card width is sized from this group's own show count, so groups of different sizes get
         // different card widths. Height is derived from that width.
         ShowsList(
-            title = showGroup.title,
+            title = showGroup.getTitle(),
             shows = showGroup.shows,
-            showCardWidth = getShowCardWidthWithHorizontalScroll(
-                configuration,
-                showGroup.shows.size
-            ),
-            showCardHeight = getImageShowCardHeight(
-                getShowCardWidthWithHorizontalScroll(
-                    configuration,
-                    showGroup.shows.size
-                )
+            cardWidth = configuration.getShowCardWidthWithHorizontalScroll(showGroup.shows.size),
+            imageHeight = getImageShowCardHeight(
+                configuration.getShowCardWidthWithHorizontalScroll(showGroup.shows.size)
             ),
             onShowClick = { showId, category ->
                 listener.onShowClick(showId, category, null, data.selectedFilter)

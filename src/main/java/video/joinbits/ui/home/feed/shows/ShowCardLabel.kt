@@ -41,7 +41,7 @@ fun FeaturedCardLabel(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .clip(labelShape)
-            .featuredBorder(borderWidth = 1.dp, shape = labelShape)
+            .featuredBorder(strokeWidth = 1.dp, shape = labelShape)
             .background(black160)
             .padding(horizontal = Space.small, vertical = Space.micro),
         horizontalArrangement = Arrangement.spacedBy(Space.micro),
@@ -61,7 +61,7 @@ fun PremierCardLabel(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .clip(labelShape)
-            .premierBorder(borderWidth = 1.dp, shape = labelShape)
+            .premierBorder(strokeWidth = 1.dp, shape = labelShape)
             .background(black160)
             .padding(horizontal = Space.small, vertical = Space.micro),
         horizontalArrangement = Arrangement.spacedBy(Space.micro),

@@ -1,5 +1,11 @@
 package video.joinbits.ui.home.feed.shows
 
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import video.joinbits.domain.model.feed.ShowsGroup
+import video.joinbits.domain.model.user.Promotion
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -219,6 +225,68 @@ fun ShowsContent(
     }
 }
 
+// The feed list's items; each draws through its item class.
+@Composable
+private fun LazyItemScope.appUpdateBanner(listener: FeedScreenEventListener) =
+    with(UpdateBannerItem(listener)) { Content() }
+
+@Composable
+private fun LazyItemScope.promotionBanner(
+    promotion: Promotion,
+    userData: ShowsUserData,
+    onPromotionalIncentiveClick: () -> Unit,
+) = with(PromotionalIncentiveItem(promotion, userData, onPromotionalIncentiveClick)) { Content() }
+
+@Composable
+private fun LazyItemScope.referralBanner(userData: ShowsUserData, listener: FeedScreenEventListener) =
+    with(ReferFriendItem(userData, listener)) { Content() }
+
+@Composable
+private fun LazyItemScope.banner(
+    displayBanner: Boolean,
+    onBannerCloseClick: () -> Unit,
+    userData: ShowsUserData,
+    listener: FeedScreenEventListener,
+) = with(SlideAndExpandBannerItem(displayBanner, onBannerCloseClick, userData, listener)) { Content() }
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun LazyItemScope.filterHeader(
+    data: FeedData,
+    parentCategories: UIState<List<ParentCategory>?>,
+    onSelectedFilter: (FeedFilter) -> Unit,
+    onCategoryPickerClick: () -> Unit,
+    displayOnlyLiveShows: Boolean,
+    onToggleLiveShowsOnly: (Boolean) -> Unit,
+    boxScope: BoxScope,
+) = StickyHeaderContent(
+    data, parentCategories as UIState<List<ParentCategory>>, onSelectedFilter, onCategoryPickerClick,
+    displayOnlyLiveShows, onToggleLiveShowsOnly, boxScope
+)(this)
+
+@Composable
+private fun LazyItemScope.emptyState() = ComposableSingletonsShowsKt.lambda_1(this)
+
+@Composable
+private fun LazyItemScope.forYouItem(
+    data: FeedData,
+    configuration: Configuration,
+    listState: LazyListState,
+    listener: FeedScreenEventListener,
+) = ShowsItemContent(data, configuration, listState, listener)(this)
+
+@Composable
+private fun LazyItemScope.showsGroupItem(
+    group: ShowsGroup,
+    configuration: Configuration,
+    listener: FeedScreenEventListener,
+    data: FeedData,
+) = GroupItemContent(listOf(group), configuration, listener, data)(this, 0)
+
+@Composable
+private fun LazyItemScope.showsFooter(userData: ShowsUserData, listener: FeedScreenEventListener) =
+    FooterItemContent(userData, listener)(this)
+
 @Composable
 internal fun LiveShowToggle(
     displayOnlyLiveShows: Boolean,
@@ -258,21 +326,7 @@ internal fun LiveShowToggle(
 @Composable
 fun ShowsContentPreview() {
     VoggtThemeWithSurface {
-        // Empty FeedData with loading categories previews the empty-state path.
-        ShowsContent(
-            data = FeedData(),
-            userData = ShowsUserData(),
-            parentCategories = UIState.Loading,
-            displayBanner = true,
-            displayAppUpdateBanner = false,
-            displayReferFriendBanner = true,
-            displayOnlyLiveShows = true,
-            listener = object : FeedScreenEventListener {},
-            onPromotionalIncentiveClick = {},
-            onCategoryPickerClick = {},
-            onSelectedFilter = {},
-            onBannerCloseClick = {},
-            onToggleLiveShowsOnly = {},
-        )
+        // The sample of ComposableSingletonsShowsKt: one For You group, one parent category.
+        ComposableSingletonsShowsKt.lambda_3()
     }
 }

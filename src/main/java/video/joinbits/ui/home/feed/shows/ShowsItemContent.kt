@@ -25,14 +25,10 @@ internal class ShowsItemContent(
             // same width. Clicks pass the card index, unlike GroupItemContent, which passes null.
             InfiniteVerticalScrollShowsList(
                 shows = data.showsGroup.first().shows,
-                showCardWidth = getShowCardWidthWithHorizontalScroll(
-                    configuration,
-                    data.showsGroup.first().shows.size
+                cardWidth = configuration.getShowCardWidthWithHorizontalScroll(data.showsGroup.first().shows.size
                 ),
-                showCardHeight = getImageShowCardHeight(
-                    getShowCardWidthWithHorizontalScroll(
-                        configuration,
-                        data.showsGroup.first().shows.size
+                imageHeight = getImageShowCardHeight(
+                    configuration.getShowCardWidthWithHorizontalScroll(data.showsGroup.first().shows.size
                     )
                 ),
                 onShowClick = { index, showId, category ->

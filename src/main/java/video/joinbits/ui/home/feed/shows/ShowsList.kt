@@ -75,19 +75,19 @@ fun ShowsListWithCategoryBadgePreview() {
     val shows = listOf(
         Show(
             id = "Show|3",
-            title = "name",
+            name = "name",
             thumbnailUrl = "thumbnail",
-            isNotificationEnabled = true,
-            isLive = false,
-            isPrivate = false,
-            datetime = DateTime.now(),
+            isBroadcasting = true,
+            isPremier = false,
+            isFeatured = false,
+            startAt = DateTime.now(),
             seller = Show.Seller("username", "url"),
             category = Show.Category(
                 id = "Category|3",
                 name = "categoryName",
-                parentCategory = ShowParentCategory("2", 0xFF87D43B.toInt(), 0xFF173F07.toInt(), ""),
+                parent = ShowParentCategory("2", 0xFF87D43B.toInt(), 0xFF173F07.toInt(), ""),
             ),
-            creatorId = 9,
+            viewerCount = 9,
         ),
     )
     VoggtThemeWithSurface {

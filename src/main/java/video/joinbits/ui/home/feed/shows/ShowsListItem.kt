@@ -17,7 +17,7 @@ import video.joinbits.ui.theme.Space
 @Composable
 fun ShowsListItem(
     show: Show,
-    width: Dp,
+    cardWidth: Dp,
     imageHeight: Dp,
     onShowClick: ((showId: String, parentCategory: ShowParentCategory) -> Unit)? = null
 ) {
@@ -26,7 +26,7 @@ fun ShowsListItem(
         verticalArrangement = Arrangement.spacedBy(Space.small),
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
-            .width(width)
+            .width(cardWidth)
     ) {
         // onShowClick is handed to the card unchanged, so it is null whenever the caller gives
         // none.
