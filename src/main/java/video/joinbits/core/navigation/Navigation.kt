@@ -14,3 +14,8 @@ fun NavController.safeNavigate(
     // Does nothing when there is no current destination or it lacks this action.
     currentDestination?.getAction(directionId)?.let { navigate(directionId, bundle) }
 }
+
+/** [safeNavigate] in the form that the screens call: the controller first, then the action and its arguments. */
+@JvmName("safeNavigateWith")
+fun safeNavigate(navController: NavController, @IdRes actionId: Int, args: Bundle? = null) =
+    navController.safeNavigate(actionId, args)

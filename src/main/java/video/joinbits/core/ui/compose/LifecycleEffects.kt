@@ -41,3 +41,8 @@ fun OnBottomReached(listState: LazyListState, onBottomReached: () -> Unit) {
         snapshotFlow { isBottomReached }.filter { it }.collect { onBottom() }
     }
 }
+
+/** [OnBottomReached] for this list state. */
+@Composable
+@JvmName("OnBottomReachedOf")
+fun LazyListState.OnBottomReached(onBottomReached: () -> Unit) = OnBottomReached(this, onBottomReached)

@@ -113,18 +113,18 @@ fun CompletedOrderRow(
 ) {
     // The amount shown is net of the promotion: a total of 30 with a promotion of 5 displays 25.
     OrderCard(
-        sellerAddress = completedOrder.seller,
-        showSellerName = completedOrder.showName,
-        orderSourceAddress = completedOrder.source,
+        seller = completedOrder.seller,
+        showName = completedOrder.showName,
+        orderSource = completedOrder.source,
         rating = completedOrder.rating,
-        orderDate = completedOrder.date,
+        date = completedOrder.date,
         status = completedOrder.status,
-        orderProducts = emptyList(),
-        trackingLink = null,
-        orderCurrency = completedOrder.currency,
-        orderTotalAmount = completedOrder.totalAmount - completedOrder.promotionAmount,
-        showProducts = false,
-        extraContent = {
+        products = emptyList(),
+        shippingAmount = null,
+        currency = completedOrder.currency,
+        totalAmount = completedOrder.totalAmount - completedOrder.promotionAmount,
+        displayOrderSummary = false,
+        productListSummary = {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically

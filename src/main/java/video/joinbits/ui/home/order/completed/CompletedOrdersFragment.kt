@@ -46,7 +46,7 @@ class CompletedOrdersFragment : Hilt_CompletedOrdersFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        logScreenStarted("SettingsFragment")
+        logScreenStarted("CompletedOrdersFragment")
         // Scoped to this fragment, so the list state is kept when the view is recreated.
         val viewModel = ViewModelProvider(this).get(CompletedOrdersViewModel::class.java)
         val composeView = ComposeView(requireContext())

@@ -27,7 +27,7 @@ fun CompletedOrdersScreen(listener: CompleterOrdersListener) {
     OnLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                "OrderDetailsScreen".log { "onResume" }
+                "CompletedOrdersScreen".log { "onResume" }
                 ordersViewModel.getCompletedOrders()
             }
             else -> {}
@@ -46,7 +46,7 @@ fun CompletedOrdersScreen(listener: CompleterOrdersListener) {
         }
         is UIState.Success -> CompletedOrders(state.data, showLoading.value, object :CompletedOrdersScreenListener{
             override fun onRefresh() {
-                ordersViewModel.getCompletedOrders()
+                ordersViewModel.getCompletedOrders(refresh = true)
             }
 
             override fun fetchNextProduct() = ordersViewModel.getNextCompletedOrders()

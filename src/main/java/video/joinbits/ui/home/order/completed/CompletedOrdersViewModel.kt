@@ -31,12 +31,12 @@ class CompletedOrdersViewModel @Inject constructor(
      */
     val showLoading = MutableStateFlow(false)
 
-    fun getCompletedOrders() {
-        // Loads only while nothing is loaded, so repeat calls keep the shown list; paging goes
-        // through getNextCompletedOrders.
-        if (_data.value !is UIState.Success<CompletedOrdersDataModel>) {
+    fun getCompletedOrders(refresh: Boolean = false) {
+        // Loads while nothing is loaded, or on a refresh; other repeat calls keep the shown list;
+        // paging goes through getNextCompletedOrders.
+        if (refresh || _data.value !is UIState.Success<CompletedOrdersDataModel>) {
             viewModelScope.launch {
-                orderRepository.getCompletedOrders(false, null)
+                orderRepository.getCompletedOrders(false, emptyList())
                     .onStart {
                         // Checked again because another collection may have published data after
                         // this launch began.

@@ -59,8 +59,8 @@ class OrderFailedFragment : Hilt_OrderFailedFragment() {
 						val retryButtonState by viewModel.retryButtonState.collectAsState()
 
 						StripeConfirmPaymentListener(
-							startConfirmPayment = viewModel.stripeConfirmPaymentData,
-							onPayment = viewModel::onStripePaymentResult,
+							flow = viewModel.stripeConfirmPaymentData,
+							onResult = viewModel::onStripePaymentResult,
 						)
 
 						// Reloads the order on every resume, so coming back from the payment
@@ -81,8 +81,8 @@ class OrderFailedFragment : Hilt_OrderFailedFragment() {
 						}
 
 						OrderFailedScreen(
-							data = ordersState,
-							retryButtonState = retryButtonState,
+							dataUiState = ordersState,
+							retryState = retryButtonState,
 							listener = object : OrderFailedListener {
 								override fun onBack() {
 									navController.popBackStack()
@@ -99,8 +99,8 @@ class OrderFailedFragment : Hilt_OrderFailedFragment() {
 									)
 
 									navController.safeNavigate(
-										actionRes = R.id.action_orderFailedFragment_to_paymentMethodFragment,
-										args = args
+										directionId = R.id.action_orderFailedFragment_to_paymentMethodFragment,
+										bundle = args
 									)
 								}
 
@@ -115,8 +115,8 @@ class OrderFailedFragment : Hilt_OrderFailedFragment() {
 									)
 
 									navController.safeNavigate(
-										actionRes = R.id.action_orderFailedFragment_to_webViewFragment,
-										args = args
+										directionId = R.id.action_orderFailedFragment_to_webViewFragment,
+										bundle = args
 									)
 								}
 
@@ -133,8 +133,8 @@ class OrderFailedFragment : Hilt_OrderFailedFragment() {
 									)
 
 									navController.safeNavigate(
-										actionRes = R.id.action_orderFailedFragment_to_seeProfileFragment,
-										args = args
+										directionId = R.id.action_orderFailedFragment_to_seeProfileFragment,
+										bundle = args
 									)
 								}
 							},

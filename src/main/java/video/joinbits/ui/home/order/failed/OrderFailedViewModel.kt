@@ -78,9 +78,8 @@ class OrderFailedViewModel @Inject constructor(
       .onEach { data ->
         _data.value = UIState.Success(data)
         if (data.paymentMethod != null)
-          // The status is watched only once a payment method is known. It uses the orderId
-          // property.
-          subscribePaymentStatus(orderId)
+          // The status is watched only once a payment method is known, for the order shown.
+          subscribePaymentStatus(data.order.id)
       }
       .catch {
         checkAuthenticationThrowable(it)
@@ -92,8 +91,9 @@ class OrderFailedViewModel @Inject constructor(
   fun retryPayment() {
     // Requires data to be Success with a non-null payment method, otherwise the cast or the !!
     // throws.
-    val paymentMethod = (_data.value as UIState.Success<OrderFailedDataModel>).data.paymentMethod!!
-    orderRepository.retryPayment(orderId, paymentMethod)
+    val shown = (_data.value as UIState.Success<OrderFailedDataModel>).data
+    val paymentMethod = shown.paymentMethod!!
+    orderRepository.retryPayment(shown.order.id, paymentMethod)
       .onStart {
         // Shows loading before the request starts, so repeated taps are not possible while the
         // button is disabled.

@@ -80,7 +80,7 @@ class PendingOrdersFragment :
                             } else {
                                 PendingOrdersScreen(
                                     showLoading = showLoading,
-                                    data = it.data,
+                                    pendingOrders = it.data,
                                     listener = this@PendingOrdersFragment
                                 )
                             }

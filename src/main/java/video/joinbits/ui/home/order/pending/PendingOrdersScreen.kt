@@ -92,9 +92,9 @@ fun PendingOrdersScreen(
                 state = rememberSwipeRefreshState(showLoading),
                 onRefresh = { listener.onRefresh() },
             ) {
-                PendingOrdersScreenContent(
-                    state = listState,
-                    ordersData = pendingOrders,
+                PendingOrdersListContent(
+                    listState = listState,
+                    pendingOrders = pendingOrders,
                     listener = listener,
                 )
             }
@@ -198,23 +198,26 @@ fun PendingOrderRow(
     OrderCard(
         seller = order.seller,
         showName = order.showName,
-        source = order.source,
+        orderSource = order.source,
         rating = order.rating,
         date = order.date,
         status = order.status,
         products = emptyList(),
         onSellerProfileClicked = onSellerProfileClicked,
-        onRowClick = onRowClick,
+        onClick = onRowClick,
         currency = order.currency,
+        // The total is given whole, so no summary row adds or takes off anything
+        shippingAmount = null,
+        displayOrderSummary = false,
         // Show orders leave the shipping amount out of the total
-        amount = if (order.source == OrderSource.SHOW) {
+        totalAmount = if (order.source == OrderSource.SHOW) {
             // Show orders drop the shipping amount, so with totalAmount 30, promotionAmount 5 and
             // shippingAmount 4 the card shows 25. Any other source would show 29.
             order.totalAmount - order.promotionAmount
         } else {
             order.totalAmount - order.promotionAmount + order.shippingAmount
         },
-        footerContent = {
+        providerInformation = {
             if (order.hasShippingInfo) {
                 // first() throws on an empty list, so this relies on hasShippingInfo meaning at
                 // least one tracking entry exists. Only that first entry is shown, even when there
@@ -227,13 +230,13 @@ fun PendingOrderRow(
                     ),
                 )
                 ShippingProviderRow(
-                    provider = shippingProvider,
+                    shippingProvider = shippingProvider,
                     shipmentTrackingInfo = order.shipmentTrackingInfo.first(),
-                    onProviderClick = { onProviderClick(it) },
+                    onClick = { onProviderClick(it) },
                 )
             }
         },
-    bottomSummaryContent = {
+    productListSummary = {
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -262,7 +265,7 @@ fun PendingOrderRow(
             )
         }
     },
-    confirmationContent = {
+    confirmOrder = {
         if (order.canBeConfirmed && !order.isReceived) {
             // The confirm and assist block appears only while the order can still be confirmed and
             // has not been marked received. Both flags must hold.

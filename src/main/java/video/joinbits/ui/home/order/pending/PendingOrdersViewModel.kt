@@ -36,7 +36,7 @@ class PendingOrdersViewModel @Inject constructor(
 			orderRepository
 				.getPendingOrders(
 					false,
-					null
+					emptyList()
 				)
 				.onStart {
 					// A refresh over data already shown keeps the list on screen and raises
