@@ -227,6 +227,19 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as NavigationActivity).pipWrapper.addListener(listener)
+
+        // One collector a fragment, like the listener.
+        // setFlags with KEEP_SCREEN_ON as the mask sets the flag when the value is given and
+        // clears it when 0 is given. Other window flags are untouched.
+        lifecycleScope.launch {
+            viewModel.experiencingPayment.onEach { experiencingPayment ->
+                // Keep screen on if user need to do payment
+                dialog?.window?.setFlags(
+                    if (experiencingPayment) WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON else 0,
+                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                )
+            }.collect()
+        }
     }
 
   override fun onStart() {
@@ -255,18 +268,6 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             }
 
             return@setOnKeyListener false
-        }
-
-        // setFlags with KEEP_SCREEN_ON as the mask sets the flag when the value is given and
-        // clears it when 0 is given. Other window flags are untouched.
-        lifecycleScope.launch {
-            viewModel.experiencingPayment.onEach { experiencingPayment ->
-                // Keep screen on if user need to do payment
-                dialog?.window?.setFlags(
-                    if (experiencingPayment) WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON else 0,
-                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                )
-            }.collect()
         }
     }
 
