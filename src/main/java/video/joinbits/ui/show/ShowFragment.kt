@@ -564,9 +564,9 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                 showData.webRTCData!!.token,
                 showData.id
             ),
-            onViewingStarted = { viewModel.onViewingStarted() },
-            onViewingStopped = { viewModel.onViewingStopped() },
-            onViewingError = { webRTCViewingError -> viewModel.onViewingError(webRTCViewingError) }
+            onStart = { viewModel.onViewingStarted() },
+            onStop = { viewModel.onViewingStopped() },
+            onError = { webRTCViewingError -> viewModel.onViewingError(webRTCViewingError) }
         )
 
         (activity as NavigationActivity).pipWrapper.canStopPlayer()
@@ -708,13 +708,13 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                 "EXTRA_SHARE_DATA" to showData?.let {
                     // The share payload is null when no show data is loaded.
                     ShareData(
-                        id = it.id,
+                        showId = it.id,
                         showName = showData.name,
-                        showUrl = showData.thumbnailUrl,
-                        startDate = showData.startDate,
-                        sellerID = showData.seller.id,
+                        showThumbnailUrl = showData.thumbnailUrl,
+                        showStartDate = showData.startDate,
+                        sellerId = showData.seller.id,
                         sellerUsername = showData.seller.username,
-                        primaryColor = showData.category.parent?.primaryColor
+                        categoryParentPrimaryColor = showData.category.parent?.primaryColor
                     )
                 }
             )
@@ -752,9 +752,9 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                         channelUrl,
                         RTMPViewingMetrics(viewModel.currentUserId, showData.id, showData.name)
                     ),
-                    onViewingStarted = { viewModel.onViewingStarted() },
-                    onViewingStopped = { viewModel.onViewingStopped() },
-                    onViewingError = { viewingError -> viewModel.onViewingError(viewingError) }
+                    onStart = { viewModel.onViewingStarted() },
+                    onStop = { viewModel.onViewingStopped() },
+                    onError = { viewingError -> viewModel.onViewingError(viewingError) }
                 )
             }
         }
