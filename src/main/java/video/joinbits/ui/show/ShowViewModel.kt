@@ -347,7 +347,7 @@ class ShowViewModel @Inject constructor(
             getNewCommentUseCase.invoke(showId) {
                 _showData.value?.seller?.moderators.orEmpty()
             }
-                .continuousRetryOnConnectionError(tag = "comments")
+                .continuousRetryOnConnectionError(name = "comments")
                 .onEach { newComment.value = it }
                 .catch { checkAuthenticationThrowable(it) }
                 .collect()
@@ -356,7 +356,7 @@ class ShowViewModel @Inject constructor(
         // Subscribe to show interactions (reactions)
         viewModelScope.launch {
             chatRepository.subscribeShowInteraction(showId)
-                .continuousRetryOnConnectionError(tag = "reactions")
+                .continuousRetryOnConnectionError(name = "reactions")
                 .onEach { reactionHandler.addReaction(it) }
                 .catch { checkAuthenticationThrowable(it) }
                 .collect()
@@ -364,7 +364,7 @@ class ShowViewModel @Inject constructor(
 
         viewModelScope.launch {
             showRepository.subscribeViewersCount(showId)
-                .continuousRetryOnConnectionError(tag = "viewersCount")
+                .continuousRetryOnConnectionError(name = "viewersCount")
                 .onEach { _viewersCount.value = it }
                 .catch { checkAuthenticationThrowable(it) }
                 .collect()
@@ -372,14 +372,14 @@ class ShowViewModel @Inject constructor(
 
         viewModelScope.launch {
             showRepository.markSelfPresence(showId)
-                .continuousRetryOnConnectionError(tag = "markSelfPresence")
+                .continuousRetryOnConnectionError(name = "markSelfPresence")
                 .catch { }
                 .collect()
         }.also { it.cancelOnPauseIfNeeded() }
 
         viewModelScope.launch {
             showRepository.subscribeViewerBlockedFromCommenting(showId)
-                .continuousRetryOnConnectionError(tag = "viewerBlocked")
+                .continuousRetryOnConnectionError(name = "viewerBlocked")
                 .onEach { _isBlockedFromCommenting.value = it }
                 .catch { }
                 .collect()
@@ -389,7 +389,7 @@ class ShowViewModel @Inject constructor(
     private fun subToBan(sellerId: String, showId: String) {
         viewModelScope.launch {
             showRepository.subscribeViewerBanned(showId, sellerId)
-                .continuousRetryOnConnectionError(tag = "viewerBlocked")
+                .continuousRetryOnConnectionError(name = "viewerBlocked")
                 .onEach { _userBanned.value = it }
                 .catch { }
                 .collect()
@@ -407,7 +407,7 @@ class ShowViewModel @Inject constructor(
             if (_userOrderRequirements.value?.paymentMethod != null) {
                 orderConfirmationJob = auctionRepository
                     .subscribePaymentConfirmationForShow(showId, _userOrderRequirements.value!!.paymentMethod!!)
-                    .continuousRetryOnConnectionError(tag = "paymentConfirmation")
+                    .continuousRetryOnConnectionError(name = "paymentConfirmation")
                     .onEach {
                         // When no canProcessPayment check is set, or it returns false, the
                         // confirmation is not forwarded to Stripe. The payment is reported as
@@ -428,7 +428,7 @@ class ShowViewModel @Inject constructor(
             orderStatusJob?.cancel()
             orderStatusJob = auctionRepository
                 .subscribePaymentStatusChangedForShow(showId)
-                .continuousRetryOnConnectionError(tag = "paymentStatus")
+                .continuousRetryOnConnectionError(name = "paymentStatus")
                 .onEach { order ->
                     if (order.paymentStatus == PaymentStatus.PENDING) {
                         // PENDING marks a payment as in progress and refreshes the promotional
@@ -553,7 +553,7 @@ class ShowViewModel @Inject constructor(
 
     fun setReminder(id: String, remind: Boolean) {
         viewModelScope.launch {
-            showRepository.setReminder(id, remind)
+            if (remind) showRepository.setReminder(id) else showRepository.unsetReminder(id)
             _reminderButtonState.value = ReminderButtonState.inferFrom(remind)
         }
     }
@@ -710,7 +710,7 @@ class ShowViewModel @Inject constructor(
 
     private fun getUserOrderRequirementsFlow(): Flow<UserOrderRequirements> {
         return getUserOrderRequirements
-            .invoke(showId = showId, scope = viewModelScope)
+            .invoke(showId = showId, coroutineScope = viewModelScope)
             .onEach {
                 _userOrderRequirements.value = it
             }
@@ -809,7 +809,7 @@ class ShowViewModel @Inject constructor(
                     }
                 }
             }
-            .continuousRetryOnConnectionError(tag = "showStart")
+            .continuousRetryOnConnectionError(name = "showStart")
             .handleErrors { }
             .launchIn(viewModelScope)
             .also { it.cancelOnPauseIfNeeded() }
@@ -825,7 +825,7 @@ class ShowViewModel @Inject constructor(
                     onViewingStopped()
                 }
             }
-            .continuousRetryOnConnectionError(tag = "showEnd")
+            .continuousRetryOnConnectionError(name = "showEnd")
             .handleErrors { }
             .launchIn(viewModelScope)
             .also { it.cancelOnPauseIfNeeded() }
@@ -880,14 +880,14 @@ class ShowViewModel @Inject constructor(
                     _auctionData.value = null
                 }
             }
-            .continuousRetryOnConnectionError(tag = "auctionStatus")
+            .continuousRetryOnConnectionError(name = "auctionStatus")
             .handleErrors { }
             .launchIn(viewModelScope)
             .also { it.cancelOnPauseIfNeeded() }
 
         auctionRepository.subscribeAuctionBid(showId)
             .onEach { _auctionData.value = it }
-            .continuousRetryOnConnectionError(tag = "auctionBid")
+            .continuousRetryOnConnectionError(name = "auctionBid")
             .handleErrors { }
             .launchIn(viewModelScope)
             .also { it.cancelOnPauseIfNeeded() }
@@ -911,7 +911,7 @@ class ShowViewModel @Inject constructor(
                     }
                 }
             }
-            .continuousRetryOnConnectionError(tag = "orderCreation")
+            .continuousRetryOnConnectionError(name = "orderCreation")
             .handleErrors { }
             .launchIn(viewModelScope)
             .also { it.cancelOnPauseIfNeeded() }

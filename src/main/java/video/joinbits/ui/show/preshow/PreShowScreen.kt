@@ -39,6 +39,7 @@ import coil.compose.AsyncImage
 import org.joda.time.DateTime
 import video.joinbits.R
 import video.joinbits.core.network.push.NotificationPermissionHelper
+import video.joinbits.core.network.analytic.AdjustHelper
 import video.joinbits.core.payment.StripeConfirmPaymentListener
 import video.joinbits.core.ui.compose.VoggtThemeWithSurface
 import video.joinbits.domain.model.UNSET_ID
@@ -123,13 +124,13 @@ fun PreShowScreen(
                     )
                 } else {
                     viewModel.setReminder(
-                        show = show,
-                        addRemind = it
+                        id = show.id,
+                        remind = it
                     )
                 }
             },
             followSeller = {
-                viewModel.followSeller(it)
+                viewModel.followSeller(it, AdjustHelper.Companion.FollowSellerSource.PRE_SHOW)
             },
             reduceButtonPressed = reduceButtonPressed,
             displayProfile = displayProfile,

@@ -110,7 +110,7 @@ internal class ProductViewModel @Inject constructor(
             _prebidStep.value = PreBidStep.UNSET
         }
         showRepository.getProducts(showId)
-            .combine(getUserOrderRequirements(showId, scope = viewModelScope)) { products, requirements ->
+            .combine(getUserOrderRequirements(showId, coroutineScope = viewModelScope)) { products, requirements ->
                 userOrderRequirements = requirements
                 ProductListDataModel(
                     productList = products,
