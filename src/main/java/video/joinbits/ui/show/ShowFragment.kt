@@ -581,7 +581,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         displayProfile(user.id)
     }
 
-    private fun reduceButtonPressed() {
+    internal fun reduceButtonPressed() {
         adjustHelper.trackShowClose(viewModel.showId, ShowCloseSource.TAP_EXIT)
         // Set before cancel(), because cancel() runs onCancel, which reads this flag.
         tapExitPressed = true

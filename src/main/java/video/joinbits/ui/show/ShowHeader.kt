@@ -34,10 +34,10 @@ fun ShowHeader(
     ShowTopInfo(
         modifier = modifier,
         seller = seller,
-        isLive = isBroadcasting,
+        isBroadcasting = isBroadcasting,
         isStreaming = false,
         isFollowing = showData.seller.isFollowing,
-        currentViewersCount = viewersCount,
+        viewersCount = viewersCount,
         listener = object : ShowTopInfoListener {
             // Does nothing; isStreaming is always passed as false here.
             override fun onStreamingIndicatorClicked() = Unit

@@ -26,12 +26,12 @@ internal class ShowScreenSurface(private val fragment: ShowFragment) {
             val broadcasting by fragment.viewModel.isBroadcasting.collectAsState()
 
             ShowHeader(
-                data = showData,
+                showData = showData,
                 viewersCount = viewers,
                 isBroadcasting = broadcasting,
-                onBackClick = ShowHeaderAction1(fragment),
-                onMoreClick = ShowHeaderAction2(fragment),
-                onObsClick = ShowHeaderAction3(fragment),
+                reduceButtonPressed = { fragment.reduceButtonPressed() },
+                displayProfile = DisplayProfileAction(fragment),
+                followSeller = FollowSellerAction(fragment),
             )
 
             // The payment listener is placed inside the same surface.

@@ -25,27 +25,27 @@ class ShowStateContent(
                 // An ended show reuses the pre-show screen with its own handlers. The only
                 // difference is that product taps do nothing.
                 PreShowScreen(
-                    streamModel = (state.value as ShowState.Ended).show,
-                    showViewModel = receiver.viewModel,
+                    show = (state.value as ShowState.Ended).show,
+                    viewModel = receiver.viewModel,
                     navController = receiver.navController,
                     notificationPermissionHelper = receiver.notificationPermissionHelper,
-                    reqNotificationPermission = receiver.requestPermissionLauncher,
-                    shopClick = EndedShopClick(
+                    requestPermissionLauncher = receiver.requestPermissionLauncher,
+                    onProductIconClicked = EndedShopClick(
                         receiver
                     ),
-                    sharedClick = EndedSharedClick(
+                    onShareClicked = EndedSharedClick(
                         receiver
                     ),
-                    onChatClick = EndedChatClick(
+                    onChatClicked = EndedChatClick(
                         receiver
                     ),
-                    reduceVariantCall = EndedReduceClick(
+                    reduceButtonPressed = EndedReduceClick(
                         receiver
                     ),
-                    viewProfileClick = EndedProfileClick(
+                    displayProfile = EndedProfileClick(
                         receiver
                     ),
-                    viewProductDetail = EndedIdIgnored
+                    onProductGridItemClicked = EndedIdIgnored
                 )
             }
             // Error and live states draw nothing here, so the transparent surface shows through.
@@ -64,27 +64,27 @@ class ShowStateContent(
                 // Before the show starts, every handler is wired, including opening product
                 // details.
                 PreShowScreen(
-                    streamModel = (state.value as ShowState.PreShow).show,
-                    showViewModel = receiver.viewModel,
+                    show = (state.value as ShowState.PreShow).show,
+                    viewModel = receiver.viewModel,
                     navController = receiver.navController,
                     notificationPermissionHelper = receiver.notificationPermissionHelper,
-                    reqNotificationPermission = receiver.requestPermissionLauncher,
-                    shopClick = PreShowShopClick(
+                    requestPermissionLauncher = receiver.requestPermissionLauncher,
+                    onProductIconClicked = PreShowShopClick(
                         receiver
                     ),
-                    sharedClick = PreShowSharedClick(
+                    onShareClicked = PreShowSharedClick(
                         receiver
                     ),
-                    onChatClick = PreShowChatClick(
+                    onChatClicked = PreShowChatClick(
                         receiver
                     ),
-                    reduceVariantCall = PreShowReduceClick(
+                    reduceButtonPressed = PreShowReduceClick(
                         receiver
                     ),
-                    viewProfileClick = PreShowProfileClick(
+                    displayProfile = PreShowProfileClick(
                         receiver
                     ),
-                    viewProductDetail = PreShowProductClick(
+                    onProductGridItemClicked = PreShowProductClick(
                         receiver
                     )
                 )

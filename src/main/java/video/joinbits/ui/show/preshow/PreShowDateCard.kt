@@ -64,8 +64,8 @@ fun PreShowDateCard(
             // it has passed, the card shows just the name and description.
             if (!DateUtils.isPassed(show.startDate)) {
                 ShowCountdown(
-                    countdownDate = show.startDate,
-                    backgroundColor = color,
+                    startDate = show.startDate,
+                    color = color,
                     modifier = Modifier.align(Alignment.Start),
                     is24HourFormat = is24HourFormat
                 )

@@ -197,7 +197,7 @@ private fun PreShow(
         ) {
 
             ShowHeader(
-                show = show,
+                showData = show,
                 viewersCount = viewersCount,
                 isBroadcasting = isBroadcasting,
                 reduceButtonPressed = reduceButtonPressed,
@@ -211,7 +211,7 @@ private fun PreShow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onShowDescriptionCardClicked() },
-                hourIn24Format = is24HourFormat
+                is24HourFormat = is24HourFormat
             )
 
             // The weight makes the grid take the height left between the date card and the bottom
