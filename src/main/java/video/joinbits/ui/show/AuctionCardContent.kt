@@ -10,8 +10,8 @@ class AuctionCardContent(private val fragment: ShowFragment) : @Composable () ->
         // Both actions are rebuilt on each recomposition and navigate through the fragment's
         // navController.
         AuctionCard(
-            onCloseClick = NavigateToFeedAction(fragment),
-            onOrderClick = NavigateToOrderAction(fragment)
+            onRestrictionDialogClick = NavigateToFeedAction(fragment),
+            onOrderFailBannerClick = NavigateToOrderAction(fragment)
         )
     }
 }

@@ -45,7 +45,7 @@ fun ExternalChatHeader(
             modifier = Modifier
                 .padding(Space.large)
                 .size(32.dp),
-            onClick = { onHideClick() },
+            onReduce = { onHideClick() },
         )
     }
 }

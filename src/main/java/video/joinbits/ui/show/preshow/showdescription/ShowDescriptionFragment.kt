@@ -148,7 +148,7 @@ class ShowDescriptionFragment : Hilt_ShowDescriptionFragment() {
                                     // Error message and retry button
                                     ErrorComponent(
                                         message = state.message,
-                                        onRetryClick = { id?.let(showDescriptionViewModel::getShow) },
+                                        onRetry = { id?.let(showDescriptionViewModel::getShow) },
                                         modifier = Modifier
                                             .padding(vertical = Space.extraLarge)
                                             .align(Alignment.Center)
