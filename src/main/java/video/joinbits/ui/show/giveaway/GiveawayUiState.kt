@@ -6,7 +6,7 @@ import video.joinbits.domain.model.show.giveaway.GiveawayParticipant
 /**
  * Screen state for one giveaway; endDate defaults to null, so callers may omit it.
  */
-internal data class GiveawayUiState(
+data class GiveawayUiState(
     val id: String,
     val serverTime: DateTime,
     val endDate: DateTime? = null,

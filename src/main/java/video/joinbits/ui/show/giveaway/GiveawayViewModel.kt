@@ -70,7 +70,7 @@ class GiveawayViewModel(
                     _giveaway.emit(it)
                 }, "participateToGiveaway"
             ).catch { e ->
-                _giveawayUi.value = _giveawayUi.value!!.copy(isJoinable = true)
+                _giveawayUi.value = _giveawayUi.value!!.copy(isButtonEnabled = true)
                 // Prefers the wrapped cause so the posted message reflects the underlying error.
                 postErrorMessage(e.cause ?: e)
             }.collect()
@@ -110,7 +110,7 @@ class GiveawayViewModel(
                     // Applies the count to the current state before any reload launched above
                     // finishes; a reloaded model later resets size to its participant list size.
                     // With no UI state yet, this emits null.
-                    _giveawayUi.emit(_giveawayUi.value?.copy(size = count))
+                    _giveawayUi.emit(_giveawayUi.value?.copy(participantCount = count))
                 },
                 "giveawayParticipantCount"
             )
@@ -146,13 +146,13 @@ class GiveawayViewModel(
             id = id,
             serverTime = serverTime,
             endDate = endDate,
-            isRegistrationOpen = isRegistrationOpen,
+            shouldDisplayGiveaway = isRegistrationOpen,
             canParticipate = canParticipate(),
-            name = product.name,
-            size = participants.size,
-            isJoinable = participationState == GiveawayParticipationState.JOIN,
-            buttonResId = findTextForButton(),
-            labelResId = findTextForLabel(),
+            productName = product.name,
+            participantCount = participants.size,
+            isButtonEnabled = participationState == GiveawayParticipationState.JOIN,
+            textButtonResId = findTextForButton(),
+            typeLabelTextResInt = findTextForLabel(),
             participants = participants
         )
     }
