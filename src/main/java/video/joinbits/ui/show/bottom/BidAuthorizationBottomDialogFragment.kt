@@ -64,10 +64,10 @@ class BidAuthorizationBottomDialogFragment : Hilt_BidAuthorizationBottomDialogFr
                         val state = viewModel.bidAuthorisationState.collectAsState()
                         BidAuthorizationScreen(
                             source = source,
-                            price = CurrencyUtils.formatPrice(amount.toInt(), currency),
-                            bidAuthorisationState = state.value,
+                            amount = CurrencyUtils.formatPrice(amount.toInt(), currency),
+                            bidAuthorizationState = state.value,
                             parentCategory = parentCategory,
-                            onPreBidForAuthorisationClick = { viewModel.preBidForAuthorisationClick(showId, paymentMethod) }
+                            onPreBid = { viewModel.preBidForAuthorisationClick(showId, paymentMethod) }
                         )
                         ToastListener(viewModel.stripeErrorMessage)
                         StripeConfirmPaymentListener(viewModel.stripeConfirmPaymentData) {
