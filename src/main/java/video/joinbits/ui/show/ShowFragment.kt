@@ -227,6 +227,19 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as NavigationActivity).pipWrapper.addListener(listener)
+
+        // One collector a fragment, like the listener.
+        // setFlags with KEEP_SCREEN_ON as the mask sets the flag when the value is given and
+        // clears it when 0 is given. Other window flags are untouched.
+        lifecycleScope.launch {
+            viewModel.experiencingPayment.onEach { experiencingPayment ->
+                // Keep screen on if user need to do payment
+                dialog?.window?.setFlags(
+                    if (experiencingPayment) WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON else 0,
+                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                )
+            }.collect()
+        }
     }
 
   override fun onStart() {
@@ -255,18 +268,6 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             }
 
             return@setOnKeyListener false
-        }
-
-        // setFlags with KEEP_SCREEN_ON as the mask sets the flag when the value is given and
-        // clears it when 0 is given. Other window flags are untouched.
-        lifecycleScope.launch {
-            viewModel.experiencingPayment.onEach { experiencingPayment ->
-                // Keep screen on if user need to do payment
-                dialog?.window?.setFlags(
-                    if (experiencingPayment) WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON else 0,
-                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                )
-            }.collect()
         }
     }
 
@@ -563,9 +564,9 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                 showData.webRTCData!!.token,
                 showData.id
             ),
-            onViewingStarted = { viewModel.onViewingStarted() },
-            onViewingStopped = { viewModel.onViewingStopped() },
-            onViewingError = { webRTCViewingError -> viewModel.onViewingError(webRTCViewingError) }
+            onStart = { viewModel.onViewingStarted() },
+            onStop = { viewModel.onViewingStopped() },
+            onError = { webRTCViewingError -> viewModel.onViewingError(webRTCViewingError) }
         )
 
         (activity as NavigationActivity).pipWrapper.canStopPlayer()
@@ -580,7 +581,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         displayProfile(user.id)
     }
 
-    private fun reduceButtonPressed() {
+    internal fun reduceButtonPressed() {
         adjustHelper.trackShowClose(viewModel.showId, ShowCloseSource.TAP_EXIT)
         // Set before cancel(), because cancel() runs onCancel, which reads this flag.
         tapExitPressed = true
@@ -707,13 +708,13 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                 "EXTRA_SHARE_DATA" to showData?.let {
                     // The share payload is null when no show data is loaded.
                     ShareData(
-                        id = it.id,
+                        showId = it.id,
                         showName = showData.name,
-                        showUrl = showData.thumbnailUrl,
-                        startDate = showData.startDate,
-                        sellerID = showData.seller.id,
+                        showThumbnailUrl = showData.thumbnailUrl,
+                        showStartDate = showData.startDate,
+                        sellerId = showData.seller.id,
                         sellerUsername = showData.seller.username,
-                        primaryColor = showData.category.parent?.primaryColor
+                        categoryParentPrimaryColor = showData.category.parent?.primaryColor
                     )
                 }
             )
@@ -751,9 +752,9 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                         channelUrl,
                         RTMPViewingMetrics(viewModel.currentUserId, showData.id, showData.name)
                     ),
-                    onViewingStarted = { viewModel.onViewingStarted() },
-                    onViewingStopped = { viewModel.onViewingStopped() },
-                    onViewingError = { viewingError -> viewModel.onViewingError(viewingError) }
+                    onStart = { viewModel.onViewingStarted() },
+                    onStop = { viewModel.onViewingStopped() },
+                    onError = { viewingError -> viewModel.onViewingError(viewingError) }
                 )
             }
         }
