@@ -1,6 +1,7 @@
 package video.joinbits.core.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -35,6 +36,21 @@ fun OnBottomReached(listState: LazyListState, onBottomReached: () -> Unit) {
         derivedStateOf {
             val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()
             lastVisible != null && lastVisible.index == listState.layoutInfo.totalItemsCount - 1
+        }
+    }
+    LaunchedEffect(isBottomReached) {
+        snapshotFlow { isBottomReached }.filter { it }.collect { onBottom() }
+    }
+}
+
+/** The same for a grid: calls [onBottomReached] each time its last item becomes visible. */
+@Composable
+fun LazyGridState.OnBottomReached(onBottomReached: () -> Unit) {
+    val onBottom by rememberUpdatedState(onBottomReached)
+    val isBottomReached by remember(this) {
+        derivedStateOf {
+            val lastVisible = layoutInfo.visibleItemsInfo.lastOrNull()
+            lastVisible != null && lastVisible.index == layoutInfo.totalItemsCount - 1
         }
     }
     LaunchedEffect(isBottomReached) {

@@ -35,10 +35,10 @@ fun Categories(
             }
             is UIState.Success -> {
                 CategoriesList(
-                    categories = categories.data,
-                    onFollowCategory = onFollow,
+                    parentCategories = categories.data,
+                    onFollow = onFollow,
                     onCategoryClick = onCategoryClick,
-                    onBackPressed = onBack
+                    onBack = onBack
                 )
             }
         }

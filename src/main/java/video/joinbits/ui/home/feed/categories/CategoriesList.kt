@@ -67,9 +67,9 @@ fun CategoriesList(
                 false,
                 false,
                 false,
-                color = offWhite150,
+                primaryColor = offWhite150,
                 onBack = onBack,
-                onMore = { }
+                onFollow = { }
             )
         }
         // Parent categories
@@ -162,9 +162,9 @@ fun ParentCategoryRow(
                     for (category in parentCategory.categories) {
                         CategoriesListItem(
                             category = category,
-                            parentCategoryColor = Color(parentCategory.primaryColor),
+                            primaryColor = Color(parentCategory.primaryColor),
                             onFollow = onFollow,
-                            onClick = { category ->
+                            onCategoryClicked = { category ->
                                 onCategoryClick(category.id, parentCategory)
                             },
                         )
@@ -174,3 +174,7 @@ fun ParentCategoryRow(
         }
     }
 }
+
+/** Room at the end of the list, so the last row can scroll clear of a floating button. */
+@Composable
+private fun FabPlaceholder() = Spacer(Modifier.height(Space.extraLarge * 3))

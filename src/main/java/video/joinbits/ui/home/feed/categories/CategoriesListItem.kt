@@ -46,7 +46,7 @@ fun CategoriesListItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RoundedCornerAsyncImage(
-            category.coverUrl, modifier = Modifier.size(54.dp), cornerRadius = 8.dp
+            category.coverUrl, modifier = Modifier.size(54.dp), radius = 8.dp
         )
         Spacer(modifier = Modifier.width(Space.large))
         Box(
@@ -75,7 +75,7 @@ fun CategoriesListItem(
         Spacer(modifier = Modifier.width(Space.large))
 
         CategoryFollowButton(
-            isFollowed = category.isFollowing,
+            isFollowing = category.isFollowing,
             primaryColor = primaryColor
         ) {
             // Passes the requested new state, the inverse of the current one, not the current
@@ -113,7 +113,8 @@ private fun CategoriesListItemPreview() {
                 "id",
                 "Chainlink Nude Beach",
                 "https://picsum.photos/seed/${Random.nextInt()}/300/300",
-                isFollowing = true
+                isFollowing = true,
+                isNew = false
             ),
             primaryColor = Color(0XFF325170),
             { _, _ -> },

@@ -1,5 +1,11 @@
 package video.joinbits.ui.home.feed.categories
 
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import video.joinbits.ui.home.feed.shows.ShowsListItem
+import video.joinbits.utils.getImageShowCardHeight
+import video.joinbits.utils.getTwoItemPerRowWidth
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -84,6 +90,45 @@ fun CategoryFeed(
     }
 }
 
+
+/** Title with back and follow heart, the sub-category chips, then the live and upcoming counts. */
+@Composable
+private fun CategoryFeedHeader(
+    category: Category?,
+    parentCategory: ParentCategory,
+    shows: List<Show>,
+    categories: List<Category>,
+    listener: CategoryFeedScreenListener,
+) = Column(verticalArrangement = Arrangement.spacedBy(Space.large)) {
+    TopBar(
+        title = category?.name ?: parentCategory.name,
+        isFollowing = category?.isFollowing == true,
+        canFollow = category != null,
+        primaryColor = Color(parentCategory.primaryColor),
+        onBack = listener::onBack,
+        onFollow = { follow -> category?.let { listener.onFollow(it.id, follow) } },
+    )
+    CategoryFeedFilters(category, parentCategory, categories, listener::onFilterSelected)
+    CategoryFeedLiveInfoBanner(shows, parentCategory)
+}
+
+@Composable
+private fun LazyGridItemScope.CategoryFeedEmpty() = ComposableSingletonsCategoryFeedKt.lambda_1(this)
+
+/** One show cell of the two-column grid. */
+@Composable
+private fun CategoryFeedShow(
+    shows: List<Show>,
+    index: Int,
+    configuration: Configuration,
+    listener: CategoryFeedScreenListener,
+) {
+    val width = configuration.getTwoItemPerRowWidth()
+    ShowsListItem(shows[index], width, getImageShowCardHeight(width), listener::onShowClick)
+}
+
+@Composable
+private fun CategoryFeedPreviewContent() = ComposableSingletonsCategoryFeedKt.lambda_2()
 
 @Composable
 fun CategoryFeedFilters(
@@ -185,10 +230,10 @@ fun TopBar(
 
         val buttonModifier = Modifier.align(Alignment.TopEnd)
         if (canFollow) CategoryFollowButton(
-            hasFollowed = isFollowing,
+            isFollowing = isFollowing,
             primaryColor = primaryColor,
             modifier = buttonModifier,
-            onFollowCategory = { onFollow(!isFollowing) }
+            onClick = { onFollow(!isFollowing) }
         )
     }
 }
