@@ -7,6 +7,7 @@ interface CheckoutOrderBottomScreenListener {
     fun onAddPaymentMethodClick()
     fun onAddShippingAddressClick()
     fun onBack()
-    fun onNeedSwitchToOrderTab(orderId: String)
+    fun onNeedSwitchToOrderTab(orderId: String?)
+    fun onNeedSwitchToPaymentSettings()
     fun onProductBuyConfirm()
 }

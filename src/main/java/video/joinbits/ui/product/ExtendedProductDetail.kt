@@ -219,10 +219,3 @@ fun PrebidSection(
         }
     }
 }
-
-@Preview
-@Composable
-fun ExtendedProductDetailPreview() {
-    VoggtThemeWithSurface {
-    }
-}

@@ -1,5 +1,6 @@
 package video.joinbits.ui.product
 
+import video.joinbits.domain.model.UNSET_ID
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -106,10 +107,10 @@ class ExtendedProductDetailViewModel @Inject constructor(
             try {
                 val product = productRepository.getProduct(productId)
                 // Order requirements are scoped to the product's show, or to its shop when there is no show
-                val productIdProductResp = product.show?.id ?: product.shop?.id!!
+                val productIdProductResp = product.show?.id ?: String.UNSET_ID
                 // The lines below run only after this flow completes, and the last emitted
                 // requirements are kept for placing a max bid.
-                getUserOrderRequirements(productIdProductResp, scope = viewModelScope).collect {
+                getUserOrderRequirements(productIdProductResp, product.shop?.id ?: String.UNSET_ID, viewModelScope).collect {
                     userOrderRequirements = it
                 }
                 _followButtonState.value = mapFollowState(product.seller.isFollowing)
@@ -155,7 +156,7 @@ class ExtendedProductDetailViewModel @Inject constructor(
         showRepository.unfollowProduct(productId)
             .onEach {
                 val data = (_data.value as UIState.Success<ExtendedProduct>).data
-                data.isFollowing = false
+                    .copy(isFollowing = false)
                 _data.value = UIState.Success(data)
             }
             .catch { throwable ->

@@ -52,7 +52,7 @@ fun ShareProfileCard(profile: ShareProfile, modifier: Modifier) {
     // The caller's modifier is applied to the Box, the background and the Column alike, so all
     // three layers receive the same size constraints.
     Box(modifier = modifier.clip(RectangleShape).background(transparent)) {
-        ShareBackground(modifier = modifier, width = cardWidth)
+        ShareBackground(modifier = modifier, previewWidthPx = cardWidth)
         Column(
             modifier = modifier
                 .background(transparent)
@@ -72,9 +72,9 @@ fun ShareProfileCard(profile: ShareProfile, modifier: Modifier) {
             // With no avatar URL, a placeholder built from the username is drawn instead; both
             // branches are 136 dp and centred, overriding the column's start alignment.
             if (profile.avatarUrl == null) {
-                AvatarWithoutImage(username = profile.username, fontSize = 70.sp, modifier = Modifier.align(Alignment.CenterHorizontally).size(136.dp))
+                AvatarWithoutImage(name = profile.username, fontSize = 70.sp, modifier = Modifier.align(Alignment.CenterHorizontally).size(136.dp))
             } else {
-                AsyncImageWithoutHardware(imageUrl = profile.avatarUrl, modifier = Modifier.align(Alignment.CenterHorizontally).size(136.dp), profileImageSize = 136.dp, shape = CircleShape)
+                AsyncImageWithoutHardware(url = profile.avatarUrl, modifier = Modifier.align(Alignment.CenterHorizontally).size(136.dp), size = 136.dp, shape = CircleShape)
             }
 
             Spacer(modifier = Modifier.height(Space.superLarge))
@@ -106,14 +106,14 @@ fun ShareProfileCard(profile: ShareProfile, modifier: Modifier) {
                 // roundAfterTenThousand.
                 StatsColumn(
                     modifier = Modifier.weight(1f),
-                    statsValue = profile.showCount.toString(),
-                    statsDescription = pluralStringResource(R.plurals.profile_see_stats_shows_description, profile.showCount)
+                    primaryText = profile.showCount.toString(),
+                    secondaryText = pluralStringResource(R.plurals.profile_see_stats_shows_description, profile.showCount)
                 )
                 Divider(modifier = Modifier.fillMaxHeight().width(1.dp), color = black140)
                 StatsColumn(
                     modifier = Modifier.weight(1f),
-                    statsValue = profile.followerCount.roundAfterTenThousand(),
-                    statsDescription = pluralStringResource(R.plurals.profile_followers, profile.followerCount)
+                    primaryText = profile.followerCount.roundAfterTenThousand(),
+                    secondaryText = pluralStringResource(R.plurals.profile_followers, profile.followerCount)
                 )
                 // The rating column and its divider appear only when sellerRating is non-null;
                 // otherwise the two remaining columns split the row equally through weight 1f.
@@ -121,9 +121,9 @@ fun ShareProfileCard(profile: ShareProfile, modifier: Modifier) {
                     Divider(modifier = Modifier.fillMaxHeight().width(1.dp), color = black140)
                     StatsColumn(
                         modifier = Modifier.weight(1f),
-                        statsValue = rating.toString(),
-                        statsDescription = pluralStringResource(R.plurals.profile_see_stats_ratings_description, rating.toInt()),
-                        statsValueDetail = profile.sellerRatingCount.toString()
+                        primaryText = rating.toString(),
+                        secondaryText = pluralStringResource(R.plurals.profile_see_stats_ratings_description, profile.sellerRatingCount),
+                        tertiaryText = profile.sellerRatingCount.toString()
                     )
                 }
             }

@@ -44,6 +44,7 @@ import video.joinbits.R
 import video.joinbits.core.ui.compose.VoggtThemeWithSurface
 import video.joinbits.domain.model.toShowLegacyId
 import video.joinbits.domain.model.toUserLegacyId
+import org.joda.time.DateTime
 import video.joinbits.domain.model.share.ShareProfile
 import video.joinbits.ui.common.compose.dialogs.BottomDialogTopLine
 import video.joinbits.ui.theme.Space
@@ -307,3 +308,7 @@ fun ShareScreenProfilePreview() {
         )
     }
 }
+
+private fun previewShareData() = ShareData("12", "Show test", "", DateTime(), "15", "elfamoso", -7875525)
+
+private fun previewProfileShareData() = ShareProfile("15", "elfamoso", null, 12, 1200, 4.9, 120)

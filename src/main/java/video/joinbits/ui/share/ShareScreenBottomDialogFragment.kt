@@ -60,9 +60,9 @@ class ShareScreenBottomDialogFragment : Hilt_ShareScreenBottomDialogFragment() {
             requireArguments().get(EXTRA_SHARE_DATA) as ShareData?
 
         adjustHelper.trackOpenShareScreen(
-            shareType = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
-            idShow = shareDataExtra?.showId,
-            idSeller = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
+            source = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
+            showId = shareDataExtra?.showId,
+            sellerId = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
         )
 
         return ComposeView(requireContext()).apply {
@@ -75,17 +75,17 @@ class ShareScreenBottomDialogFragment : Hilt_ShareScreenBottomDialogFragment() {
                         color = MaterialTheme.colors.background,
                     ) {
                         ShareScreen(
-                            shareProfile = shareProfileExtra,
-                            shareData = shareDataExtra,
-                            shareScreenListener = object : ShareScreenListener {
+                            profile = shareProfileExtra,
+                            data = shareDataExtra,
+                            listener = object : ShareScreenListener {
                                 // Tracking runs before the share is launched, so the click is
                                 // recorded even if launching the share then fails.
                                 override fun onGenericShareClicked(bitmap: Bitmap) {
                                     adjustHelper.trackShareOnIconClick(
-                                        shareType = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
-                                        shareIcon = ShareIcon.GENERIC,
-                                        idShow = shareDataExtra?.showId,
-                                        idSeller = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
+                                        source = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
+                                        icon = ShareIcon.GENERIC,
+                                        showId = shareDataExtra?.showId,
+                                        sellerId = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
                                     )
 
                                     shareProfilePicture(bitmap = bitmap)
@@ -93,10 +93,10 @@ class ShareScreenBottomDialogFragment : Hilt_ShareScreenBottomDialogFragment() {
 
                                 override fun onInstagramStoryShareClicked(bitmap: Bitmap) {
                                     adjustHelper.trackShareOnIconClick(
-                                        shareType = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
-                                        shareIcon = ShareIcon.INSTAGRAM,
-                                        idShow = shareDataExtra?.showId,
-                                        idSeller = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
+                                        source = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
+                                        icon = ShareIcon.INSTAGRAM,
+                                        showId = shareDataExtra?.showId,
+                                        sellerId = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
                                     )
 
                                     shareProfilePictureOnInstagramStory(bitmap = bitmap, shareData = shareDataExtra)
@@ -104,10 +104,10 @@ class ShareScreenBottomDialogFragment : Hilt_ShareScreenBottomDialogFragment() {
 
                                 override fun onFacebookShareClicked(bitmap: Bitmap) {
                                     adjustHelper.trackShareOnIconClick(
-                                        shareType = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
-                                        shareIcon = ShareIcon.FACEBOOK,
-                                        idShow = shareDataExtra?.showId,
-                                        idSeller = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
+                                        source = if (shareProfileExtra != null) ShareType.PROFILE else ShareType.SHOW,
+                                        icon = ShareIcon.FACEBOOK,
+                                        showId = shareDataExtra?.showId,
+                                        sellerId = shareDataExtra?.sellerId ?: shareProfileExtra!!.id,
                                     )
 
                                     shareProfilePictureOnFacebook(bitmap = bitmap)
@@ -176,7 +176,7 @@ class ShareScreenBottomDialogFragment : Hilt_ShareScreenBottomDialogFragment() {
             putExtra("interactive_asset_uri", uri)
             // Profile shares have no share data, so both gradient colors use the same dark
             // default.
-            putExtra("top_background_color", shareData?.categoryParentPrimaryColor ?: "#FF1D1D1D")
+            putExtra("top_background_color", shareData?.categoryParentPrimaryColor?.let { "#%08X".format(it) } ?: "#FF1D1D1D")
             putExtra("bottom_background_color", "#FF1D1D1D")
         }
 

@@ -80,8 +80,12 @@ class BuyShopProductFragment : Hilt_BuyShopProductFragment() {
                                 override fun onAddPaymentMethodClick() {
                                     // The SHOP source is recorded before navigating, so it is
                                     // already set when the add-payment screen opens.
-                                    adjustHelper.setCurrentMissingShippingInformationSource(AdjustHelper.Companion.MissingInformationSource.SHOP)
+                                    adjustHelper.setCurrentMissingPaymentInformationSource(AdjustHelper.Companion.MissingInformationSource.SHOP)
                                     navController.safeNavigate(R.id.action_buyShopProductFragment_to_paymentMethodAddBottomDialogFragment)
+                                }
+
+                                override fun onNeedSwitchToPaymentSettings() {
+                                    navController.navigate(R.id.paymentMethodFragment)
                                 }
 
                                 override fun onAddShippingAddressClick() {

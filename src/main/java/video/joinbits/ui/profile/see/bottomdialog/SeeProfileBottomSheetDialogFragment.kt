@@ -31,6 +31,7 @@ import video.joinbits.domain.model.user.profile.FollowButtonState
 import video.joinbits.ui.NavigationActivity
 import video.joinbits.ui.profile.see.SeeProfileScreen
 import video.joinbits.ui.profile.see.SeeProfileScreenEventListener
+import video.joinbits.ui.show.ShowFragment
 import video.joinbits.ui.show.ShowViewModel
 import video.joinbits.ui.theme.VoggtTheme
 import video.joinbits.ui.theme.bottomDialogRoundedShape
@@ -63,9 +64,11 @@ class SeeProfileBottomSheetDialogFragment : Hilt_SeeProfileBottomSheetDialogFrag
         val args = requireArguments()
         val userId = args.getIdAssertNoErrors(EXTRA_USER_ID)
         val showId = args.getId(EXTRA_SHOW_ID)
-        // Scoped to this dialog's own ViewModelStore, so it is a separate instance from any
-        // ShowViewModel held by other fragments, and its showData may still be null.
-        val showViewModel = ViewModelProvider(this)[ShowViewModel::class.java]
+        // The ShowViewModel of the show under this sheet (both sit in the nav host's fragment
+        // manager), so a follow made here reaches the show; without a show, this dialog's own.
+        val showViewModel = ViewModelProvider(
+            parentFragmentManager.fragments.lastOrNull { it is ShowFragment } ?: this
+        )[ShowViewModel::class.java]
 
         return ComposeView(requireContext()).apply {
             setContent {
