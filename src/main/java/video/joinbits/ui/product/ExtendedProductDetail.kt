@@ -90,7 +90,7 @@ fun ExtendedProductDetail(
                 photosToDisplay,
                 pagerState,
                 { productId, isWished ->
-                    listener.onProductNotifyClick(productId = productId, isWished = isWished)
+                    listener.onProductNotifyClick(productId = productId, follow = isWished)
                 },
             ) {
                 ContextualActionButton(product, isAlreadyInShow, listener)
@@ -185,25 +185,25 @@ fun PrebidSection(
             if (product.preBid == null) {
                 PreBidButton(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalSpace = Space.large,
-                    verticalSpace = Space.large,
-                    state = preBidButtonState,
+                    horizontalPadding = Space.large,
+                    verticalPadding = Space.large,
+                    preBidButtonState = preBidButtonState,
                     productId = product.id,
-                    productBidState = product.preBidState,
+                    preBidState = product.preBidState,
                     onPrebidButtonClicked = { listener.onPrebidButtonClicked(it) },
                     onMissingInformation = { productId, preBidError ->
                         listener.onMissingInformation(productId, preBidError)
                     },
-                    onClosePreBidCardClicked = {
+                    onPrebidButtonCloseClicked = {
                         listener.onPrebidButtonCloseClicked()
                     },
                 )
                 MaxBidCard(
                     maxBidCardState,
                     productId = product.id,
-                    priceInformation = product.priceInformation,
-                    displaySpinner = prebidStep is PreBidStep.DISPLAY_CARD && prebidStep.isLoading,
-                    confirmBid = prebidStep is PreBidStep.FINISH,
+                    priceInfo = product.priceInformation,
+                    isLoading = prebidStep is PreBidStep.DISPLAY_CARD && prebidStep.isLoading,
+                    hasConfirmedPayment = prebidStep is PreBidStep.FINISH,
                     onInfoClicked,
                     { productId, maxBidProductAmount ->
                         listener.onMaxBidValidated(productId, maxBidProductAmount)

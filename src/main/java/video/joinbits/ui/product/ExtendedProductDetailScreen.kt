@@ -48,8 +48,8 @@ fun ExtendedProductDetailScreen(
     // These listeners sit outside the when, so payment results and error toasts are handled in
     // every state, including Loading and Error.
     StripeConfirmPaymentListener(
-        stripeConfirmPaymentData = viewModel.stripeConfirmPaymentData,
-        onStripePaymentResult = viewModel::onStripePaymentResult
+        flow = viewModel.stripeConfirmPaymentData,
+        onResult = viewModel::onStripePaymentResult
     )
     ToastMessageListener(viewModel.errorMessage)
 
@@ -59,14 +59,14 @@ fun ExtendedProductDetailScreen(
         is UIState.Loading -> Loader()
         is UIState.Success ->
             ExtendedProductDetail(
-                extendedProduct = state.data,
-                showBidButton = isAlreadyInShow,
-                bidProduct = bidProductState,
+                product = state.data,
+                isAlreadyInShow = isAlreadyInShow,
+                maxBidCardState = bidProductState,
                 preBidButtonState = preBidButtonState,
-                followProductState = followButtonState,
-                prebidStepState = prebidStepState,
+                followButtonState = followButtonState,
+                prebidStep = prebidStepState,
                 listener = listener,
-                onBackClick = { listener.onBackPressed() },
+                onBack = { listener.onBackPressed() },
             )
         is UIState.Error ->
             ErrorScreen(

@@ -56,7 +56,7 @@ class BuyShopProductFragment : Hilt_BuyShopProductFragment() {
                         CheckoutOrderBottomScreen(
                             productId = productId,
                             parentCategory = parentCategory.toShowParentCategory(),
-                            isFromGift = false,
+                            requireAuthorization = false,
                             listener = object : CheckoutOrderBottomScreenListener {
                                 override fun onProductBuyConfirm() {
                                     // The result must be written before popBackStack, because

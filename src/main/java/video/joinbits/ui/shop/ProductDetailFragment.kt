@@ -53,8 +53,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     ) {
                         ProductDetailScreen(
                             product = product,
-                            backIconOnClick = { navController.popBackStack() },
-                            buyShopProduct = {
+                            onBack = { navController.popBackStack() },
+                            onBuyClick = {
                                 adjustHelper.setCurrentPurchaseSource(AdjustHelper.Companion.PurchaseSource.SHOP)
                                 val bundle = bundleOf(
                                     SHOP_ID_KEY to shopId,

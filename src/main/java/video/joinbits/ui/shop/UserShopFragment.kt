@@ -71,7 +71,7 @@ class UserShopFragment : Hilt_UserShopFragment() {
                         // onViewCreated.
                         UserShopScreen(
                             sellerId = sellerId,
-                            openProductAction = { shopId, product, category ->
+                            onProductClick = { shopId, product, category ->
                                 adjustHelper.trackOpenProduct(
                                     product.id,
                                     AdjustHelper.Companion.ProductOpenSource.SHOP_PRODUCT_LIST
@@ -86,10 +86,10 @@ class UserShopFragment : Hilt_UserShopFragment() {
                                     )
                                 )
                             },
-                            onFilterClicked = { categoryId ->
+                            onFilterClick = { categoryId ->
                                 viewModel.onFilterClick(categoryId)
                             },
-                            navigateBack = {
+                            onClose = {
                                 navController.popBackStack()
                             },
                         )

@@ -164,7 +164,7 @@ fun UserShopContent(selectedFilter: String, productsGroups: List<ShopProductGrou
                     CategoryFilter(
                         category = category.toParentCategory(),
                         selectedFilter = FeedFilter.Category(selectedFilter),
-                        onFilterClick = onFilterClick
+                        onClick = onFilterClick
                     )
                 }
             }
@@ -219,6 +219,40 @@ fun UserShop(products: List<ShopProductGroup>, onProductClick: (String, ShopProd
             }
         }
     )
+}
+
+/**
+ * The group's category name, above its products.
+ */
+@Composable
+private fun userShopGroupHeader(group: ShopProductGroup) {
+    Text(
+        modifier = Modifier.padding(horizontal = Space.large, vertical = Space.medium),
+        text = group.category.name,
+        style = Style.Common.title3.copy(color = offWhite150)
+    )
+}
+
+/**
+ * The group's products in one horizontally scrolling row; a click reports the group's id and
+ * category with the product.
+ */
+@Composable
+private fun userShopGroupProducts(
+    group: ShopProductGroup,
+    size: Dp,
+    onProductClick: (String, ShopProduct, ShopCategory) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .horizontalScroll(rememberScrollState())
+            .padding(horizontal = Space.large),
+        horizontalArrangement = Arrangement.spacedBy(Space.medium)
+    ) {
+        group.products.forEach { product ->
+            ProductCard(product, size) { onProductClick(group.id, it, group.category) }
+        }
+    }
 }
 
 /**

@@ -165,7 +165,7 @@ fun SeeProfile(
             ) {
                 // Top info
                 UserTopInfo(
-                    user = data.userProfile,
+                    profile = data.userProfile,
                     followButtonState = followButtonState,
                     listener = listener
                 )
@@ -184,7 +184,7 @@ fun SeeProfile(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Seller Top info
-                SellerTopInfo(seller = data.userProfile)
+                SellerTopInfo(profile = data.userProfile)
             }
         }
         // Biography
@@ -234,7 +234,7 @@ fun SeeProfile(
     informationBadge?.let { badge ->
         BadgeDescriptionDialog(
             badge = badge,
-            onDismissRequest = { informationBadge = null },
+            onDismiss = { informationBadge = null },
         )
     }
 }
@@ -333,7 +333,7 @@ private fun UserImages(
             // cover. The blocked state and mute permission are passed through unchanged.
             ModerationMenu(
                 canMuteUser = data.canMuteUser,
-                userId = data.userProfile.id,
+                profileId = data.userProfile.id,
                 isBlocked = isBlocked,
                 listener = listener,
                 modifier = Modifier
@@ -351,10 +351,10 @@ private fun UserImages(
             Spacer(modifier = Modifier.height(96.dp))
             // User avatar
             Avatar(
-                username = data.userProfile.username,
-                avatarUrl = data.userProfile.avatarUrl,
+                name = data.userProfile.username,
+                url = data.userProfile.avatarUrl,
                 cosmetics = data.userProfile.avatarFrameCosmetics,
-                textSize = 56.sp,
+                fontSize = 56.sp,
                 size = 128.dp,
                 modifier = Modifier
                     .border(2.dp, black140, CircleShape)

@@ -142,7 +142,7 @@ fun UserTopInfo(
                 // Only sellers get a share button.
                 if (profile.isSeller) {
                     ShareButton(
-                        clickListener = { listener.onSharedProfile() },
+                        onClick = { listener.onSharedProfile() },
                         modifier = Modifier.fillMaxHeight()
                     )
                 }

@@ -81,10 +81,10 @@ class SeeProfileBottomSheetDialogFragment : Hilt_SeeProfileBottomSheetDialogFrag
                         color = MaterialTheme.colors.background
                     ) {
                         SeeProfileScreen(
-                            launchArguments = DeepLinkArguments.DeepLinkProfileResponse.ProfileId(userId),
-                            liveShowId = showId,
-                            isBottomSheet = true,
-                            eventListener = object : SeeProfileScreenEventListener {
+                            userInfo = DeepLinkArguments.DeepLinkProfileResponse.ProfileId(userId),
+                            showId = showId,
+                            isDialog = true,
+                            listener = object : SeeProfileScreenEventListener {
                                 override fun onBack() {
                                     dismiss()
                                 }

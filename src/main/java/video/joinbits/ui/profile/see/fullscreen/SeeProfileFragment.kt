@@ -75,7 +75,7 @@ class SeeProfileFragment : Hilt_SeeProfileFragment() {
                         color = MaterialTheme.colors.background
                     ) {
                         SeeProfileScreen(
-                            deeplinkProfileData = deeplinkProfileId,
+                            userInfo = deeplinkProfileId,
                             null,
                             false,
                             listener = object : SeeProfileScreenEventListener {
