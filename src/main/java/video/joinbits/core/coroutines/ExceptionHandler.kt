@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import video.joinbits.core.log.asLog
 import video.joinbits.core.log.log
 
-val NoBehaviourOnException: CoroutineExceptionHandler =
+val noBehaviourOnException: CoroutineExceptionHandler =
     object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         // Only logs the failure; the exception is not rethrown.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
