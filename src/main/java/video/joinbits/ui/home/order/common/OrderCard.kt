@@ -148,10 +148,10 @@ fun OrderCard(
                     ),
                 verticalAlignment = Alignment.CenterVertically) {
                 Avatar(
-                    username = seller.username,
-                    imageUrl = seller.avatarUrl,
-                    frameUrl = seller.avatarFrameCosmetics,
-                    iconFontSize = 16.sp,
+                    name = seller.username,
+                    url = seller.avatarUrl,
+                    cosmetics = seller.avatarFrameCosmetics,
+                    fontSize = 16.sp,
                     size = 40.dp,
                     modifier = Modifier.size(40.dp)
                 )
@@ -325,6 +325,23 @@ fun SubTotalRow(
 }
 
 @Composable
+fun ShippingFeesRow(shippingAmount: Int, currency: Currency) {
+    Row(verticalAlignment = Alignment.Top) {
+        Text(
+            text = stringResource(R.string.shared_shipping_fees),
+            color = offWhite150,
+            style = Style.Common.callout1
+        )
+        Spacer(modifier = Modifier.weight(1f))
+        Text(
+            text = CurrencyUtils.formatPrice(shippingAmount, currency),
+            color = offWhite150,
+            style = Style.Common.callout1
+        )
+    }
+}
+
+@Composable
 fun PromotionRow(promotionAmount: Int, currency: Currency) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Icon(
@@ -368,7 +385,7 @@ fun OrderProductRow(
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
         // With no images, neither the thumbnail nor its spacer is added, so the text starts at the
         // row's leading edge.
-        if (product.images.isNotEmpty()) {
+        if (!product.images.isNullOrEmpty()) {
             val imageModifier = Modifier
                 .padding(vertical = Space.small)
                 .width(40.dp)
@@ -381,19 +398,19 @@ fun OrderProductRow(
                 // With more than one image, two empty framed boxes are drawn first, offset by 4dp
                 // and 2dp. The real thumbnail is drawn last and sits on top, so it looks like a
                 // stack.
-                if (product.images.size > 1) {
+                if (product.images!!.size > 1) {
                     Box(modifier = Modifier.padding(start = 4.dp, top = 4.dp).then(imageModifier))
                     Box(modifier = Modifier.padding(start = 2.dp, top = 2.dp).then(imageModifier))
                 }
                 AsyncImage(
-                    model = product.images.first(),
+                    model = product.images!!.first(),
                     contentDescription = null,
                     modifier = imageModifier
                         .onGloballyPositioned { height = it.boundsInWindow().top }
                         .clickable {
                             onProductPhotosClicked(
                                 ToDisplayData(
-                                    product.images,
+                                    product.images!!,
                                     0.1f,
                                     height / with(density) { screenHeight.dp.toPx() }
                                 )
@@ -452,10 +469,10 @@ fun OrderCardDetailPreview() {
     val promotionInfo = PromotionInfo.Percentage(
         percentage = 10,
         currency = currency2,
-        amount = 2000
+        maxAmount = 2000
     )
     val promotion = ProductPromotion(
-        name = "10% OFF", amount = 2000, currency = currency1, promotionInfo = promotionInfo
+        name = "10% OFF", totalAmount = 2000, currency = currency1, promotionInfo = promotionInfo
     )
     val products =
         listOf(OrderProductModel("", "Sneakers red", "Taille 44", 20000, currency, null, promotion))

@@ -97,19 +97,18 @@ fun OrderDetails(orderDetails: OrderDetailsDataModel, showLoading: Boolean, list
                     OrderCard(
                         seller = order.details.seller,
                         showName = order.details.showName,
-                        source = order.details.source,
+                        orderSource = order.details.source,
                         rating = order.details.rating,
                         date = order.details.date,
                         status = order.details.status,
                         products = order.products,
-                        shipping = order.details.shippingAmount,
-                        promotion = order.details.promotionAmount,
+                        shippingAmount = order.details.shippingAmount,
+                        promotionAmount = order.details.promotionAmount,
                         currency = order.details.currency,
-                        total = order.details.totalAmount,
-                        includeReportAlert = true,
-                        isDetailScreen = true,
-                        onProductClicked = { listener.onProductPhotosClick(it) },
-                        onAvatarClicked = { listener.onSellerProfileClicked(it) }
+                        totalAmount = order.details.totalAmount,
+                        displayOrderSummary = true,
+                        onProductPhotosClick = { listener.onProductPhotosClick(it) },
+                        onSellerProfileClicked = { listener.onSellerProfileClicked(it) }
                     )
                     Spacer(modifier = Modifier.height(Space.superLarge))
 
