@@ -6,5 +6,5 @@ object ComposableSingletons_ShareButtonKt {
     /**
      * Tapping this ShareButton does nothing, because onTapped is empty.
      */
-    internal val lambda_1: @Composable () -> Unit = { ShareButton(onTapped = {}) }
+    internal val lambda_1: @Composable () -> Unit = { ShareButton(onClick = {}) }
 }
