@@ -15,6 +15,7 @@ fun NavController.safeNavigate(
     currentDestination?.getAction(directionId)?.let { navigate(directionId, bundle) }
 }
 
-/** The same, in the plain-function form that the feed screens call. */
-@JvmName("safeNavigateWith") fun safeNavigate(navController: NavController, @IdRes directionId: Int, bundle: Bundle? = null) =
-    navController.safeNavigate(directionId, bundle)
+/** [safeNavigate] in the form that the screens call: the controller first, then the action and its arguments. */
+@JvmName("safeNavigateWith")
+fun safeNavigate(navController: NavController, @IdRes actionId: Int, args: Bundle? = null) =
+    navController.safeNavigate(actionId, args)
