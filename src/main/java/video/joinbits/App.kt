@@ -49,6 +49,6 @@ class App : Hilt_App() {
     StripeHelper.init(this)
     RxJavaHelper.init()
 
-    Places.initialize(this, "YOUR_PLACES_API_KEY")
+    Places.initializeWithNewPlacesApiEnabled(this, "YOUR_PLACES_API_KEY")
   }
 }
