@@ -231,13 +231,13 @@ class ChatAdapter(
                         val modifier = Modifier
                             .padding(Space.small)
                         Avatar(
-                            username = comment.user.username ?: "",
+                            name = comment.user.username ?: "",
                             url = comment.user.avatarUrl,
-                            frameCosmetic = comment.user.avatarFrameCosmetics,
+                            cosmetics = comment.user.avatarFrameCosmetics,
                             fontSize = 12.sp,
-                            imageSize = avatarSize,
+                            size = avatarSize,
                             modifier = Modifier.size(avatarSize),
-                            parentModifier = modifier
+                            alignmentModifier = modifier
                         )
                     }
                 }

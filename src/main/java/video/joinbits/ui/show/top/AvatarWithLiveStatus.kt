@@ -45,9 +45,10 @@ fun AvatarWithLiveStatus(
             .size(44.dp),
     ) {
         Avatar(
-            username = seller.username,
-            imageUrl = seller.avatarUrl,
-            usernameFontSize = 18.sp,
+            name = seller.username,
+            url = seller.avatarUrl,
+            cosmetics = seller.avatarFrameCosmetics,
+            fontSize = 18.sp,
             size = 38.dp,
             modifier = Modifier
                 .size(38.dp)
@@ -147,14 +148,14 @@ fun AvatarWithLiveStatusPreview() {
         id = "User|1",
         username = "username",
         avatarUrl = null,
-        countryCode = "FR",
-        isCompanyAccount = false,
-        isOnline = false,
-        restrictions = ShowData.SellerRestriction(
-            commentCreation = false,
-            bidCreation = false,
+        countryCodeIso2 = "FR",
+        isFollowing = false,
+        isInfluencer = false,
+        sellerRestriction = ShowData.SellerRestriction(
+            isGermanAustrian = false,
+            isProfessional = false,
         ),
-        bestRating = 4.5,
+        rating = 4.5,
     )
     val liveStatus = LiveStatus.Live
 

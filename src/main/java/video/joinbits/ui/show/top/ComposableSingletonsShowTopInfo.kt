@@ -13,9 +13,9 @@ import video.joinbits.ui.theme.ppmoriMonoSpacedFamily
  * The count is always shown on one line; a value too wide for its slot is cut with an ellipsis
  * instead of wrapping.
  */
-internal object `ComposableSingletons$ShowTopInfoKt` {
+internal object ComposableSingletonsShowTopInfoKt {
     @Suppress("ktlint")
-    val `lambda-1`: @Composable (Int) -> Unit = composableLambdaInstance(-230713359, false) { count: Int ->
+    val `lambda-1`: @Composable (Int) -> Unit = composableLambdaInstance(-230713359, false) @Composable { count: Int ->
         Text(
             text = "$count",
             style = Style.Common.callout4,
@@ -24,5 +24,5 @@ internal object `ComposableSingletons$ShowTopInfoKt` {
             overflow = TextOverflow.Ellipsis,
             fontFamily = ppmoriMonoSpacedFamily
         )
-    }
+    } as @Composable (Int) -> Unit
 }
