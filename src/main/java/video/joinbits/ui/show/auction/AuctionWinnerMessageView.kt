@@ -89,9 +89,9 @@ fun AuctionWinnerMessageView(winner: AuctionWinner?) {
                 ) {
                     Avatar(
                         name = winner.username,
-                        avatarUrl = winner.avatarUrl?.toString(),
-                        avatarFrameCosmetics = winner.avatarFrameCosmetics,
-                        textSize = 18.sp,
+                        url = winner.avatarUrl?.toString(),
+                        cosmetics = winner.avatarFrameCosmetics,
+                        fontSize = 18.sp,
                         size = 48.dp,
                         modifier = Modifier.size(48.dp)
                     )

@@ -120,10 +120,10 @@ fun DisplayGiveawayWinnerScreen(
             ) {
                 Avatar(
                     name = winner.username,
-                    avatarUrl = avatarUrl,
-                    avatarCosmetics = winner.avatarFrameCosmetics,
+                    url = avatarUrl,
+                    cosmetics = winner.avatarFrameCosmetics,
                     fontSize = 28.sp,
-                    borderWidth = 64.dp,
+                    size = 64.dp,
                     modifier = Modifier.size(64.dp),
                 )
             }
