@@ -13,7 +13,7 @@ internal object ComposableSingletonsSearchTopBarKt {
     internal var `lambda-1`: @Composable () -> Unit = { // () -> Unit
         SearchTopBar(
             searchType = SearchType.USERS, 
-            onSearchTypeChange = {},
+            onTypeChange = {},
         )
     }
 
@@ -21,7 +21,7 @@ internal object ComposableSingletonsSearchTopBarKt {
     internal var `lambda-2`: @Composable () -> Unit = { // () -> Unit
         SearchTopBar(
             searchType = SearchType.SHOWS, 
-            onSearchTypeChange = {},
+            onTypeChange = {},
         )
     }
 }

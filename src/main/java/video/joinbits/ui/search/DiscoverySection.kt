@@ -22,7 +22,7 @@ internal class DiscoverySection(
     @Composable
     operator fun invoke(itemScope: LazyGridItemScope) {
         Discovery(
-            parentCategories = parentCategories,
+            list = parentCategories,
             topCategories = topCategories,
             onCategoryClick = remember(onCategoryClick) { CategoryClickAdapter(onCategoryClick) },
         )

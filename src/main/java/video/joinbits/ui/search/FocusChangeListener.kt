@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusState
 /**
  * Reduces the focus state to whether this element itself is focused.
  */
-private class FocusChangeListener(
+internal class FocusChangeListener(
     private val onFocusChanged: (Boolean) -> Unit,
 ) : (FocusState) -> Unit {
     override fun invoke(it: FocusState) {

@@ -3,7 +3,7 @@ package video.joinbits.ui.search
 /**
  * Forwards the product id that was fixed when this object was built.
  */
-private class ProductClickAction(
+internal class ProductClickAction(
     private val onProductClick: (String) -> Unit,
     private val id: String,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import video.joinbits.domain.model.search.SearchType
  * Unlike the user and show variants, takes the clicked id as its argument and binds it into the
  * opening action.
  */
-private class ProductSearchHistoryAction(
+internal class ProductSearchHistoryAction(
     private val onAddToSearchHistory: (SearchType, String, () -> Unit) -> Unit,
     private val searchInput: MutableState<String>,
     private val onProductClick: (String) -> Unit,

@@ -15,7 +15,7 @@ import video.joinbits.ui.theme.Space
 /**
  * Must only be composed while the state is UIState.Success.
  */
-private class ProductsSectionHeader(
+internal class ProductsSectionHeader(
     private val searchResultUiState: UIState<SearchData>,
 ) {
     @Composable

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -91,19 +92,18 @@ fun Search(
     onShowClick: (showId: String, categoryName: ShowParentCategory) -> Unit,
     onProductClick: (String) -> Unit,
     onAddToSearchHistory: (type: SearchType, result: String, onSaved: () -> Unit) -> Unit,
-    onCategoryClick: (ParentCategory, category: String) -> Unit
+    onCategoryClick: (ParentCategory, category: String?) -> Unit
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
     val configuration = LocalConfiguration.current
     val coroutineScope = rememberCoroutineScope()
     // This flow has no replay buffer, so only text emitted while the effect below is collecting
-    // reaches onSearch. That effect is keyed on this instance, so a new instance restarts its
-    // collector.
-    val channel = MutableSharedFlow<String>()
+    // reaches onSearch. It is remembered, so a recomposition keeps the effect's collector.
+    val channel = remember { MutableSharedFlow<String>() }
     val focusManager = LocalFocusManager.current
     // This is saveable so the typed text survives recreation. The one-shot effect at the end
     // relies on it to repeat the last search.
-    var searchInput by rememberSaveable { mutableStateOf("") }
+    val searchInput = rememberSaveable { mutableStateOf("") }
     BottomSafeZoneLayout {
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
@@ -112,33 +112,31 @@ fun Search(
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(Space.large)
         ) {
-            // The trailing lambda mirrors the field's text into searchInput. Searches are started
-            // through channel or onSearch, not by this assignment.
-            searchGridContent(
+            // The field writes its text into searchInput; searches are started through channel or
+            // onSearch.
+            SearchGridContent(
                 isFocused = isFocused,
-                state = searchResultUiState,
-                selectedFilter = selectedType,
+                searchResultUiState = searchResultUiState,
+                selectedType = selectedType,
                 onFocusChanged = onFocusChanged,
                 onAddToSearchHistory = onAddToSearchHistory,
                 searchInput = searchInput,
                 onSearch = onSearch,
                 keyboard = keyboard,
                 coroutineScope = coroutineScope,
-                channel = channel,
+                searchDebounce = channel,
                 focusManager = focusManager,
-                historicList = searchHistory,
-                onHistoricClick = onHistoryClick,
-                onFilterSelected = onTypeSelected,
+                searchHistory = searchHistory,
+                onHistoryClick = onHistoryClick,
+                onTypeSelected = onTypeSelected,
                 onUserClick = onUserClick,
                 configuration = configuration,
                 onShowClick = onShowClick,
                 onProductClick = onProductClick,
-                discoverTopParentsCategories = parentCategories,
-                discoverTopCategories = topCategories,
+                parentCategories = parentCategories.orEmpty(),
+                topCategories = topCategories,
                 onCategoryClick = onCategoryClick
-            ) { input ->
-                searchInput = input
-            }
+            ).invoke(this)
         }
     }
 
@@ -153,7 +151,7 @@ fun Search(
             .onEach {
                 // The searched value is written back so the saved input matches the query that
                 // produced the shown results.
-                searchInput = it
+                searchInput.value = it
                 onSearch(it)
             }
             .collect()
@@ -164,8 +162,8 @@ fun Search(
     LaunchedEffect(Unit) {
         // Blank input never triggers a search here, and a search never repeats when results or a
         // loading state already exist.
-        if (searchResultUiState == null && searchInput.isNotBlank()) {
-            onSearch(searchInput)
+        if (searchResultUiState == null && searchInput.value.isNotBlank()) {
+            onSearch(searchInput.value)
         }
     }
 }
@@ -269,9 +267,9 @@ fun SearchProductCard(
 }
 
 @Composable
-private fun SearchHistory(
+internal fun SearchHistory(
     searchHistory: List<SearchHistoric>,
-    onSearch: (SearchHistoric) -> Unit
+    onSearchClick: (SearchHistoric) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -280,7 +278,7 @@ private fun SearchHistory(
         // Entries are drawn in list order, and an empty list draws nothing. Clicking an entry
         // passes the whole SearchHistoric back, not just its text.
         searchHistory.forEach { history ->
-            SearchHistoryEntry(history.result) { onSearch(history) }
+            SearchHistoryEntry(history.result) { onSearchClick(history) }
         }
     }
 }
@@ -324,43 +322,43 @@ fun SearchPreview() {
         Category(
             id = "Category|3",
             name = "Pokemon",
-            imageUrl = "",
-            withReferentContent = false,
-            allowSubscription = false
+            coverUrl = "",
+            isNew = false,
+            isFollowing = false
         )
     )
     val parent1 = ParentCategory(
         id = "1",
         name = "Sneakers",
-        colorPrimary = -10205196,
-        colorAccent = -10205353,
-        backgroundImageUrl = "",
-        iconUrl = "",
+        primaryColor = -10205196,
+        secondaryColor = -10205353,
+        shapeUrl = "",
+        coverUrl = "",
         categories = categories
     )
 
     val parent2 = ParentCategory(
         id = "2",
         name = "TCG",
-        colorPrimary = -10205196,
-        colorAccent = -10205353,
-        backgroundImageUrl = "",
-        iconUrl = "",
+        primaryColor = -10205196,
+        secondaryColor = -10205353,
+        shapeUrl = "",
+        coverUrl = "",
         categories = categories
     )
 
     val parent3 = ParentCategory(
         id = "3",
         name = "Fashion",
-        colorPrimary = -10205196,
-        colorAccent = -10205353,
-        backgroundImageUrl = "",
-        iconUrl = "",
+        primaryColor = -10205196,
+        secondaryColor = -10205353,
+        shapeUrl = "",
+        coverUrl = "",
         categories = categories
     )
 
     // Every preview category is attached to parent1, whichever parent it belongs to in the list.
-    val naviagableCategories = categories.map { NavigableCategory(category = it, parent = parent1) }
+    val naviagableCategories = categories.map { NavigableCategory(category = it, parentCategory = parent1) }
     VoggtThemeWithSurface {
         val discoverTopCategories = naviagableCategories
         Search(
@@ -393,20 +391,20 @@ fun SearchPreview() {
 fun SearchResultsPreview() {
     // All four preview users share the id "id"; only their usernames differ.
     val usersData = SearchUsersData(
-        usersCount = 4,
-        users = (1..4).map {
+        totalCount = 4,
+        results = (1..4).map {
             SearchUsersData.User(
                 id = "id",
                 username = "username $it",
                 avatarUrl = "avatar",
-                isVerified = false,
-                isLive = true
+                isInfluencer = false,
+                isSeller = true
             )
         }
     )
     // Zero shows and zero products leave users as the only non-empty result type in this preview.
-    val showData = SearchShowsData(showsCount = 0, showsFeed = listOf())
-    val productData = SearchProductsData(productsCount = 0, feedProduct = listOf())
+    val showData = SearchShowsData(totalCount = 0, results = listOf())
+    val productData = SearchProductsData(totalCount = 0, results = listOf())
     VoggtThemeWithSurface {
         Search(
             searchHistory = (1 until 4).map {

@@ -20,7 +20,10 @@ import video.joinbits.domain.model.search.SearchProductsData
 import video.joinbits.domain.model.search.SearchShowsData
 import video.joinbits.domain.model.search.SearchType
 import video.joinbits.domain.model.search.SearchUsersData
+import video.joinbits.ui.home.feed.shows.ShowsListItem
 import video.joinbits.ui.search.discovery.NavigableCategory
+import video.joinbits.utils.getImageShowCardHeight
+import video.joinbits.utils.getTwoItemPerRowWidth
 
 /**
  * Builds the grid items of the search screen.
@@ -40,7 +43,7 @@ internal fun SearchGridContent(
     onAddToSearchHistory: (SearchType, String, () -> Unit) -> Unit,
     onTypeSelected: (SearchType) -> Unit,
     onHistoryClick: (SearchHistoric) -> Unit,
-    onCategoryClick: (ParentCategory, String) -> Unit,
+    onCategoryClick: (ParentCategory, String?) -> Unit,
     onUserClick: (String) -> Unit,
     onProductClick: (String) -> Unit,
     onShowClick: (String, ShowParentCategory) -> Unit,
@@ -57,7 +60,8 @@ internal fun SearchGridContent(
             span = { GridItemSpan(maxLineSpan) }
         ) {
             // Search bar at top
-            SearchGridSection2(
+            SearchInputRow(
+                dirty = 0,
                 isFocused = isFocused,
                 searchInput = searchInput,
                 onSearch = onSearch,
@@ -68,7 +72,7 @@ internal fun SearchGridContent(
                 onAddToSearchHistory = onAddToSearchHistory,
                 selectedType = selectedType,
                 coroutineScope = coroutineScope
-            )
+            )(this)
         }
 
         // This condition is the exact opposite of the category check further down. The search area
@@ -84,12 +88,12 @@ internal fun SearchGridContent(
                 ) {
                     // This uses a different section from the history shown below, which appears
                     // when results exist but the input is empty.
-                    SearchGridSection4(
+                    SearchHistoryItem4(
                         searchInput = searchInput,
                         searchHistory = searchHistory,
                         keyboard = keyboard,
                         onHistoryClick = onHistoryClick
-                    )
+                    )(this)
                 }
             } else {
                 // The tabs appear only once a result state exists, including while loading or
@@ -98,10 +102,10 @@ internal fun SearchGridContent(
                     span = { GridItemSpan(maxLineSpan) }
                 ) {
                     // Search type tabs
-                    SearchGridSection6(
+                    SearchTypeItem6(
                         selectedType = selectedType,
                         onTypeSelected = onTypeSelected
-                    )
+                    )(this)
                 }
 
                 // Clearing the input after a search keeps the previous result state. History is
@@ -112,12 +116,12 @@ internal fun SearchGridContent(
                         span = { GridItemSpan(maxLineSpan) }
                     ) {
                         // Search history items when no query
-                        SearchGridSection8(
+                        SearchHistoryItem8(
                             searchInput = searchInput,
                             searchHistory = searchHistory,
                             keyboard = keyboard,
                             onHistoryClick = onHistoryClick
-                        )
+                        )(this)
                     }
                 }
 
@@ -128,6 +132,7 @@ internal fun SearchGridContent(
                         item(
                             span = { GridItemSpan(maxLineSpan) }
                         ) {
+                            ComposableSingletonsSearchKt.`lambda-1`(this)
                         }
                     }
 
@@ -147,7 +152,7 @@ internal fun SearchGridContent(
                                     ) {
                                         // The header shows the reported total, not results.size.
                                         // It can be larger than the number of rows drawn.
-                                        SearchGridSection11(count = users.total)
+                                        with(UsersSectionHeader(users)) { Content() }
                                     }
                                 }
 
@@ -160,11 +165,11 @@ internal fun SearchGridContent(
                                     // The handler is keyed on the user, so a recycled slot showing
                                     // a different user gets a new handler.
                                     val onClick = remember(onAddToSearchHistory, searchInput, onUserClick, user) {
-                                        SearchUserClick(
+                                        UserSearchHistoryAction(
                                             onAddToSearchHistory = onAddToSearchHistory,
                                             searchInput = searchInput,
                                             onUserClick = onUserClick,
-                                            user = user as SearchUsersData.User
+                                            item = user as SearchUsersData.User
                                         )
                                     }
                                     // The cast is repeated here because the one inside the
@@ -176,8 +181,7 @@ internal fun SearchGridContent(
                                 }
                             }
 
-                            // Every entry in this list must be a SearchShowsData.Show, or the
-                            // casts below throw.
+                            // Show results are feed shows, drawn with the feed's show card.
                             SearchType.SHOWS -> {
                                 val shows = searchResultUiState.data.shows
 
@@ -187,7 +191,7 @@ internal fun SearchGridContent(
                                         span = { GridItemSpan(maxLineSpan) }
                                     ) {
                                         // The header shows the reported total, not results.size.
-                                        SearchGridSection15(count = shows.total)
+                                        with(ShowsSectionHeader(shows)) { Content() }
                                     }
                                 }
 
@@ -197,25 +201,19 @@ internal fun SearchGridContent(
                                 ) { index ->
                                     val show = shows.results[index]
                                     val onClick = remember {
-                                        SearchShowClick(
-                                            configuration = configuration,
+                                        ShowSearchHistoryAction(
                                             onAddToSearchHistory = onAddToSearchHistory,
                                             searchInput = searchInput,
                                             onShowClick = onShowClick,
-                                            show = show as SearchShowsData.Show
+                                            item = show
                                         )
                                     }
-                                    Show(
-                                        show = show as SearchShowsData.Show,
-                                        enableExpandable = false,
-                                        modifier = Modifier.fillMaxWidth(),
-                                        onClick = onClick,
-                                    )
+                                    val width = configuration.getTwoItemPerRowWidth()
+                                    ShowsListItem(show, width, getImageShowCardHeight(width), onClick)
                                 }
                             }
 
-                            // Every entry in this list must be a SearchProductsData.Product, or
-                            // the casts below throw.
+                            // Product results are drawn with SearchProductCard.
                             SearchType.PRODUCTS -> {
                                 val products = searchResultUiState.data.products
 
@@ -226,7 +224,7 @@ internal fun SearchGridContent(
                                     ) {
                                         // Unlike the other headers, this one receives the whole
                                         // state rather than a count.
-                                        SearchGridSection18(searchResultUiState = searchResultUiState)
+                                        with(ProductsSectionHeader(searchResultUiState)) { Content() }
                                     }
                                 }
 
@@ -236,20 +234,13 @@ internal fun SearchGridContent(
                                 ) { index ->
                                     val product = products.results[index]
                                     val onClick = remember {
-                                        SearchProductClick(
-                                            configuration = configuration,
+                                        ProductSearchHistoryAction(
                                             onAddToSearchHistory = onAddToSearchHistory,
                                             searchInput = searchInput,
-                                            onProductClick = onProductClick,
-                                            product = product as SearchProductsData.Product
+                                            onProductClick = onProductClick
                                         )
                                     }
-                                    Product(
-                                        product = product as SearchProductsData.Product,
-                                        enableExpandable = false,
-                                        modifier = Modifier.fillMaxWidth(),
-                                        onClick = onClick,
-                                    )
+                                    SearchProductCard(product, configuration.getTwoItemPerRowWidth(), onClick)
                                 }
                             }
                         }
@@ -261,10 +252,11 @@ internal fun SearchGridContent(
                         ) {
                             // The search callback and current input are passed on, so this section
                             // can rerun the same query.
-                            SearchGridSection21(
+                            SearchErrorItem(
                                 onSearch = onSearch,
-                                searchInput = searchInput
-                            )
+                                searchInput = searchInput,
+                                dirty = 0
+                            )(this)
                         }
                     }
                 }
@@ -277,11 +269,13 @@ internal fun SearchGridContent(
             item(
                 span = { GridItemSpan(maxLineSpan) }
             ) {
-                SearchGridSection23(
+                DiscoverySection(
                     parentCategories = parentCategories,
                     topCategories = topCategories,
-                    onCategoryClick = onCategoryClick
-                )
+                    onCategoryClick = onCategoryClick,
+                    dirty1 = 0,
+                    dirty = 0
+                )(this)
             }
         }
 
@@ -290,6 +284,7 @@ internal fun SearchGridContent(
             span = { GridItemSpan(maxLineSpan) }
         ) {
             // Bottom spacing for content padding
+            ComposableSingletonsSearchKt.`lambda-2`(this)
         }
     }
 }

@@ -64,21 +64,21 @@ internal class SearchInputRow(
             SearchField(
                 value = searchInput.value,
                 modifier = Modifier
-                    .onFocusChanged(remember(onFocusChanged) { SearchFocusChange(onFocusChanged) })
+                    .onFocusChanged(remember(onFocusChanged) { FocusChangeListener(onFocusChanged) })
                     .weight(1f),
                 placeholder = stringResource(R.string.discover_search_placeholder),
-                onValueChange = SearchTextChanged(
+                onValueChange = OnSearchInputChanged(
                     coroutineScope,
                     searchInput,
                     searchDebounce
                 ),
-                onClearValue = CancelSearch(coroutineScope, searchInput, searchDebounce),
+                onClearClicked = ClearSearchInput(coroutineScope, searchInput, searchDebounce),
                 keyboardActions = KeyboardActions(
                     onSearch = remember(onAddToSearchHistory, selectedType, searchInput, onSearch, keyboard) {
                         // Keyed on every captured value, so a changed search type, callback or
-                        // keyboard controller yields a new SearchSubmit instead of keeping a stale
+                        // keyboard controller yields a new OnSearchKeyboardAction instead of keeping a stale
                         // one.
-                        SearchSubmit(
+                        OnSearchKeyboardAction(
                             onAddToSearchHistory,
                             selectedType,
                             searchInput,
@@ -100,7 +100,7 @@ internal class SearchInputRow(
                 Text(
                     text = stringResource(R.string.shared_cancel),
                     modifier = Modifier.clickable(
-                        onClick = CancelTap(coroutineScope, focusManager, searchInput, searchDebounce)
+                        onClick = ClearSearchInputAndFocus(coroutineScope, focusManager, searchInput, searchDebounce)
                     ),
                     style = Style.Common.callout1.copy(color = offWhite150),
                 )

@@ -29,26 +29,26 @@ fun SearchScreen(listener: SearchScreenEventListener) {
     ToastListener(flow = model.errorMessage)
     // Search terms are trimmed before reaching the model, so "cat " and "cat" give the same query.
     Search(
-        history = history,
-        currentType = selectedSearchType,
-        searchResult = searchResult,
+        searchHistory = history,
+        selectedType = selectedSearchType,
+        searchResultUiState = searchResult,
         isFocused = isFocused,
         parentCategories = parentCategories,
-        latestTopCategories = topCategories,
-        onSearchFocusChanged = { model.onFocusChanged(active = it) },
-        onSearchValueChanged = { model.onSearchValueChanged(term = it.trim()) },
-        onSearchHistoryItemClick = { model.onHistoryClick(term = it) },
-        onCurrentTypeChanged = { model.onTypeChange(it) },
+        topCategories = topCategories,
+        onFocusChanged = { model.onFocusChanged(focused = it) },
+        onSearch = { model.onSearchValueChanged(query = it.trim()) },
+        onHistoryClick = { model.onHistoryClick(history = it) },
+        onTypeSelected = { model.onTypeChange(it) },
         onUserClick = { listener.onUserClick(it) },
         onShowClick = { id: String, category: ShowParentCategory? ->
             listener.onShowClick(
-                showId = id,
-                category = category
+                id = id,
+                parentCategory = category
             )
         },
         onProductClick = { listener.onProductClick(it) },
-        addToHistory = { type, query, block -> model.addToSearchHistory(type, query, block) },
-        onDiscoverCategoryClick = { parentCategory, parentTitle ->
+        onAddToSearchHistory = { type, query, block -> model.addToSearchHistory(type, query, block) },
+        onCategoryClick = { parentCategory, parentTitle ->
             listener.onDiscoverCategoryClick(parentCategory, parentTitle)
         }
     )

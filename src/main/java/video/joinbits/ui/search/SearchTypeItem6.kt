@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import video.joinbits.domain.model.search.SearchType
 import video.joinbits.ui.theme.Space
 
-private class SearchTypeItem6(
+internal class SearchTypeItem6(
     private val selectedType: SearchType,
     private val onTypeSelected: (SearchType) -> Unit
 ) {
@@ -17,8 +17,8 @@ private class SearchTypeItem6(
         // The wrapper is remembered by onTypeSelected, so SearchTopBar gets the same instance
         // until that callback changes.
         SearchTopBar(
-            selectedType = selectedType,
-            onTypeSelected = remember(onTypeSelected) { { t: SearchType -> onTypeSelected(t) } },
+            searchType = selectedType,
+            onTypeChange = remember(onTypeSelected) { { t: SearchType -> onTypeSelected(t) } },
             modifier = Modifier.padding(vertical = Space.large)
         )
     }

@@ -46,12 +46,12 @@ fun SearchUsersEntry(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Avatar(
-            username = user.username,
-            avatarUrl = user.avatarUrl,
-            avatarFrameCosmetics = user.avatarFrameCosmetics,
-            fontSizeCallbackSp = 12.sp,
+            name = user.username,
+            url = user.avatarUrl,
+            cosmetics = user.avatarFrameCosmetics,
+            fontSize = 12.sp,
             modifier = Modifier.size(40.dp),
-            avatarSizeDp = 40.dp
+            size = 40.dp
         )
         Text(
             text = stringResource(

@@ -6,7 +6,7 @@ import video.joinbits.domain.model.feed.ShowParentCategory
 /**
  * Passes the show's id with the parent of its category, not the category itself.
  */
-private class ShowClickAction(
+internal class ShowClickAction(
     private val onShowClick: (String, ShowParentCategory) -> Unit,
     private val item: Show,
 ) : () -> Unit {

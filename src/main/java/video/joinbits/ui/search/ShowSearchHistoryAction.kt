@@ -8,7 +8,7 @@ import video.joinbits.domain.model.search.SearchType
 /**
  * Has the same type as onShowClick, so it fits anywhere a show-click callback is expected.
  */
-private class ShowSearchHistoryAction(
+internal class ShowSearchHistoryAction(
     private val onAddToSearchHistory: (SearchType, String, () -> Unit) -> Unit,
     private val searchInput: MutableState<String>,
     private val onShowClick: (String, ShowParentCategory) -> Unit,

@@ -14,7 +14,7 @@ import video.joinbits.ui.theme.Space
 /**
  * Section title for show results, padded only vertically.
  */
-private class ShowsSectionHeader(
+internal class ShowsSectionHeader(
     private val showsResult: SearchShowsData,
 ) {
     @Composable

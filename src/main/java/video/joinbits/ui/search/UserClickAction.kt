@@ -5,7 +5,7 @@ import video.joinbits.domain.model.search.SearchUsersData
 /**
  * Opens the profile by passing only the captured user's id.
  */
-private class UserClickAction(
+internal class UserClickAction(
     private val onUserClick: (String) -> Unit,
     private val item: SearchUsersData.User,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import video.joinbits.domain.model.search.SearchUsersData
 /**
  * Records the query under USERS and passes the profile-opening action as the third argument.
  */
-private class UserSearchHistoryAction(
+internal class UserSearchHistoryAction(
     private val onAddToSearchHistory: (SearchType, String, () -> Unit) -> Unit,
     private val searchInput: MutableState<String>,
     private val onUserClick: (String) -> Unit,

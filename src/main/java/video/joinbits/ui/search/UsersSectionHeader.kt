@@ -14,7 +14,7 @@ import video.joinbits.ui.theme.Space
 /**
  * Section title for user results, padded only vertically.
  */
-private class UsersSectionHeader(
+internal class UsersSectionHeader(
     private val usersResult: SearchUsersData,
 ) {
     @Composable

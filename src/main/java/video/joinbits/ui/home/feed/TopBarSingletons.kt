@@ -16,21 +16,21 @@ object TopBarSingletons {
      */
     internal val lambda_1 = @Composable {
         TopBar(
-            filter = FeedFilter.ForYou,
-            categories = UIState.Success(
+            selectedFilter = FeedFilter.ForYou,
+            parentCategories = UIState.Success(
                 listOf(
                     ParentCategory(
                         id = "1",
                         name = "Sneakers",
                         primaryColor = R.color.red,
                         secondaryColor = R.color.offwhite_150,
-                        icon = "https://cdn.shopify.com/s/files/1/2358/2817/products/Nike_Dunk_Low_Medium_Olive_5000x.png?v=1664382538",
-                        description = "",
-                        filters = emptyList()
+                        shapeUrl = "https://cdn.shopify.com/s/files/1/2358/2817/products/Nike_Dunk_Low_Medium_Olive_5000x.png?v=1664382538",
+                        coverUrl = "",
+                        categories = emptyList()
                     )
                 )
             ),
-            onFeedSelect = {}, onMenuClick = {},
+            onFilterSelected = {}, onBrowseCategoryClick = {},
         )
     }
 
@@ -40,41 +40,54 @@ object TopBarSingletons {
      */
     internal val lambda_2 = @Composable {
         TopBar(
-            filter = FeedFilter.ForYou,
-            categories = UIState.Success(
+            selectedFilter = FeedFilter.ForYou,
+            parentCategories = UIState.Success(
                 listOf(
                     ParentCategory(
                         id = "1",
                         name = "Sneakers",
                         primaryColor = R.color.red,
                         secondaryColor = R.color.offwhite_150,
-                        icon = "https://cdn.shopify.com/s/files/1/2358/2817/products/Nike_Dunk_Low_Medium_Olive_5000x.png?v=1664382538",
-                        description = "",
-                        filters = emptyList()
+                        shapeUrl = "https://cdn.shopify.com/s/files/1/2358/2817/products/Nike_Dunk_Low_Medium_Olive_5000x.png?v=1664382538",
+                        coverUrl = "",
+                        categories = emptyList()
                     )
                 )
             ),
-            onFeedSelect = {}, onMenuClick = {},
+            onFilterSelected = {}, onBrowseCategoryClick = {},
         )
     }
 
     internal val lambda_3 = @Composable {
         TopBar(
-            filter = FeedFilter.ForYou,
-            categories = UIState.Success(
+            selectedFilter = FeedFilter.ForYou,
+            parentCategories = UIState.Success(
                 listOf(
                     ParentCategory(
                         id = "1",
                         name = "Sneakers",
                         primaryColor = R.color.red,
                         secondaryColor = R.color.offwhite_150,
-                        icon = "https://cdn.shopify.com/s/files/1/2358/2817/products/Nike_Dunk_Low_Medium_Olive_5000x.png?v=1664382538",
-                        description = "",
-                        filters = emptyList()
+                        shapeUrl = "https://cdn.shopify.com/s/files/1/2358/2817/products/Nike_Dunk_Low_Medium_Olive_5000x.png?v=1664382538",
+                        coverUrl = "",
+                        categories = emptyList()
                     )
                 )
             ),
-            onFeedSelect = {}, onMenuClick = {},
+            onFilterSelected = {}, onBrowseCategoryClick = {},
         )
     }
 }
+
+/** The sample parent categories of the TopBar previews. */
+internal val homecategory1List = listOf(
+    ParentCategory(
+        id = "3",
+        name = "Sneakers",
+        primaryColor = R.color.red,
+        secondaryColor = R.color.offwhite_150,
+        shapeUrl = "",
+        coverUrl = "",
+        categories = emptyList()
+    )
+)

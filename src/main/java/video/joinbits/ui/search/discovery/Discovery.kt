@@ -67,7 +67,7 @@ fun Discovery(
                     .fillMaxWidth()
                     .padding(horizontal = 0.dp)
             ) {
-                TopCategories(topCategories = topCategories, onCategoryClick = onCategoryClick)
+                TopCategories(categories = topCategories, onCategoryClick = onCategoryClick)
             }
         }
         val sectionTitle = stringResource(R.string.discover_categories_section_title)
@@ -174,14 +174,14 @@ fun DiscoveryCategoriesListPreview() {
             name = "Pokemon",
             coverUrl = "",
             isNew = false,
-            upcoming = false
+            isFollowing = false
         ),
         Category(
             id = "Category|2",
             name = "Magic",
             coverUrl = "",
             isNew = false,
-            upcoming = false
+            isFollowing = false
         ),
     )
     // 0xFF6447F4 is a Long literal because it exceeds Int.MAX_VALUE. toInt() keeps the bit
@@ -195,7 +195,7 @@ fun DiscoveryCategoriesListPreview() {
                 primaryColor = 0xFF6447F4.toInt(),
                 secondaryColor = 0xFF644757.toInt(),
                 coverUrl = "",
-                filtersState = "",
+                shapeUrl = "",
                 categories = categories
             )
         )
@@ -208,7 +208,7 @@ fun DiscoveryCategoriesListPreview() {
                 primaryColor = 0xFF6447F4.toInt(),
                 secondaryColor = 0xFF644757.toInt(),
                 coverUrl = "",
-                filtersState = "",
+                shapeUrl = "",
                 categories = categories
             )),
         topCategories = UIState.Success(data = navigableCategories),

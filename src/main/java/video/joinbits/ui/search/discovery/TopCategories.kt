@@ -143,7 +143,7 @@ fun TopCategoriesPreviewLoading() {
     VoggtTheme {
         // Preview of both rows as shimmering placeholders.
         TopCategories(
-            categories = UIState.Loading(),
+            categories = UIState.Loading,
             onCategoryClick = { _, _ -> }
         )
     }

@@ -14,20 +14,20 @@ internal object ComposableSingletonsPromotionalIncentiveCardKt {
   var lambda1 = composableLambdaInstance(
       1178705732, false,
       @Composable {
-        // amountCents 2000 in EUR is 20.00 EUR. validUntil is DateTime.now(), so the expiry shifts
-        // on every composition. onHide is a Boolean here, not a callback.
+        // amount 2000 in EUR is 20.00 EUR. The expiry is DateTime.now(), so it shifts on every
+        // composition.
         PromotionalIncentiveCard(
             promotion = Promotion(
-                activationCode = "",
+                id = "",
                 promotionInfo = PromotionInfo.Flat(
-                    amountCents = 2000,
-                    currencyCode = Currency.getInstance("EUR")
+                    amount = 2000,
+                    currency = Currency.getInstance("EUR")
                 ),
-                validUntil = DateTime.now(),
+                promotionExpirationDate = DateTime.now(),
                 promotionType = PromotionType.Campaign
             ),
             onClick = { },
-            onHide = true
+            canPurchase = true
         )
       }
   ) as @Composable () -> Unit
@@ -35,21 +35,20 @@ internal object ComposableSingletonsPromotionalIncentiveCardKt {
   var lambda2 = composableLambdaInstance(
       -493505948, false,
       @Composable {
-        // Percentage carries both percent 15 and amountCents 1500, which is 15.00 EUR. The
-        // activation code is empty.
+        // 15 percent, at most 1500, which is 15.00 EUR. The id is empty.
         PromotionalIncentiveCard(
             promotion = Promotion(
-                activationCode = "",
+                id = "",
                 promotionInfo = PromotionInfo.Percentage(
-                    percent = 15,
-                    currencyCode = Currency.getInstance("EUR"),
-                    amountCents = 1500
+                    percentage = 15,
+                    currency = Currency.getInstance("EUR"),
+                    maxAmount = 1500
                 ),
-                validUntil = DateTime.now(),
+                promotionExpirationDate = DateTime.now(),
                 promotionType = PromotionType.Welcome
             ),
             onClick = { },
-            onHide = true
+            canPurchase = true
         )
       }
   ) as @Composable () -> Unit

@@ -13,21 +13,21 @@ internal object ComposableSingletonsReferFriendCardKt {
       641244622, false,
       @Composable {
         // The four Booleans are positional, so reordering ShowsUserData's parameters would
-        // silently swap them. amountCents 200 is 2.00 EUR.
+        // silently swap them. maxAmount 200 is 2.00 EUR.
         ReferFriendCard(
-            showsUserData = ShowsUserData(
+            userData = ShowsUserData(
                 true,
                 true,
                 true,
                 true,
                 PromotionInfo.Percentage(
-                    percent = 50,
-                    currencyCode = Currency.getInstance("EUR"),
-                    amountCents = 200
+                    percentage = 50,
+                    currency = Currency.getInstance("EUR"),
+                    maxAmount = 200
                 ),
                 null
             ),
-            onReferralButtonClicked = { },
+            onClick = { },
             onClose = { }
         )
       }

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.util.Currency
 import java.util.Locale
 import org.joda.time.DateTime
 import video.joinbits.R
@@ -60,7 +61,7 @@ fun PromotionalIncentiveCard(promotion: Promotion, canPurchase: Boolean, onClick
         val context = LocalConfiguration.current
         // Not keyed on the configuration, so the width is computed once while this card stays in
         // composition.
-        val ticketWidth = remember { getPromotionTicketWidth(context) }
+        val ticketWidth = remember { context.getPromotionTicketWidth() }
         // Starts at 0 and is set from the Column's measured height. The stacked copies and the
         // background size to it, so on the first frame they have zero height and appear only after
         // the recomposition that follows measurement.
@@ -171,8 +172,9 @@ fun PromotionalIncentiveCardPreview() {
     VoggtThemeWithSurface {
         PromotionalIncentiveCard(
             promotion = Promotion(
+                id = "",
                 promotionType = PromotionType.Campaign,
-                promotionInfo = PromotionInfo.Percentage(percentage = 10, currency = "EUR"),
+                promotionInfo = PromotionInfo.Percentage(percentage = 10, currency = Currency.getInstance("EUR"), maxAmount = 2000),
                 promotionExpirationDate = DateTime.now().plusDays(7),
             ),
             canPurchase = true,
@@ -187,8 +189,9 @@ fun WelcomePromotionalIncentiveCardPreview() {
     VoggtThemeWithSurface {
         PromotionalIncentiveCard(
             promotion = Promotion(
+                id = "",
                 promotionType = PromotionType.Welcome,
-                promotionInfo = PromotionInfo.Percentage(percentage = 10, currency = "EUR"),
+                promotionInfo = PromotionInfo.Percentage(percentage = 10, currency = Currency.getInstance("EUR"), maxAmount = 2000),
                 promotionExpirationDate = DateTime.now().plusDays(7),
             ),
             canPurchase = true,

@@ -29,11 +29,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import java.math.BigInteger
+import androidx.compose.ui.unit.times
+import java.util.Currency
 import video.joinbits.R
 import video.joinbits.core.ui.compose.VoggtThemeWithSurface
 import video.joinbits.core.utils.CurrencyUtils
-import video.joinbits.domain.model.feed.PickupLocationGroup
 import video.joinbits.domain.model.feed.ShowsUserData
 import video.joinbits.domain.model.user.PromotionInfo
 import video.joinbits.ui.home.order.common.TicketShape
@@ -64,7 +64,7 @@ fun ReferFriendCard(
         val configuration = LocalConfiguration.current
         // Keyed on nothing, so the width is computed once when this enters composition. Later
         // configuration changes do not recompute it.
-        val promotionTicketWidth = remember { getPromotionTicketWidth(configuration) }
+        val promotionTicketWidth = remember { configuration.getPromotionTicketWidth() }
         // Pixel height of the content column, measured after layout. It is 0 until the first
         // layout pass, so the background and stacked copies start at zero height and are resized
         // when this state changes.
@@ -185,19 +185,12 @@ fun ReferFriendCardPreview() {
     VoggtThemeWithSurface {
         ReferFriendCard(
             userData = ShowsUserData(
-                id = 0.toBigInteger(),
-                email = "",
-                phone = "",
-                state = "",
-                pickupLocationGroup = PickupLocationGroup.BIG_ROOM_MIWURA,
-                validTicketCount = BigInteger.ZERO,
-                voggtShowsLeftThisMonth = 0,
-                hasActivePlusSubscription = true,
-                hasActiveBuyOneGetOneSubscription = null,
-                hasCancelledPlusSubscription = true,
-                freeTicketsLeftThisMonth = 12,
-                stripeCustomerId = "",
-                name = "Sample User"
+                hasAvatar = true,
+                hasPaymentMethod = true,
+                hasShippingAddress = true,
+                isEligibleToReferralProgram = true,
+                referralPromotionInfo = PromotionInfo.Flat(amount = 500, currency = Currency.getInstance("EUR")),
+                promotion = null
             ),
             onClick = {},
             onClose = {}

@@ -24,8 +24,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.util.Currency
 import java.util.Locale
-import org.joda.time.LocalDate
+import org.joda.time.DateTime
 import video.joinbits.R
 import video.joinbits.core.ui.compose.VoggtThemeWithSurface
 import video.joinbits.core.utils.CurrencyUtils
@@ -263,10 +264,10 @@ fun PromotionalIncentivePopUpPreview_WithoutInformation() {
         // Flat subtitle and the thanks button that closes the popup.
         PromotionalIncentivePopUp(
             promotion = Promotion(
-                percentage = null,
+                id = "",
                 promotionType = PromotionType.Campaign,
-                promotionInfo = PromotionInfo.Flat(amount = 100, currency = "$"),
-                promotionExpirationDate = LocalDate(2025, 12, 31)
+                promotionInfo = PromotionInfo.Flat(amount = 100, currency = Currency.getInstance("USD")),
+                promotionExpirationDate = DateTime(2025, 12, 31, 0, 0)
             ),
             onClose = {}
         )
@@ -281,14 +282,14 @@ fun PromotionalIncentivePopUpPreview_WithInformation() {
         // mode.
         PromotionalIncentivePopUp(
             promotion = Promotion(
-                percentage = null,
+                id = "",
                 promotionType = PromotionType.Welcome,
                 promotionInfo = PromotionInfo.Percentage(
-                    percentage = "50",
+                    percentage = 50,
                     maxAmount = 10000,
-                    currency = "£"
+                    currency = Currency.getInstance("GBP")
                 ),
-                promotionExpirationDate = LocalDate(2025, 12, 31)
+                promotionExpirationDate = DateTime(2025, 12, 31, 0, 0)
 
             ),
             addMissingInfo = {},

@@ -25,9 +25,9 @@ import video.joinbits.ui.theme.offWhite150
 
 @Composable
 fun SearchField(
-    searchValue: String,
+    value: String,
     modifier: Modifier = Modifier,
-    hint: String = "",
+    placeholder: String = "",
     onValueChange: (String) -> Unit,
     onClearClicked: () -> Unit,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -50,15 +50,15 @@ fun SearchField(
         )
 
     // The field is fully controlled: typed text appears only if the caller feeds each
-    // onValueChange result back in as searchValue.
+    // onValueChange result back in as value.
     OutlinedTextField(
-        value = searchValue,
+        value = value,
         onValueChange = onValueChange,
         modifier = modifier,
         textStyle = textStyle,
         placeholder = {
             Text(
-                hint,
+                placeholder,
                 color = black120,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -77,7 +77,7 @@ fun SearchField(
         },
         trailingIcon = {
             // The clear button is only shown while there is text to clear
-            if (searchValue.isNotEmpty()) {
+            if (value.isNotEmpty()) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_cross),
                     contentDescription = null,
@@ -85,8 +85,8 @@ fun SearchField(
                     modifier = Modifier
                         .size(24.dp)
                         .clickable {
-                            // This only reports the tap: the field shows whatever searchValue
-                            // holds, so the text stays until the caller resets searchValue.
+                            // This only reports the tap: the field shows whatever value
+                            // holds, so the text stays until the caller resets value.
                             onClearClicked()
                         }
                 )

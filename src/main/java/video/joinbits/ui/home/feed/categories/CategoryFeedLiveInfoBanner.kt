@@ -84,6 +84,6 @@ fun CategoryFeedLiveInfoBanner(shows: List<Show>, parentCategory: ParentCategory
     // Keyed on shows, so a new list cancels and restarts the scroll. The same list state is kept,
     // so scrolling resumes from the current position.
     LaunchedEffect(shows) {
-        state.autoScroll(SCROLL_DX, DELAY_BETWEEN_SCROLL_MS)
+        autoScroll(state, SCROLL_DX, DELAY_BETWEEN_SCROLL_MS)
     }
 }

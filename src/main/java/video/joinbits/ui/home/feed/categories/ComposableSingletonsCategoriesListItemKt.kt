@@ -14,19 +14,19 @@ internal object ComposableSingletonsCategoriesListItemKt {
     CategoriesListItem(
       category = Category(
         id = "Category|1",
-        _displayName = "Pokémon\nBoxBreak",
+        name = "Pokémon\nBoxBreak",
         coverUrl = "coverUrl",
-        live = true,
-        followedByUser = true
+        isNew = true,
+        isFollowing = true
       ),
-      placeholderColor = Color.Blue,
-      onClick = { _, _, -> },
-      onFollow = {}
+      primaryColor = Color.Blue,
+      onFollow = { _, _, -> },
+      onCategoryClicked = {}
     )
   }
 
   /**
-   * Same category as lambda_1, but neither live nor followed, covering the opposite flag values.
+   * Same category as lambda_1, but neither new nor followed, covering the opposite flag values.
    */
   @Suppress("PropertyName", "ObjectPropertyName")
   @JvmField
@@ -34,14 +34,14 @@ internal object ComposableSingletonsCategoriesListItemKt {
     CategoriesListItem(
       category = Category(
         id = "Category|1",
-        _displayName = "Pokémon\nBoxBreak",
+        name = "Pokémon\nBoxBreak",
         coverUrl = "coverUrl",
-        live = false,
-        followedByUser = false
+        isNew = false,
+        isFollowing = false
       ),
-      placeholderColor = Color.Blue,
-      onClick = { _, _, -> },
-      onFollow = {}
+      primaryColor = Color.Blue,
+      onFollow = { _, _, -> },
+      onCategoryClicked = {}
     )
   }
 }

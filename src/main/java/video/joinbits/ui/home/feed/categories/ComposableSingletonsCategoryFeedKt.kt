@@ -43,67 +43,67 @@ internal object ComposableSingletonsCategoryFeedKt {
     CategoryFeed(
       category = Category(
         id = "Category|3",
-        _displayName = "categoryName",
+        name = "categoryName",
         coverUrl = "",
-        live = false,
-        followedByUser = true
+        isNew = false,
+        isFollowing = true
       ),
-      mainParentCategory = ParentCategory(
+      parentCategory = ParentCategory(
         id = "2",
-        _displayName = "TCG",
-        mainColor = 0xff6447f4.toInt(),
-        darkColor = 0xff644757.toInt(),
+        name = "TCG",
+        primaryColor = 0xff6447f4.toInt(),
+        secondaryColor = 0xff644757.toInt(),
         coverUrl = "",
-        logoUrl = "",
+        shapeUrl = "",
         categories = listOf(
           Category(
             id = "Category|3",
-            _displayName = "Pokemon",
+            name = "Pokemon",
             coverUrl = "",
-            live = false,
-            followedByUser = false
+            isNew = false,
+            isFollowing = false
           ),
           Category(
             id = "Category|2",
-            _displayName = "Magic",
+            name = "Magic",
             coverUrl = "",
-            live = false,
-            followedByUser = false
+            isNew = false,
+            isFollowing = false
           )
         )
       ),
       shows = listOf(
         Show(
           id = "Show|1",
-          title = "Un super show",
-          previewUrl = null,
-          live = true,
-          banned = false,
-          liked = false,
-          startedAt = DateTime.now(),
+          name = "Un super show",
+          thumbnailUrl = null,
+          isBroadcasting = true,
+          isPremier = false,
+          isFeatured = false,
+          startAt = DateTime.now(),
           seller = Show.Seller("seller name", null),
           category = Show.Category(
             "Category|1",
             "cards",
             ShowParentCategory("id", R.color.grey_150, R.color.black, "")
           ),
-          viewersCount = 12
+          viewerCount = 12
         ),
         Show(
           id = "Show|2",
-          title = "coming soon",
-          previewUrl = null,
-          live = false,
-          banned = false,
-          liked = false,
-          startedAt = DateTime.now(),
+          name = "coming soon",
+          thumbnailUrl = null,
+          isBroadcasting = false,
+          isPremier = false,
+          isFeatured = false,
+          startAt = DateTime.now(),
           seller = Show.Seller("elfamoso", null),
           category = Show.Category(
             "Category|1",
             "cards",
             ShowParentCategory("id", R.color.grey_150, R.color.black, "")
           ),
-          viewersCount = 10
+          viewerCount = 10
         )
       ),
       listener = object : CategoryFeedScreenListener {
@@ -118,22 +118,22 @@ internal object ComposableSingletonsCategoryFeedKt {
         // Loads nothing, so the feed stays at the two shows given above.
         override fun fetchNextShows() {}
 
-        override fun onFilterSelected(filter: String) {}
+        override fun onFilterSelected(categoryId: String?) {}
       },
-      otherParentCategories = listOf(
+      categories = listOf(
         Category(
           id = "Category|3",
-          _displayName = "Pokemon",
+          name = "Pokemon",
           coverUrl = "",
-          live = false,
-          followedByUser = false
+          isNew = false,
+          isFollowing = false
         ),
         Category(
           id = "Category|2",
-          _displayName = "Magic",
+          name = "Magic",
           coverUrl = "",
-          live = false,
-          followedByUser = false
+          isNew = false,
+          isFollowing = false
         )
       )
     )

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import org.joda.time.DateTime
 
 /**
- * Two samples, one with isLive true and one with isLive false, both dated at the current time.
+ * Two samples, one broadcasting and one upcoming, both dated at the current time.
  */
 internal object ComposableSingletonsShowsListItemLiveDateKt {
-  val lambda_1: @Composable () -> Unit = { ShowsListItemLiveDate(isLive = true, DateTime.now(), 2000) }
+  val lambda_1: @Composable () -> Unit = { ShowsListItemLiveDate(isBroadcasting = true, startAt = DateTime.now(), viewerCount = 2000) }
 
-  val lambda_2: @Composable () -> Unit = { ShowsListItemLiveDate(isLive = false, DateTime.now(), 10) }
+  val lambda_2: @Composable () -> Unit = { ShowsListItemLiveDate(isBroadcasting = false, startAt = DateTime.now(), viewerCount = 10) }
 }

@@ -19,8 +19,8 @@ class PromotionalIncentiveItem(
 
         PromotionalIncentiveCard(
             promotion = promotion,
-            isOrderReady = isShippingReadyForOrder,
-            onPromotionalIncentiveClick = onPromotionalIncentiveClick,
+            canPurchase = isShippingReadyForOrder,
+            onClick = onPromotionalIncentiveClick,
         )
     }
 }

@@ -16,8 +16,8 @@ class ReferFriendItem(
         // away after closing is decided elsewhere.
         ReferFriendCard(
             userData = userData,
-            onReferAFriendClick = { listener.onReferFriendBannerClick() },
-            onCloseReferralClick = { listener.onReferFriendBannerClose() },
+            onClick = { listener.onReferFriendBannerClick() },
+            onClose = { listener.onReferFriendBannerClose() },
         )
     }
 }

@@ -34,7 +34,6 @@ class SlideAndExpandBannerItem(
                     }
                 },
                 onCloseClick = { onBannerCloseClick() },
-                showIcon = true,
             )
         }
     }

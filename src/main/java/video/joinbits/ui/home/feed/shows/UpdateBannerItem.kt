@@ -17,7 +17,6 @@ class UpdateBannerItem(private val listener: FeedScreenEventListener) {
             title = R.string.shared_app_name,
             description = R.string.show_feed_app_update_title,
             onClick = { listener.onTriggerAppUpdateClick() },
-            showIcon = true,
         )
     }
 }
