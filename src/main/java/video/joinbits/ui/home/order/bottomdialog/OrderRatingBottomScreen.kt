@@ -39,9 +39,9 @@ fun OrderRatingBottomScreen(
         // Once ratingConfirmed turns true, the confirmation replaces the rating form. Closing is
         // left to the listener.
         if(isRatingConfirmed) {
-            ConfirmationScreen(message = stringResource(id = R.string.product_list_order_confirmed),
-                iconId = R.drawable.ic_confirmation_star,
-                onConfirmationClick = { listener.onOrderRatingConfirm() })
+            ConfirmationScreen(text = stringResource(id = R.string.product_list_order_confirmed),
+                iconRes = R.drawable.ic_confirmation_star,
+                function = { listener.onOrderRatingConfirm() })
         } else {
             OrderRatingScreen(order, object: OrderRatingListener {
                 override fun onRateOrder(orderId: String, rating: Int, comment: String?) {

@@ -54,7 +54,7 @@ class OrderRatingBottomSheetDialogFragment : Hilt_OrderRatingBottomSheetDialogFr
                         color = transparent,
                     ) {
                         OrderRatingBottomScreen(
-                            data = orderListItemModel,
+                            order = orderListItemModel,
                             listener = object : OrderRatingBottomSheetListener {
                                 override fun onOrderRatingConfirm() {
                                     // Dismisses even after state was saved, where a plain dismiss
@@ -62,7 +62,7 @@ class OrderRatingBottomSheetDialogFragment : Hilt_OrderRatingBottomSheetDialogFr
                                     dismissAllowingStateLoss()
                                 }
 
-                                override fun onOrderRate(id: String, rating: Int , orderFeedback:String) {
+                                override fun onOrderRate(id: String, rating: Int , orderFeedback:String?) {
                                     viewModel.rateOrder(id, rating, orderFeedback)
                                 }
                             }

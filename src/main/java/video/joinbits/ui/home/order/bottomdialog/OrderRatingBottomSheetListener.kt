@@ -5,5 +5,5 @@ package video.joinbits.ui.home.order.bottomdialog
  */
 interface OrderRatingBottomSheetListener {
     fun onOrderRatingConfirm()
-    fun onOrderRate(id: String, rating: Int , orderFeedback: String)
+    fun onOrderRate(id: String, rating: Int , orderFeedback: String?)
 }

@@ -112,7 +112,7 @@ fun DashedLine(lineColor: Color = black130, modifier: Modifier = Modifier) {
 
 /** Five stars; tapping the n-th sets the rating to n. Stars up to [rating] are lit. */
 @Composable
-fun StarsRatingRow(rating: Int, onRatingChange: (Int) -> Unit, modifier: Modifier = Modifier) {
+fun StarsRatingRow(rating: Float, onRatingChange: (Float) -> Unit, modifier: Modifier = Modifier) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(Space.small)) {
         (1..MAX_RATING).forEach { star ->
             Icon(
@@ -121,7 +121,7 @@ fun StarsRatingRow(rating: Int, onRatingChange: (Int) -> Unit, modifier: Modifie
                 tint = if (star <= rating) yellow else black120,
                 modifier = Modifier
                     .size(40.dp)
-                    .clickable { onRatingChange(star) },
+                    .clickable { onRatingChange(star.toFloat()) },
             )
         }
     }

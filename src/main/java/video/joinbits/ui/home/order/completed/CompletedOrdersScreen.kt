@@ -21,7 +21,7 @@ fun CompletedOrdersScreen(listener: CompleterOrdersListener) {
 
     // Keyed on Unit, so the start is logged once per entry into composition, not on recomposition
     // or resume.
-    LaunchedEffect(Unit) { "CompletedOrdersScreen".logScreenStarted() }
+    LaunchedEffect(Unit) { logScreenStarted("CompletedOrdersScreen") }
     // Reloads on every resume, including the first after entering composition, so the list is
     // fresh when coming back from another screen.
     OnLifecycleEvent { _, event ->

@@ -48,7 +48,7 @@ fun OrderDetailsScreen(listener: OrderDetailListener) {
         is UIState.Success -> {
             (state.data as OrderDetailsDataModel).let {
                 OrderDetails(
-                    data = it, showLoading = showLoading,
+                    orderDetails = it, showLoading = showLoading,
                     listener = object : OrderDetailScreenListener {
                         override fun displayTrackingInformations(shipmentTrackingUrl: String) {
                             listener.displayTrackingInformations(shipmentTrackingUrl)
@@ -100,8 +100,8 @@ fun OrderDetailsScreen(listener: OrderDetailListener) {
                         )
                     ) {
                         ProductPhotosPager(
-                            images = photosToDisplay.value!!.images,
-                            onDismiss = {
+                            imageLinks = photosToDisplay.value!!.images,
+                            onClose = {
                                 photosToDisplay.value = null
                             }
                         )

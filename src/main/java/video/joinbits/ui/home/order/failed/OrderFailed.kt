@@ -79,22 +79,20 @@ fun OrderFailed(
                 seller = orderFailed.order.seller,
                 showName = orderFailed.order.showName,
                 orderSource = orderFailed.order.orderSource,
-                orderNumber = null,
-                orderDate = orderFailed.order.date,
-                orderStatus = orderFailed.order.status,
+                date = orderFailed.order.date,
+                status = orderFailed.order.status,
                 products = listOf(orderFailed.order.product),
-                shippingFeeAmount = orderFailed.order.shippingAmount,
-                shippingFeePromoAmount = orderFailed.order.promotionAmount,
-                currencyCode = orderFailed.order.shippingCurrency,
-                orderTotalAmount = if (orderFailed.order.orderSource == OrderSource.SHOW) {
+                shippingAmount = orderFailed.order.shippingAmount,
+                promotionAmount = orderFailed.order.promotionAmount,
+                currency = orderFailed.order.shippingCurrency,
+                totalAmount = if (orderFailed.order.orderSource == OrderSource.SHOW) {
                     // For SHOW orders, shipping is added to the total. For example, a product
                     // amount of 10 with shipping of 3 gives 13. Any other source shows 10.
                     orderFailed.order.product.amount + orderFailed.order.shippingAmount
                 } else {
                     orderFailed.order.product.amount
                 },
-                ctaButtonAbove = true,
-                showStatus = true,
+                displayOrderSummary = true,
                 onSellerProfileClicked = { listener.onSellerProfileClicked(it) }
             )
 
@@ -121,9 +119,9 @@ fun OrderFailed(
                     // `retryState` so that `errorMessage` can be read.
                     if (retryState is RetryButtonState.ERROR) {
                         ErrorMessageCard(
-                            iconRes = null,
                             title = R.string.orders_pending_retry_payment_failure_title,
-                            description = retryState.errorMessage
+                            description = R.string.orders_pending_payment_description,
+                            errorMessage = retryState.errorMessage
                         )
 
                         Spacer(modifier = Modifier.height(Space.large))
@@ -133,8 +131,8 @@ fun OrderFailed(
                     // method leaves no empty gap.
                     orderFailed.paymentMethod?.let {
                         PaymentInfoCard(
-                            paymentMethod = it,
-                            onChangePaymentMethodClicked = { listener.onChangePaymentMethod() }
+                            payment = it,
+                            onClick = { listener.onChangePaymentMethod() }
                         )
                         Spacer(modifier = Modifier.height(Space.large))
                     }
@@ -185,7 +183,7 @@ fun PaymentActionSection(
     PrimaryButtonWithLoader(
         text = stringResource(R.string.orders_pending_retry_payment_button_title),
         modifier = Modifier.fillMaxWidth(),
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         isLoading = isLoading,
         onClick = { listener.onRetryPayment() },
     )

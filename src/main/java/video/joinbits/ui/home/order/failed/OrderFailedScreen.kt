@@ -21,7 +21,7 @@ fun OrderFailedScreen(
     when (dataUiState) {
         is UIState.Loading -> Loader()
         is UIState.Success -> OrderFailed(
-            data = dataUiState.data,
+            orderFailed = dataUiState.data,
             retryState = retryState,
             listener = object : OrderFailedScreenListener {
                 // Each content callback goes unchanged to the fragment listener. onError is not

@@ -68,13 +68,13 @@ fun OrderRatingScreen(
 
         //Avatar
         Avatar(
-            userName = order.seller.username,
-            avatarUrl = order.seller.avatarUrl,
-            avatarCosmetics = order.seller.avatarFrameCosmetics,
-            initialsSize = 70.sp,
-            frameSize = 128.dp,
-            avatarModifier = Modifier.size(128.dp),
-            frameModifier = Modifier.align(Alignment.CenterHorizontally)
+            name = order.seller.username,
+            url = order.seller.avatarUrl,
+            cosmetics = order.seller.avatarFrameCosmetics,
+            fontSize = 70.sp,
+            size = 128.dp,
+            modifier = Modifier.size(128.dp),
+            alignmentModifier = Modifier.align(Alignment.CenterHorizontally)
         )
 
         Spacer(modifier = Modifier.height(Space.large))

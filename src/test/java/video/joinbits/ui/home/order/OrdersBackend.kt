@@ -1,0 +1,67 @@
+package video.joinbits.ui.home.order
+
+import android.os.Looper
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import video.joinbits.core.network.ServerAddress
+import video.joinbits.core.network.analytic.AdjustHelper
+import video.joinbits.core.analytic.FirstTimeEventHandler
+import video.joinbits.core.network.graphql.ApolloProvider
+import video.joinbits.core.network.okhttp.AcceptLanguageInterceptor
+import video.joinbits.core.network.okhttp.HttpLoggingInterceptorLogger
+import video.joinbits.core.network.okhttp.TokenAuthenticator
+import video.joinbits.core.network.okhttp.UserAgentInterceptor
+import video.joinbits.core.network.push.PushNotificationsHelper
+import video.joinbits.core.ui.ResourcesProvider
+import video.joinbits.data.InMemoryUserDataSource
+import video.joinbits.data.SharedPrefStore
+import video.joinbits.data.local.user.ShippingAddressLocalDataSource
+import video.joinbits.data.repository.order.OrderRepository
+import video.joinbits.data.repository.session.SessionManager
+import video.joinbits.data.repository.show.PipRepositoryImpl
+import video.joinbits.data.repository.user.ShippingAddressRepository
+import video.joinbits.data.repository.user.UserRepositoryImpl
+import video.joinbits.injection.ApiModule
+import video.joinbits.injection.NetworkModule
+import video.joinbits.stub.backend.StubBackend
+
+/** The order screens' repositories as the app's modules build them, against the backend stand-in, signed in as alice. */
+class OrdersBackend {
+    val backend = StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
+    private val resources = ResourcesProvider(RuntimeEnvironment.getApplication())
+    val prefs = SharedPrefStore(resources).apply { setToken(backend.store.login("alice", "password1")["token"] as String) }
+    private val logging = NetworkModule.provideOkHttpLoggingInterceptor(HttpLoggingInterceptorLogger())
+    private val plain = NetworkModule.provideOkHttpClient(logging, AcceptLanguageInterceptor(), UserAgentInterceptor())
+    private val loginWebService = ApiModule.provideLogWebService(NetworkModule.provideRetrofit(plain))
+    private val sessionManager = SessionManager(resources)
+    private val authenticated = NetworkModule.provideAuthenticatedOkHttpClient(
+        TokenAuthenticator(loginWebService, prefs, sessionManager), prefs, logging, AcceptLanguageInterceptor(), UserAgentInterceptor()
+    )
+    val apollo = ApolloProvider(authenticated, plain, prefs)
+    val orders = OrderRepository(apollo, prefs)
+    val adjust = AdjustHelper(FirstTimeEventHandler(prefs))
+    private val inMemory = InMemoryUserDataSource()
+    val users = UserRepositoryImpl(
+        apollo, adjust, ApiModule.provideUserWebService(NetworkModule.provideAuthenticatedRetrofit(authenticated)), loginWebService,
+        prefs, PushNotificationsHelper(), inMemory, sessionManager,
+        ShippingAddressRepository(apollo, ShippingAddressLocalDataSource()) { error("no places here") }, PipRepositoryImpl(inMemory),
+    )
+
+    fun stop() {
+        apollo.dispose()
+        backend.shutdown()
+        System.clearProperty(ServerAddress.PROPERTY)
+    }
+
+    /** Runs the main looper (where the view models' coroutines resume) until [value] gives something. */
+    fun <T : Any> await(value: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("nothing came within 10 s")
+        throw AssertionError()
+    }
+}
