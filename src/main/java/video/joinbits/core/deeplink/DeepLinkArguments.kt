@@ -26,13 +26,14 @@ object DeepLinkArguments {
      * A numeric value becomes ProfileId; anything else, including overflow, falls back to
      * Username. A missing profile still throws, from inside the catch.
      */
-    fun Bundle.getDeepLinkProfileId(): DeepLinkProfileResponse =
+    fun getDeepLinkProfileId(bundle: Bundle): DeepLinkProfileResponse = with(bundle) {
         try {
             val profile = getString(PROFILE)!!
             DeepLinkProfileResponse.ProfileId(profile.toInt().toUserId())
         } catch (e: Exception) {
             DeepLinkProfileResponse.Username(getString(PROFILE)!!)
         }
+    }
 
     fun Bundle.getDeepLinkShowId(): String =
         getString(SHOW_ID)!!.toInt().toShowId()
@@ -40,11 +41,11 @@ object DeepLinkArguments {
     fun Bundle.getDeepLinkShowIdIfExist(): String? =
         getString(SHOW_ID)?.toInt()?.toShowId()
 
-    fun Bundle.getDeepLinkSellerId(): String =
-        getString(SELLER_ID)!!.toInt().toUserId()
+    fun getDeepLinkSellerId(bundle: Bundle): String =
+        bundle.getString(SELLER_ID)!!.toInt().toUserId()
 
-    fun Bundle.getDeepLinkProductIdIfExist(): String? =
-        getString(PRODUCT_ID)?.numbersOnly()?.toInt()?.toProductId()
+    fun getDeepLinkProductIdIfExist(bundle: Bundle): String? =
+        bundle.getString(PRODUCT_ID)?.numbersOnly()?.toInt()?.toProductId()
 
     private fun String.numbersOnly(): String =
         "[^0-9]".toRegex().replace(this, "")

@@ -117,7 +117,7 @@ fun CheckoutOrderBottomScreen(
         // A confirmed order replaces the whole checkout body, including the restriction popup,
         // with the confirmation view.
         if(orderConfirmed) {
-            ConfirmationScreen(text = stringResource(R.string.product_list_order_confirmed), imageId = R.drawable.ic_product_buy, onClick = { listener.onProductBuyConfirm() })
+            ConfirmationScreen(text = stringResource(R.string.product_list_order_confirmed), iconRes = R.drawable.ic_product_buy, function = { listener.onProductBuyConfirm() })
         } else {
             if (viewModel.isInDialog()) {
                 BottomDialogTopLine(modifier = Modifier.align(Alignment.CenterHorizontally))
@@ -147,7 +147,7 @@ fun CheckoutOrderBottomScreen(
                     // An explicit server message wins, and the error type's default text is only
                     // the fallback.
                     val message = errorState.message ?: errorState.errorType.getErrorMessage()
-                    ErrorMessageCard(message = message, stringRes = R.string.orders_pending_retry_payment_failure_title, onClick = {
+                    ErrorMessageCard(errorMessage = message, description = R.string.orders_pending_retry_payment_failure_title, onClick = {
                         when (errorState.errorType) {
                             ErrorType.PAYMENT_FAILED -> {
                                 listener.onNeedSwitchToOrderTab(errorState.orderId)
@@ -169,7 +169,7 @@ fun CheckoutOrderBottomScreen(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.product_list_confirm_order),
                     enabled = buyButtonState is BuyButtonState.Enable,
-                    loading = buyButtonState == BuyButtonState.Loading,
+                    isLoading = buyButtonState == BuyButtonState.Loading,
                     parentCategory = parentCategory,
                     onClick = {
                         instantBuyableProduct?.let {
@@ -181,14 +181,14 @@ fun CheckoutOrderBottomScreen(
                     })
                 // The legal link is shown only for German/Austrian sellers. A null restriction
                 // hides it.
-                if (sellerRestriction?.isGermanAustrian() == true) {
+                if (sellerRestriction?.isGermanAustrian == true) {
                     Spacer(modifier = Modifier.height(Space.superLarge))
                     GermanAustrianLegalLinkText(
                         modifier = Modifier
                             .wrapContentSize()
                             .align(Alignment.CenterHorizontally),
-                        seller = sellerRestriction?.isProfessional() == true,
-                        true
+                        isProfessionalSeller = sellerRestriction?.isProfessional == true,
+                        showPrivacyPolicy = true
                     )
                 }
             }
@@ -204,8 +204,8 @@ fun CheckoutOrderBottomScreen(
                     exit = fadeOut() // Fade out animation
                 ) {
                     BuyRestrictionDialog(
-                        isEuropeanCitizen = viewModel.isEuropeanBuyer(),
-                        onConfirm = { listener.onNeedSwitchToPaymentSettings() },
+                        isEuropeanBuyer = viewModel.isEuropeanBuyer(),
+                        onBackHome = { listener.onNeedSwitchToPaymentSettings() },
                         onDismiss = remember(displayRestrictionPopup) {
                             {
                                 displayRestrictionPopup.value = false
@@ -365,7 +365,7 @@ fun OrderDetailScreen(
                     // negative total. For example, 1000 + 200 - 1500 = -300, which shows 0.
                     Text(
                         text = CurrencyUtils.formatPrice(
-                            amount = if (discountAmount > 0) discountAmount else 0,
+                            priceInCents = if (discountAmount > 0) discountAmount else 0,
                             currency = product.currency
                         ),
                         color = offWhite150,
@@ -379,8 +379,8 @@ fun OrderDetailScreen(
 
 @Composable
 fun UserInformationScreen(
-    paymentMethodUIState: UIState<out PaymentMethod>,
-    shippingAddressUIState: UIState<ShippingAddress>,
+    paymentMethodUIState: UIState<PaymentMethod?>,
+    shippingAddressUIState: UIState<ShippingAddress?>,
     parentCategory: ShowParentCategory,
     instantBuyOrderScreenListener: CheckoutOrderBottomScreenListener
 ) {
@@ -397,7 +397,7 @@ fun UserInformationScreen(
         // Only Success renders a card. Loading and error states leave the payment slot empty.
         if (paymentMethodUIState is UIState.Success) {
             PaymentInfoCard(
-                informationData = paymentMethodUIState.data,
+                payment = paymentMethodUIState.data,
                 parentCategory = parentCategory
             ) { instantBuyOrderScreenListener.onAddPaymentMethodClick() }
         }

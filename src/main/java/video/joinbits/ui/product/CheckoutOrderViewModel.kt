@@ -48,7 +48,7 @@ import video.joinbits.ui.authenticated.AuthenticatedViewModel
 @ExperimentalCoroutinesApi
 @HiltViewModel
 class CheckoutOrderViewModel @Inject constructor(
-    override val userRepository: UserRepository,
+    val userRepository: UserRepository,
     internal val instantBuyableRepository: InstantBuyableRepository,
     private val auctionRepository: AuctionRepository,
     private val getUserOrderRequirements: GetUserOrderRequirementsUseCase,
@@ -60,11 +60,11 @@ class CheckoutOrderViewModel @Inject constructor(
      */
     private var userOrderRequirements: UserOrderRequirements? = null
 
-    private val _paymentMethod = MutableStateFlow<UIState<PaymentMethod>>(UIState.Loading)
-    val paymentMethod: StateFlow<UIState<PaymentMethod>> = _paymentMethod.asStateFlow()
+    private val _paymentMethod = MutableStateFlow<UIState<PaymentMethod?>>(UIState.Loading)
+    val paymentMethod: StateFlow<UIState<PaymentMethod?>> = _paymentMethod.asStateFlow()
 
-    private val _shippingAddress = MutableStateFlow<UIState<ShippingAddress>>(UIState.Loading)
-    val shippingAddress: StateFlow<UIState<ShippingAddress>> = _shippingAddress.asStateFlow()
+    private val _shippingAddress = MutableStateFlow<UIState<ShippingAddress?>>(UIState.Loading)
+    val shippingAddress: StateFlow<UIState<ShippingAddress?>> = _shippingAddress.asStateFlow()
 
     internal val _buyButtonState = MutableStateFlow<BuyButtonState>(BuyButtonState.Loading)
     val buyButtonState: StateFlow<BuyButtonState> = _buyButtonState.asStateFlow()
@@ -179,7 +179,7 @@ class CheckoutOrderViewModel @Inject constructor(
      * Each call launches a new collection in viewModelScope that runs until the scope ends.
      */
     private fun refreshUserData(requireAuthorization: Boolean = false) {
-        getUserOrderRequirements(shopId = shopId, scope = viewModelScope)
+        getUserOrderRequirements(shopId = shopId, coroutineScope = viewModelScope)
             .onEach {
                 userOrderRequirements = it
                 _paymentMethod.emit(UIState.Success(it.paymentMethod))
@@ -248,10 +248,8 @@ class CheckoutOrderViewModel @Inject constructor(
         viewModelScope.launch {
             // Connection errors are retried; any other error is reported and ends the
             // subscription.
-            continuousRetryOnConnectionError(
-                auctionRepository.subscribePaymentStatusChanged(orderId),
-                "paymentStatus"
-            )
+            auctionRepository.subscribePaymentStatusChanged(orderId)
+                .continuousRetryOnConnectionError("paymentStatus")
                 .onEach {
                     // Success is tracked here because orders that start as PENDING skip the
                     // tracking in buyProduct.
@@ -311,7 +309,7 @@ class CheckoutOrderViewModel @Inject constructor(
 
     fun isEuropeanBuyer(): Boolean {
         // Throws if the order requirements have not been received yet.
-        return userOrderRequirements!!.buyerRestriction.isEuropeanBuyer()
+        return userOrderRequirements!!.buyerRestriction.isEuropeanBuyer
     }
 
 
@@ -341,7 +339,7 @@ class CheckoutOrderViewModel @Inject constructor(
                         instantBuyableRepository.getPromotionAmountForProduct(
                             model.id,
                             promotionId = promotionInfoBis!!.id,
-                            shippingFee = model.estimatedShippingFees
+                            shippingAmount = model.estimatedShippingFees
                         ).onEach {  promotionAmount ->
                             _promotion.value = promotionInfoBis!!.copy(
                                 promotionInfo = PromotionInfo.Flat(promotionAmount, promotionInfoBis!!.promotionInfo.currency),

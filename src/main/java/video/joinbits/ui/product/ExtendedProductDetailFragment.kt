@@ -58,7 +58,7 @@ class ExtendedProductDetailFragment : Hilt_ExtendedProductDetailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        "ExtendedProductDetailFragment".logScreenStarted()
+        logScreenStarted("ExtendedProductDetailFragment")
 
         // Scoped to this fragment, so a recreated view, such as after returning from another
         // destination, gets the same view model instance and its state.

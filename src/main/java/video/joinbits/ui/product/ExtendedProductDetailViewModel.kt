@@ -70,7 +70,7 @@ class ExtendedProductDetailViewModel @Inject constructor(
         _stripeConfirmPaymentData.asSharedFlow().filterNotNull()
 
     private val _errorMessage = MutableSharedFlow<ToastMessage>()
-    val errorMessage = _errorMessage.asSharedFlow().filterNotNull()
+    val toastMessage = _errorMessage.asSharedFlow().filterNotNull()
 
     private val _maxBidCard = MutableStateFlow(false)
     val maxBidCard: StateFlow<Boolean> = _maxBidCard.asStateFlow()
@@ -254,7 +254,7 @@ class ExtendedProductDetailViewModel @Inject constructor(
             // placed again.
             updatePrebidState(
                             PreBidStep.DISPLAY_CARD(
-                                productId = (_data.value as UIState.Success<ExtendedProduct>).data.id,
+                                id = (_data.value as UIState.Success<ExtendedProduct>).data.id,
                                 isLoading = false
                             )
                         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -307,9 +308,9 @@ fun TitleWithFollow(
             // The toggle reports the requested notify value together with the product id. This is
             // the same callback the reminder buttons use.
             NotifyProductLaunchButton(
-                color = Color(primaryColor),
+                primaryColor = Color(primaryColor),
                 isFollowing = product.isFollowing,
-                onFollowButtonClick = { notify ->
+                onFollow = { notify ->
                     listener.onProductNotifyClick(
                         product.id,
                         notify
@@ -395,7 +396,7 @@ fun ContextualActionButton(
                             ),
                             modifier = Modifier.fillMaxWidth(),
                             iconRes = R.drawable.ic_crossed_bell,
-                            horizontalPadding = 16.dp
+                            contentPadding = PaddingValues(horizontal = 16.dp, vertical = Space.large)
                         ) {
                             listener.onProductNotifyClick(product.id, false)
                         }

@@ -116,9 +116,9 @@ class BuyShopProductFragment : Hilt_BuyShopProductFragment() {
         val checkoutOrderViewModel = ViewModelProvider(this).get(CheckoutOrderViewModel::class.java)
         // A missing or non-String SHOP_ID throws here.
         val shopId = requireArguments()["SHOP_ID"] as String
-        checkoutOrderViewModel.setShopId(shopId)
+        checkoutOrderViewModel.shopId = shopId
         val parentCategory = requireArguments()["PARENT_CATEGORY"] as ShopCategory
-        checkoutOrderViewModel.setPrimaryColor(parentCategory.primaryColor)
+        checkoutOrderViewModel.primaryColor = parentCategory.primaryColor
 
         adjustHelper.trackOpenCheckout(AdjustHelper.Companion.CheckoutOpenSource.SHOP)
     }

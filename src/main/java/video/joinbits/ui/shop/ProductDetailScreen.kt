@@ -40,9 +40,7 @@ import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.calculateCurrentOffsetForPage
 import com.google.accompanist.pager.rememberPagerState
 import com.google.android.material.animation.AnimationUtils
-import com.google.gson.JsonObject
-import java.time.Instant
-import java.util.UUID
+import java.util.Currency
 import kotlin.math.absoluteValue
 import kotlin.ranges.coerceIn
 import video.joinbits.R
@@ -221,7 +219,7 @@ fun ProductDetailScreen(
                 val photos = photosToDisplay.value!!
                 // The overlay opens on the page the inline pager shows. Its dismiss callback
                 // clears the list, which removes the overlay.
-                ProductPhotosPager(currentPage = currentPage, photos = photos) {
+                ProductPhotosPager(index = currentPage, imageLinks = photos) {
                     photosToDisplay.value = null
                 }
             }
@@ -238,31 +236,16 @@ fun ProductDetailScreenPreview() {
     VoggtThemeWithSurface {
         ProductDetailScreen(
             product = ShopProduct(
-                ctaTitles = mapOf(),
-                currency = "EUR",
+                currency = Currency.getInstance("EUR"),
                 description = "Props à tous",
-                displayCTAByDefault = false,
-                displayButtonText = "",
-                displayCTA = false,
                 images = listOf(
                     "https://images.example/products/photo-1.jpg",
                     "https://images.example/products/photo-2.jpg",
                 ),
-                isActive = true,
-                link = null,
-                maxQuantity = 5,
                 name = "Coffee",
-                position = 0,
                 price = 250,
-                variations = listOf(),
-                created = Instant.now(),
-                id = 1,
-                modal = null,
+                id = "1",
                 quantity = 5,
-                type = null,
-                jsonObject = JsonObject(),
-                showId = 1,
-                sourceId = UUID(0L, 0L),
             ),
             onBack = {},
             onBuyClick = {}

@@ -15,11 +15,11 @@ val productDetailScreenLambda: @Composable () -> Unit = {
             name = "Sneakeers taille 44",
             description = "Un bel objet",
             quantity = 1,
-            priceCents = 250,
+            price = 250,
             currency = Currency.getInstance("EUR"),
             images = listOf("https://img01.ztat.net/article/spp-media-p1/7b50bbcfe877416cba272491757b9caf/db63f9223ffb44b3aff623a5d920e5a0.jpg?imwidth=1800&filter=packshot"),
         ),
-        bottomNavBar = { },
-        onNavBack = {},
+        onBack = { },
+        onBuyClick = {},
     )
 }

@@ -18,8 +18,8 @@ import video.joinbits.domain.model.shop.ShopProductGroup
  */
 val userShopScreenLambda: @Composable () -> Unit = {
     UserShopContent(
-        creatorId = String.UNSET_ID,
-        productGroups = listOf(
+        selectedFilter = String.UNSET_ID,
+        productsGroups = listOf(
             ShopProductGroup(
                 id = "id",
                 products = listOf(
@@ -28,7 +28,7 @@ val userShopScreenLambda: @Composable () -> Unit = {
                         name = "Sneakeers taille 44",
                         description = "Un bel objet cop il y a pas longtemps mais franchement belle côte",
                         quantity = 2,
-                        priceCents = 250,
+                        price = 250,
                         currency = Currency.getInstance("EUR"),
                         images = listOf(
                             "https://img01.ztat.net/article/spp-media-p1/7b50bbcfe877416cba272491757b9caf/db63f9223ffb44b3aff623a5d920e5a0.jpg?imwidth=1800&filter=packshot",
@@ -40,9 +40,9 @@ val userShopScreenLambda: @Composable () -> Unit = {
                 category = ShopCategory(
                     id = "2",
                     name = "Sneakers",
-                    foregroundColor = R.color.grey_150,
-                    backgroundColor = R.color.black,
-                    icon = "",
+                    primaryColor = R.color.grey_150,
+                    secondaryColor = R.color.black,
+                    shapeUrl = "",
                 ),
             )
         ),
@@ -50,13 +50,13 @@ val userShopScreenLambda: @Composable () -> Unit = {
             ShopCategory(
                 id = "2",
                 name = "Sneakers",
-                foregroundColor = R.color.grey_150,
-                backgroundColor = R.color.black,
-                icon = "",
+                primaryColor = R.color.grey_150,
+                secondaryColor = R.color.black,
+                shapeUrl = "",
             )
         ),
-        onSearch = {},
-        onCategoryClick = {_, _, _ ->  },
-        bottomBar = {  },
+        onFilterClick = {},
+        onProductClick = {_, _, _ ->  },
+        onClose = {  },
     )
 }

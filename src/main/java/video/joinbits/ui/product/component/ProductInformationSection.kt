@@ -306,9 +306,9 @@ private fun ImageCarousel(
             // parent is null it falls back to the shop's colour, and `shop!!` throws if that is
             // null as well.
             NotifyProductLaunchButton(
-                color = Color(product.show?.category?.parent?.primaryColor ?: product.shop!!.primaryColor),
-                isProductFollowed = product.isFollowing,
-                onNotifyClicked = { shouldFollow -> onProductNotifyClick(product.id, shouldFollow) },
+                primaryColor = Color(product.show?.category?.parent?.primaryColor ?: product.shop!!.primaryColor),
+                isFollowing = product.isFollowing,
+                onFollow = { shouldFollow -> onProductNotifyClick(product.id, shouldFollow) },
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(horizontal = if (product.images.isEmpty()) Space.large else Space.small, vertical = Space.small),
@@ -346,34 +346,33 @@ fun ProductInformationSectionPreview() {
             ExtendedProduct.User(
                 id = "2",
                 username = "Elfamoso",
-                displayName = null,
-                bio = "I am a very new seller loving the sneaker unvierse and willing to provide high quality item",
-                isVerified = false,
-                shippingAvailable = true,
-                salesCount = 1200,
-                rating = 4.9,
-                reviewsCount = 120,
-                hasBeenSeenOnShow = true,
-                profilePic = null
+                avatarUrl = null,
+                description = "I am a very new seller loving the sneaker unvierse and willing to provide high quality item",
+                isInfluencer = false,
+                isSeller = true,
+                followerCount = 1200,
+                sellerRating = 4.9,
+                sellerRatingCount = 120,
+                isFollowing = true
             ),
             true,
             null,
             Show(
                 id = "id",
-                title = "LE big show du fameux",
-                description = null,
-                hasStarted = false,
-                cancelled = false,
-                broadcastReleased = false,
+                name = "LE big show du fameux",
+                thumbnailUrl = null,
+                isBroadcasting = false,
+                isPremier = false,
+                isFeatured = false,
                 startAt = DateTime.now(),
                 seller = Show.Seller("Elfamoso", null, null),
                 category = Show.Category("id", "Sneakers", ShowParentCategory("id", R.color.grey_150, R.color.black, "")),
-                streamUsesCount = 10
+                viewerCount = 10
             ),
             ProductPriceInfo(
                 price = 15000,
                 currency = Currency.getInstance("EUR"),
-                shippingPrice = 300
+                shippingFees = 300
             ),
             listOf(),
             ProductType.AUCTION,

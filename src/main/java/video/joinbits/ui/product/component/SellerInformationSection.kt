@@ -99,9 +99,9 @@ fun SellerInformationSection(
                     // The 48 dp size is given both as a parameter and as a modifier, so both must
                     // change together.
                     Avatar(
-                        username = seller.username,
-                        avatarUrl = seller.avatarUrl,
-                        avatarCosmetics = seller.avatarFrameCosmetics,
+                        name = seller.username,
+                        url = seller.avatarUrl,
+                        cosmetics = seller.avatarFrameCosmetics,
                         fontSize = 16.sp,
                         size = 48.dp,
                         modifier = Modifier.size(48.dp),
@@ -260,12 +260,12 @@ fun SellerInformationPreview() {
             avatarUrl = null,
             description = "I am a very new seller loving " +
                     "the sneaker unvierse and willing to provide high quality item",
-            isVip = false,
+            isInfluencer = false,
             isFollowing = true,
             followerCount = 1200,
             sellerRating = 4.9,
-            numberOfShoppingDeals = 120,
-            isVerified = true,
+            sellerRatingCount = 120,
+            isSeller = true,
             avatarFrameCosmetics = null,
         ),
         listener = object : ExtendedProductDetailListener {
@@ -314,7 +314,7 @@ fun SellerInformationPreview() {
             override fun onPrebidPopUpClicked(productId: String) {
             }
 
-            override fun onShowThumbnailClick(showId: String, category: ShowParentCategory) {
+            override fun onShowThumbnailClick(showId: String, category: ShowParentCategory?) {
             }
         },
         followButtonState = FollowButtonState.FOLLOW

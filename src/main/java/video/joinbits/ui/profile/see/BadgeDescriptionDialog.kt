@@ -1,11 +1,20 @@
 package video.joinbits.ui.profile.see
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
@@ -13,11 +22,17 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import coil.compose.AsyncImage
 import video.joinbits.core.ui.compose.VoggtThemeWithSurface
 import video.joinbits.domain.model.user.profile.SeeProfileData
+import video.joinbits.ui.common.compose.buttons.CloseButton
 import video.joinbits.ui.common.compose.images.ParentCategoryIcon
 import video.joinbits.ui.common.compose.scaffolds.ShapePlacement
 import video.joinbits.ui.home.feed.categories.ParentCategory
+import video.joinbits.ui.theme.Space
+import video.joinbits.ui.theme.Style
+import video.joinbits.ui.theme.black140
+import video.joinbits.ui.theme.black160
 import video.joinbits.ui.theme.largeRoundedShape
 import video.joinbits.ui.theme.offWhite150
 
@@ -79,8 +94,36 @@ fun BadgeDescriptionDialogHeader(
     }
 }
 
+/**
+ * The badge's image over the category shapes, then its name and description; the close button
+ * dismisses the dialog.
+ */
+@Composable
+fun BadgeDescriptionDialogContent(badge: SeeProfileData.UserProfile.Badge, onDismiss: () -> Unit) {
+    Column(
+        modifier = Modifier.padding(bottom = Space.extraLarge),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(modifier = Modifier.fillMaxWidth().height(220.dp), contentAlignment = Alignment.Center) {
+            BadgeDescriptionDialogHeader()
+            AsyncImage(modifier = Modifier.size(100.dp), model = badge.url, contentDescription = null)
+            CloseButton(modifier = Modifier.align(Alignment.TopEnd).padding(Space.medium), onClose = onDismiss)
+        }
+        Text(text = badge.name, style = Style.Common.title3.copy(color = black160))
+        badge.description?.let {
+            Spacer(modifier = Modifier.height(Space.medium))
+            Text(
+                modifier = Modifier.padding(horizontal = Space.extraLarge),
+                text = it,
+                style = Style.Common.callout1.copy(color = black140),
+            )
+        }
+    }
+}
+
 @Composable
 fun BadgeDescriptionDialogPreview() {
     VoggtThemeWithSurface {
+        ComposableSingletons_BadgeDescriptionDialogKt.lambda_1()
     }
 }

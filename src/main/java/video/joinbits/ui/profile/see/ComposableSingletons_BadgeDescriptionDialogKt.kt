@@ -12,12 +12,12 @@ object ComposableSingletons_BadgeDescriptionDialogKt {
         BadgeDescriptionDialog(
             badge = SeeProfileData.UserProfile.Badge(
                 name = "Ambassador",
-                icon = "https://cdn.sandbox.bidlane.example/unoptimized/content/badges/ambassador.png",
+                url = "https://cdn.sandbox.bidlane.example/unoptimized/content/badges/ambassador.png",
                 description = "✔️ is part of Bidlane’s top sellers\n" +
                         "✔️ Runs at least 4 shows / month\n" +
                         "✔️ Has an average rating above 4.7"
             ),
-            onBackAction = {},
+            onDismiss = {},
         )
     }
 }

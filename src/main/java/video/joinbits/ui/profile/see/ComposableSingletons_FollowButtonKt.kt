@@ -9,27 +9,27 @@ import video.joinbits.domain.model.user.profile.FollowButtonState
  */
 object ComposableSingletons_FollowButtonKt {
     internal val lambda_1: @Composable () -> Unit = {
-        FollowButton(state = FollowButtonState.FOLLOW, onFollowTapped = {}, onUnfollowTapped = {})
+        FollowButton(state = FollowButtonState.FOLLOW, onFollow = {}, onUnfollow = {})
     }
     internal val lambda_2: @Composable () -> Unit = {
         FollowButton(
             state = FollowButtonState.FOLLOW_DISABLED,
-            onFollowTapped = {},
-            onUnfollowTapped = {},
+            onFollow = {},
+            onUnfollow = {},
         )
     }
     internal val lambda_3: @Composable () -> Unit = {
         FollowButton(
             state = FollowButtonState.UNFOLLOW,
-            onFollowTapped = {},
-            onUnfollowTapped = {},
+            onFollow = {},
+            onUnfollow = {},
         )
     }
     internal val lambda_4: @Composable () -> Unit = {
         FollowButton(
             state = FollowButtonState.UNFOLLOW_DISABLED,
-            onFollowTapped = {},
-            onUnfollowTapped = {},
+            onFollow = {},
+            onUnfollow = {},
         )
     }
 }

@@ -125,10 +125,7 @@ fun FollowButtonContent(
 fun FollowButtonFollowPreview() {
     VoggtThemeWithSurface {
         FollowButton(
-            state = FollowButtonState(
-                isFollow = true,
-                isEnabled = true
-            ),
+            state = FollowButtonState.FOLLOW,
             onFollow = { },
             onUnfollow = { }
         )
@@ -140,10 +137,7 @@ fun FollowButtonFollowPreview() {
 fun FollowButtonFollowDisabledPreview() {
     VoggtThemeWithSurface {
         FollowButton(
-            state = FollowButtonState(
-                isFollow = true,
-                isEnabled = false
-            ),
+            state = FollowButtonState.FOLLOW_DISABLED,
             onFollow = { },
             onUnfollow = { }
         )
@@ -155,10 +149,7 @@ fun FollowButtonFollowDisabledPreview() {
 fun FollowButtonUnfollowPreview() {
     VoggtThemeWithSurface {
         FollowButton(
-            state = FollowButtonState(
-                isFollow = false,
-                isEnabled = true
-            ),
+            state = FollowButtonState.UNFOLLOW,
             onFollow = { },
             onUnfollow = { }
         )
@@ -170,10 +161,7 @@ fun FollowButtonUnfollowPreview() {
 fun FollowButtonUnfollowDisabledPreview() {
     VoggtThemeWithSurface {
         FollowButton(
-            state = FollowButtonState(
-                isFollow = false,
-                isEnabled = false
-            ),
+            state = FollowButtonState.UNFOLLOW_DISABLED,
             onFollow = { },
             onUnfollow = { }
         )

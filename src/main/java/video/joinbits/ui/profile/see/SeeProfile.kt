@@ -527,31 +527,31 @@ fun SeeProfilePreview() {
         biography = "Tu retrouveras sur les Lives: Box Break, de l’ancien et du récent en cartes à l’unité. N’hésite pas à venir visiter ma boutique en ligne",
         coverUrl = null,
         avatarUrl = null,
-        isFavorite = true,
+        isInfluencer = true,
         isSeller = false,
-        mainEpisodeDate = null,
+        isFollowing = false,
         hasShop = false,
-        hasSubs = false,
-        hasBio = false,
+        isProfessional = false,
+        followerCount = 1200,
         badges = listOf(
             SeeProfileData.UserProfile.Badge(
                 name = "Verified Buyer",
-                iconUrl = ""
+                url = ""
             ),
             SeeProfileData.UserProfile.Badge(
                 name = "Verified Seller",
-                iconUrl = ""
+                url = ""
             ),
         ),
         stats = SeeProfileData.UserProfile.Stats(
-            followers = 2,
-            views = 3,
-            likes = 4,
-            totalLives = 500
+            daysSinceLastShow = 2,
+            deliveredSoldProduct = 3,
+            showCount = 4,
+            streamingHours = 500
         ),
         shopArticleCount = 10600,
-        averageSellerRating = 4.5,
-        shippingTime = 110
+        sellerRating = 4.5,
+        sellerRatingCount = 110
     )
     // The same list is used for both upcoming and previous shows so that both rows render.
     val shows = listOf(
@@ -559,10 +559,10 @@ fun SeeProfilePreview() {
             id = "Show|1",
             name = "name",
             thumbnailUrl = "https://example.com/thumbnail.jpg",
-            isLive = false,
-            isTopShow = false,
-            isCancelled = false,
-            scheduledAt = DateTime.now(),
+            isBroadcasting = false,
+            isPremier = false,
+            isFeatured = false,
+            startAt = DateTime.now(),
             seller = Show.Seller(
                 username = "username",
                 avatarUrl = "example.com/avatar.jpg"
@@ -570,14 +570,14 @@ fun SeeProfilePreview() {
             category = Show.Category(
                 id = "Category|3",
                 name = "Pokémon",
-                ParentCategory = ShowParentCategory(
+                parent = ShowParentCategory(
                     id = "id",
-                    color = R.color.grey_150,
-                    onColor = R.color.black,
-                    text = ""
+                    primaryColor = R.color.grey_150,
+                    secondaryColor = R.color.black,
+                    shapeUrl = ""
                 )
             ),
-            subscribersNumber = 18,
+            viewerCount = 18,
         )
     )
     val data = SeeProfileData(
@@ -623,17 +623,17 @@ fun SeeProfileViewerPreview() {
         biography = null,
         coverUrl = null,
         avatarUrl = null,
-        isFavorite = false,
+        isInfluencer = false,
         isSeller = false,
-        mainEpisodeDate = null,
+        isFollowing = false,
         hasShop = false,
-        hasSubs = false,
-        hasBio = false,
+        isProfessional = false,
+        followerCount = 1200,
         badges = emptyList(),
         stats = null,
         shopArticleCount = 0,
-        averageSellerRating = null,
-        shippingTime = 9
+        sellerRating = null,
+        sellerRatingCount = 9
     )
     val data = SeeProfileData(
         userProfile = userProfile,

@@ -158,28 +158,27 @@ fun UserTopInfo(
 @Composable
 fun UserTopInfoSellerPreview() {
     val stats = SeeProfileData.UserProfile.Stats(
-        followersCount = 2,
+        streamingHours = 2,
         daysSinceLastShow = 3,
-        buyersCount = 4,
-        showsCount = 500
+        deliveredSoldProduct = 4,
+        showCount = 500
     )
     val profile = SeeProfileData.UserProfile(
         id = "1",
         username = "username",
-        urlAvatar = "",
-        about = null,
-        linkWebsite = null,
+        avatarUrl = "",
+        biography = null,
+        coverUrl = null,
         isSeller = true,
-        isPro = false,
-        shopId = null,
-        isMine = false,
-        isHidden = false,
-        isRemoved = false,
-        categories = emptyList(),
+        isProfessional = false,
+        hasShop = false,
+        isInfluencer = false,
+        isFollowing = false,
+        badges = emptyList(),
         stats = stats,
-        viewsCount = 0,
-        averageReviewsScore = 0.0,
-        reviewsCount = 0
+        followerCount = 0,
+        sellerRating = 0.0,
+        sellerRatingCount = 0
     )
     // Every callback is a no-op because previews take no action.
     val listener = object : SeeProfileEventListener {
@@ -216,20 +215,19 @@ fun UserTopInfoSellerNoShowsPreview() {
     val profile = SeeProfileData.UserProfile(
         id = "User|1",
         username = "username",
-        urlAvatar = "",
-        about = null,
-        linkWebsite = null,
+        avatarUrl = "",
+        biography = null,
+        coverUrl = null,
         isSeller = true,
-        isPro = false,
-        shopId = null,
-        isMine = false,
-        isHidden = false,
-        isRemoved = true,
-        categories = emptyList(),
+        isProfessional = false,
+        hasShop = false,
+        isInfluencer = false,
+        isFollowing = false,
+        badges = emptyList(),
         stats = null,
-        viewsCount = 0,
-        averageReviewsScore = 0.0,
-        reviewsCount = 0
+        followerCount = 0,
+        sellerRating = 0.0,
+        sellerRatingCount = 0
     )
     val listener = object : SeeProfileEventListener {
         override fun onBack() = Unit
@@ -265,20 +263,19 @@ fun UserTopInfoUserPreview() {
     val profile = SeeProfileData.UserProfile(
         id = "User|1",
         username = "username",
-        urlAvatar = "",
-        about = null,
-        linkWebsite = null,
+        avatarUrl = "",
+        biography = null,
+        coverUrl = null,
         isSeller = false,
-        isPro = false,
-        shopId = null,
-        isMine = true,
-        isHidden = false,
-        isRemoved = false,
-        categories = emptyList(),
+        isProfessional = false,
+        hasShop = false,
+        isInfluencer = false,
+        isFollowing = false,
+        badges = emptyList(),
         stats = null,
-        viewsCount = 0,
-        averageReviewsScore = 0.0,
-        reviewsCount = 0
+        followerCount = 0,
+        sellerRating = 0.0,
+        sellerRatingCount = 0
     )
     val listener = object : SeeProfileEventListener {
         override fun onBack() = Unit

@@ -12,9 +12,9 @@ enum class FollowButtonState {
     /**
      * Also true for FOLLOW_DISABLED.
      */
-    fun isFollow() = this == FOLLOW || this == FOLLOW_DISABLED
+    val isFollow get() = this == FOLLOW || this == FOLLOW_DISABLED
 
-    fun isEnabled() = this == FOLLOW || this == UNFOLLOW
+    val isEnabled get() = this == FOLLOW || this == UNFOLLOW
 
     companion object {
         fun inferFrom(userProfile: SeeProfileData.UserProfile): FollowButtonState {

@@ -172,9 +172,9 @@ private fun ShowsListItemSellerInformation(seller: Show.Seller) {
         // The size and modifier are both 16.dp so the avatar keeps the same box as its size
         // argument.
         Avatar(
-            username = seller.username,
-            avatarUrl = seller.avatarUrl,
-            avatarFrameCosmetics = seller.avatarFrameCosmetics,
+            name = seller.username,
+            url = seller.avatarUrl,
+            cosmetics = seller.avatarFrameCosmetics,
             fontSize = 10.sp,
             size = 16.dp,
             modifier = Modifier.size(16.dp)
