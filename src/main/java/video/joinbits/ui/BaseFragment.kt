@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import video.joinbits.R
@@ -24,6 +27,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : DialogFragme
     val binding: VB get() = checkNotNull(_binding) { "Binding used outside the view's lifetime" }
 
     val viewModel: VM by lazy { provideViewModel() }
+
+    /** Runs [block] on the binding only while the view exists: posted callbacks may come after onDestroyView. */
+    fun bindSafely(block: VB.(VB) -> Unit) {
+        _binding?.let { it.block(it) }
+    }
 
     abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?): VB
 
@@ -48,11 +56,14 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : DialogFragme
     }
 }
 
+/** The fragment's NavController, for the screens that hold none of their own. */
+val Fragment.navController: NavController get() = findNavController()
+
 /** Shows the view model's error messages as toasts while the fragment's view is started. */
 internal fun showErrorMessages(fragment: androidx.fragment.app.Fragment, viewModel: BaseViewModel) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.errorMessage.collect { message ->
+            viewModel.postedErrorMessages.collect { message ->
                 val text = message.ifEmpty { fragment.getString(R.string.error_network) }
                 Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_LONG).show()
             }

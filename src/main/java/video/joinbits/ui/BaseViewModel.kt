@@ -16,7 +16,7 @@ abstract class BaseViewModel : ViewModel() {
     private val _errorMessage = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     /** Messages of the errors posted by [postErrorMessage]; an empty one stands for a network error. */
-    val errorMessage: SharedFlow<String> = _errorMessage.asSharedFlow()
+    val postedErrorMessages: SharedFlow<String> = _errorMessage.asSharedFlow()
 
     private val jobsCancelledOnPause = mutableListOf<Job>()
 

@@ -424,7 +424,12 @@ class Resolvers(private val store: Store) {
         "removeViewerIdealPaymentMethod" to remove("PaymentMethodIdeal"),
         "removeViewerBancontactPaymentMethod" to remove("PaymentMethodBancontact"),
         "processPreAuthorizationOnActivePaymentMethod" to DataFetcher { it.me(); mapOf("paymentIntentClientSecret" to "pi_${store.newId("PaymentIntent").substringAfter('|')}_secret") },
-        "generateIVSWebRTCTokenV2" to DataFetcher { mapOf("__typename" to "TokenNotGenerated", "reason" to "STAGE_NOT_YET_CREATED") },
+        // A show streamed over WebRTC has a stage: a signed-in user gets a token for it.
+        "generateIVSWebRTCTokenV2" to DataFetcher {
+            val show = store.need(it.input()["showId"] as String)
+            if ((show["streamInfo"] as Map<*, *>?)?.get("__typename") != "StreamInfoIVSWebRTC") mapOf("__typename" to "TokenNotGenerated", "reason" to "STAGE_NOT_YET_CREATED")
+            else mapOf("__typename" to "TokenGenerated", "token" to "stage-${show["id"]}-${it.me()["id"]}")
+        },
     )
 
     private fun ssoLogin(key: String, token: String): Rec =

@@ -50,6 +50,7 @@ import video.joinbits.domain.model.getId
 import video.joinbits.domain.model.show.ShowData
 import video.joinbits.domain.model.show.auction.AuctionWinner
 import video.joinbits.domain.model.show.giveaway.GiveawayParticipant
+import video.joinbits.ui.navController
 import video.joinbits.ui.share.ShareData
 import video.joinbits.ui.show.chat.ChatAdapter
 import video.joinbits.ui.streaming.permissions.Permission
