@@ -14,12 +14,12 @@ import video.joinbits.domain.model.search.SearchData
 import video.joinbits.domain.model.search.SearchHistoric
 import video.joinbits.domain.model.search.SearchType
 import video.joinbits.injection.DataStoreModule
-import video.joinbits.ui.home.feed.FeedBackend
+import video.joinbits.AppBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App joins the build with the Hilt issue
 class SearchViewModelTest {
-    private val feed = FeedBackend()
+    private val feed = AppBackend()
     private val model = SearchViewModel(
         feed.adjust,
         SearchRepository(feed.apollo, SearchHistoryLocalDataSource(DataStoreModule.provideSearchHistoryDataStore(RuntimeEnvironment.getApplication()))),

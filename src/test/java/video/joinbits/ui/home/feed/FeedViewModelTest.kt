@@ -6,13 +6,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
 import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.feed.FeedData
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App joins the build with the Hilt issue
 class FeedViewModelTest {
-    private val feed = FeedBackend()
+    private val feed = AppBackend()
+
+    private fun AppBackend.feedViewModel() = FeedViewModel(adjust, categories, shows, users, orderedParents, orderRequirements)
 
     @After
     fun stop() = feed.stop()
