@@ -25,6 +25,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : DialogFragme
 
     val viewModel: VM by lazy { provideViewModel() }
 
+    /** Runs [block] on the binding while the view exists; later calls (e.g. posted ones) do nothing. */
+    fun bindSafely(block: (VB) -> Unit) {
+        _binding?.let(block)
+    }
+
     abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?): VB
 
     abstract fun provideViewModel(): VM

@@ -32,7 +32,11 @@ abstract class BaseViewModel : ViewModel() {
     /** Registers the job for [cancelOnPause] while it still runs. */
     fun Job.cancelOnPauseIfNeeded(): Job = also { if (it.isActive) cancelOnPause(it) }
 
+    /** Whether [cancelJobsOnPause] cancels the jobs now (a screen kept playing in picture-in-picture says no). */
+    var shouldCancelJobs: () -> Boolean = { true }
+
     fun cancelJobsOnPause() {
+        if (!shouldCancelJobs()) return
         synchronized(jobsCancelledOnPause) {
             jobsCancelledOnPause.forEach { it.cancel() }
             jobsCancelledOnPause.clear()

@@ -20,7 +20,7 @@ fun Throwable.notifyError() {
 
 @JvmName("notifyErrorOf") fun notifyError(throwable: Throwable) = throwable.notifyError()
 
-fun Throwable.notifyRichError(tabName: String, values: List<Pair<String, Any>>) {
+fun Throwable.notifyRichError(tabName: String, values: List<Pair<String, Any?>>) {
     if (!this.shouldBeReported()) return
 
     // Metadata is set on the Bugsnag client before notify, so it also stays on later reports.

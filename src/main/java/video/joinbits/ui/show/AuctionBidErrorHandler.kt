@@ -14,7 +14,7 @@ internal class AuctionBidErrorHandler {
         // Only the fixed "auctionBid" tag is reported; the fields of error are not passed on.
         notifyError(
             SimpleCustomSubscriptionError(
-                type = "auctionBid"
+                message = "auctionBid"
             )
         )
     }

@@ -14,7 +14,7 @@ internal class AuctionStatusErrorHandler {
         // Only the fixed "auctionStatus" tag is reported; the fields of error are not passed on.
         notifyError(
             SimpleCustomSubscriptionError(
-                type = "auctionStatus"
+                message = "auctionStatus"
             )
         )
     }

@@ -24,7 +24,7 @@ internal class AuctionWinnerSurface(private val fragment: ShowFragment) {
             // the view model.
             AuctionWinnerCard(
                 winner = winner,
-                onAnimationEnded = { fragment.viewModel.onWinAnimationEnded() },
+                onAnimationEnd = { fragment.viewModel.onWinAnimationEnded() },
             )
         }
     }

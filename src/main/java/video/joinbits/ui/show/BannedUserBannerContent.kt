@@ -9,7 +9,7 @@ import video.joinbits.ui.common.compose.cards.BannedUserBanner
 fun BannedUserBannerContent(reaction: ModerationReaction, fragment: ShowFragment) {
     // The moderation reaction is shown as the ban reason, and back pops navigation.
     BannedUserBanner(
-        reason = reaction,
-        onBack = BannedUserBannerPopAction(fragment),
+        moderationReaction = reaction,
+        onHide = BannedUserBannerPopAction(fragment),
     )
 }

@@ -3,7 +3,7 @@ package video.joinbits.ui.show
 import video.joinbits.domain.model.show.ChatItem
 
 @JvmInline
-private value class ChatItemCollector(private val viewModel: ShowViewModel) {
+internal value class ChatItemCollector(private val viewModel: ShowViewModel) {
     suspend operator fun invoke(
         item: ChatItem,
     ) {

@@ -16,7 +16,7 @@ class ChatReactionsContent(private val fragment: ShowFragment) : @Composable () 
         // The surface fills its whole host.
         ReactionsSurface(
             reactions = reactions,
-            onFinish = ReactionsNextAction(fragment),
+            beforeEachDraw = ReactionsNextAction(fragment),
             modifier = Modifier.fillMaxSize()
         )
     }

@@ -3,6 +3,6 @@ package video.joinbits.ui.show
 internal suspend fun ShowFragment.collectBlockedFromCommenting() {
     viewModel.isBlockedFromCommenting.collect {
         // Only true is passed on, so unblocking never updates the edit text here.
-        if (it) updateChatEditText(it)
+        if (it == true) updateChatEditText(it)
     }
 }

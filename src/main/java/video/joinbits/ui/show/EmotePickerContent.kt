@@ -30,10 +30,10 @@ class EmotePickerContent(private val fragment: ShowFragment) : @Composable () ->
         // emoteSet stays null until showData holds a value.
         EmotePickerScreen(
             canSendEmote = readCanSendEmote(canSendEmote),
-            displayEmotePicker = readDisplayEmotePicker(displayEmotePicker),
+            display = readDisplayEmotePicker(displayEmotePicker),
             emoteSet = readShowData(showData)?.emoteSet,
-            onEmoteSelected = EmoteSelectedAction(fragment, canSendEmote),
-            onDeletePressed = ChatBackspaceAction(fragment, canSendEmote)
+            onAddEmote = EmoteSelectedAction(fragment, canSendEmote),
+            onDelete = ChatBackspaceAction(fragment, canSendEmote)
         )
     }
 

@@ -5,7 +5,7 @@ package video.joinbits.ui.show
  */
 class EndedChatClick(
     private val receiver: ShowFragment,
-): kotlin.jvm.functions.Function0<Unit> {
+): () -> Unit {
     override fun invoke() {
         receiver.onChatClicked()
     }

@@ -1,7 +1,7 @@
 package video.joinbits.ui.show
 
 // Product details are not opened from an ended show
-object EndedIdIgnored: kotlin.jvm.functions.Function1<String, Unit> {
+object EndedIdIgnored: (String) -> Unit {
     /**
      * Any id is accepted and dropped, so the screen stays as is.
      */

@@ -5,7 +5,7 @@ package video.joinbits.ui.show
  */
 class EndedProfileClick(
     private val receiver: ShowFragment,
-): kotlin.jvm.functions.Function1<String, Unit> {
+): (String) -> Unit {
     override fun invoke(p1: String) {
         receiver.displayProfile(p1)
     }

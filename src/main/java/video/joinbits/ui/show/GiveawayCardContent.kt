@@ -9,7 +9,7 @@ import video.joinbits.ui.show.giveaway.GiveawayUiState
 fun GiveawayCardContent(giveaway: GiveawayUiState, fragment: ShowFragment) {
     // Tapping participate forwards to the view model through GiveawayParticipateAction.
     GiveawayCard(
-        giveaway = giveaway,
-        onParticipate = GiveawayParticipateAction(fragment),
+        uiState = giveaway,
+        onClick = GiveawayParticipateAction(fragment),
     )
 }

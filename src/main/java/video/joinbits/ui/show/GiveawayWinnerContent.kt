@@ -40,7 +40,7 @@ class GiveawayWinnerContent(
             ) {
                 DisplayGiveawayWinnerScreen(
                     winner = winner,
-                    sellerName = fragment.viewModel.showData.value?.seller?.username
+                    seller = fragment.viewModel.showData.value?.seller?.username
                 )
             }
         }

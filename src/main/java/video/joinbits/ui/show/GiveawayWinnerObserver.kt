@@ -4,5 +4,5 @@ class GiveawayWinnerObserver(private val fragment: ShowFragment) {
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    suspend fun observe() = fragment.viewModel.giveawayWinner.collect(GiveawayWinnerFlowCollector(fragment))
+    suspend fun observe(): Nothing = fragment.viewModel.giveawayWinner.collect(GiveawayWinnerCollector(fragment))
 }

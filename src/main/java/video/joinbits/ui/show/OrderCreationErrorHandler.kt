@@ -14,7 +14,7 @@ internal class OrderCreationErrorHandler {
         // Only the fixed "orderCreation" tag is reported; the fields of error are not passed on.
         notifyError(
             SimpleCustomSubscriptionError(
-                type = "orderCreation"
+                message = "orderCreation"
             )
         )
     }

@@ -4,7 +4,7 @@ class PaymentStatusObserver(private val fragment: ShowFragment) {
     /**
      * Events whose contentIfNotHandled is null are skipped without displaying anything.
      */
-    suspend fun observe() = fragment.viewModel.paymentStatus.collect { event ->
-        event.contentIfNotHandled?.let { fragment.displayPaymentStatus(it) }
+    suspend fun observe(): Nothing = fragment.viewModel.paymentStatus.collect { event ->
+        event.getContentIfNotHandled()?.let { fragment.displayPaymentStatus(it) }
     }
 }

@@ -5,7 +5,7 @@ import video.joinbits.domain.model.show.ShowInteractionModel
 import video.joinbits.ui.show.chat.ChatReaction
 
 @JvmInline
-private value class ReactionCollector(private val viewModel: ShowViewModel) {
+internal value class ReactionCollector(private val viewModel: ShowViewModel) {
     suspend operator fun invoke(model: ShowInteractionModel) {
         // Only reaction models reach the handler. Other interaction models are ignored here.
         if (model is ReactionModel) {

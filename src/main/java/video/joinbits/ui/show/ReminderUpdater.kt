@@ -26,7 +26,7 @@ internal class ReminderUpdater(
                     model.adjustHelper.trackFollowShow(it.id, it.seller.id)
                 }
                 // Emits null when no show data is loaded yet.
-                model._showData.emit(model._showData.value?.copy(reminder = true))
+                model._showData.emit(model._showData.value?.copy(isReminded = true))
             } catch (e: Exception) {
                 model.postErrorMessage(e)
                 model._reminderButtonState.value = ReminderButtonState.TO_REMIND
@@ -47,7 +47,7 @@ internal class ReminderUpdater(
                     model._reminderButtonState.value = ReminderButtonState.REMINDED
                     return
                 }
-                model._showData.emit(model._showData.value?.copy(reminder = false))
+                model._showData.emit(model._showData.value?.copy(isReminded = false))
             } catch (e: Exception) {
                 model.postErrorMessage(e)
                 model._reminderButtonState.value = ReminderButtonState.REMINDED

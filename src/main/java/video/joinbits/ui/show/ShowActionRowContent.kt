@@ -14,11 +14,11 @@ internal fun ShowFragment.ShowActionRowContent() {
 
     // A tip click only makes the promotional incentive view visible; nothing here hides it again.
     ShowActionButtonRow(
-        displayPromotion = promotion != null,
+        hasPromotion = promotion != null,
         displayAllActions = displayAllActions,
-        onSharedClicked = ::onSharedClicked,
+        onShareClicked = ::onSharedClicked,
         onShopClicked = ::onShopClicked,
         onChatClicked = ::onChatVisibilityClicked,
-        onTipClicked = { binding.promotionalIncentiveView.isVisible = true },
+        onPromotionClicked = { binding.promotionalIncentiveView.isVisible = true },
     )
 }

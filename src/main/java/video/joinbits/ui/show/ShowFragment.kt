@@ -39,6 +39,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +67,7 @@ import video.joinbits.core.network.analytic.AdjustHelper.Companion.ShowOpenSourc
 import video.joinbits.core.network.push.NotificationPermissionHelper
 import video.joinbits.databinding.FragmentShowBinding
 import video.joinbits.domain.model.getId
+import video.joinbits.domain.model.UNSET_ID
 import video.joinbits.domain.model.feed.ShowParentCategory
 import video.joinbits.domain.model.show.ChatItem
 import video.joinbits.domain.model.show.PaymentStatus
@@ -96,7 +98,8 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
 
     @Inject
     lateinit var viewingWrapper: ViewingWrapper
-    private val chatAdapter = ChatAdapter(this)
+    internal val navController: NavController get() = findNavController()
+    internal val chatAdapter = ChatAdapter(this)
     var clearTextIcon: Drawable? = null
     var userBlockedJob: Job? = null
     var userBannedJob: Job? = null
@@ -105,10 +108,10 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
      * Exit-path flags. Each records that a close was already tracked, so onPause does not report
      * it again as CLOSE_APP.
      */
-    private var isCommentSectionHidden = false
+    internal var isCommentSectionHidden = false
     private var swipeDown = false
     private var backPressed = false
-    private var tapExitPressed = false
+    internal var tapExitPressed = false
     @Inject
     lateinit var adjustHelper: AdjustHelper
 
@@ -155,8 +158,8 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             // last check compares the destination label with TAG.
             if (isAdded && viewModel.canDisplayPip() && viewModel.isBroadcasting.value == true) {
                 val auctionData = viewModel.auctionData.value
-                if (!(auctionData != null && isWon(auctionData)) &&
-                    navController.backQueue.last().destination.label == TAG
+                if (!(auctionData != null && auctionData.isWon()) &&
+                    navController.currentBackStack.value.last().destination.label == TAG
                 ) {
                     // 9:16 is a portrait ratio.
                     requireActivity().enterPictureInPictureMode(
@@ -193,7 +196,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             }
         }
     }
-    private val requestPermissionLauncher =
+    internal val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         }
 
@@ -277,7 +280,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         // only clears the PiP state.
         if (!expandedPip) {
             val context = requireContext()
-            viewModel.imageLoader = EmoteImageLoader(context)
+            viewModel.setImageLoader(EmoteImageLoader(context))
             viewModel.getShow()
             tapExitPressed = false
             swipeDown = false
@@ -311,7 +314,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         launchPingRunnables()
-        viewModel.showId = retrieveId()
+        viewModel.showId = retrieveId() ?: String.UNSET_ID
         // 0 when no parent category argument is given.
         viewModel.primaryColor = requireArguments().get(EXTRA_PARENT_CATEGORY)?.let { (it as ShowParentCategory).primaryColor } ?: 0
 
@@ -326,11 +329,6 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
                                 (state.show.channel?.url != null)
                             ) {
                                 binding.showLoader.visibility = View.GONE
-                                adjustHelper.trackShowOpen(
-                                    state.show,
-                                    viewModel.category,
-                                    viewModel.userOrderRequirements.value?.hasPaymentMethod == true
-                                )
 
                                 // Restart stream if disconnected
                                 if (viewingWrapper.playerException != null && !viewModel.isBroadcasting.value) {
@@ -354,20 +352,19 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.giveawayUi.filterNotNull().collect(GiveawayCollector(this@ShowFragment)) }
         }
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectUserBanned() } }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.paymentStatus.onEach { paymentStatus ->
-                    if (paymentStatus == null) binding.layoutPaymentStatus.visibility = View.GONE
-                    else displayPaymentStatus(paymentStatus)
+                viewModel.paymentStatus.onEach { event ->
+                    if (event.peekContent() == null) binding.layoutPaymentStatus.visibility = View.GONE
+                    else event.getContentIfNotHandled()?.let { displayPaymentStatus(it) }
                 }.collect()
             }
         }
 
         lifecycleScope.launch {
             viewModel.showMissingInfoDialog.onEach { type ->
-                type.displayMessage(this@ShowFragment)
+                MissingInformationHandler(this, this@ShowFragment).handle(type)
             }.collect()
         }
 
@@ -450,12 +447,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         }
 
         lifecycleScope.launch {
-            viewModel.displayKeyboard.filterOnEvent().collect {
-                binding.edtChat.apply {
-                    requestFocus()
-                    UIUtils.showKeyboard(requireContext(), this)
-                }
-            }
+            viewModel.displayKeyboard.filterOnEvent().collect(ChatFocusCollector(this@ShowFragment))
         }
 
         binding.compTopInfo.apply {
@@ -469,15 +461,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.giveawayWinner.onEach { giveawayWinner ->
-                    if (giveawayWinner != null) {
-                        if (giveawayWinner.isMainLotery) {
-                            displayGiveawayWheel(giveawayWinner)
-                        } else {
-                            displayGiveawayWinnerScreen(giveawayWinner)
-                        }
-                    }
-                }.collect()
+                viewModel.giveawayWinner.collect(GiveawayWinnerCollector(this@ShowFragment))
             }
         }
 
@@ -523,17 +507,13 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
 
         createModeratorActionSheet()
 
-        viewModel.shouldCancelJobs = {
-            isInExternalPipMode()
-        }
+        viewModel.shouldCancelJobs = ExternalPipModeCheck(this)
 
         // Payment popups are allowed only when not in external PiP mode.
-        viewModel.canProcessPayment = {
-            canTriggerPaymentPopup()
-        }
+        viewModel.setCanProcessPayment(CanTriggerPaymentPopupCheck(this))
     }
 
-    private fun displayGiveawayWheel(giveawayWinnerModel: GiveawayParticipant) {
+    internal fun displayGiveawayWheel(giveawayWinnerModel: GiveawayParticipant) {
         binding.giveawayWinnerView.apply {
             visibility = View.VISIBLE
             setContent {
@@ -572,7 +552,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         (activity as NavigationActivity).pipWrapper.canStopPlayer()
     }
 
-    private fun onChatClicked() {
+    internal fun onChatClicked() {
         viewModel.onChatClicked()
         navController.safeNavigate(R.id.action_showToChatBottomSheetDialogFragment, bundleOf(EXTRA_SHOW_ID to viewModel.showId))
     }
@@ -608,9 +588,9 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         super.onDestroy()
         log { "onDestroy" }
     }
-    private fun isInExternalPipMode() = !(activity as NavigationActivity).pipWrapper.isInExternalPipMode
+    internal fun isInExternalPipMode() = !(activity as NavigationActivity).pipWrapper.isInExternalPipMode
 
-    private fun canTriggerPaymentPopup(): Boolean = !(activity as NavigationActivity).pipWrapper.isInExternalPipMode
+    internal fun canTriggerPaymentPopup(): Boolean = !(activity as NavigationActivity).pipWrapper.isInExternalPipMode
 
     override fun displayReportPopUp(comment: ShowInteractionModel) {
         viewModel.displayReportPopUp(comment)
@@ -620,7 +600,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
      * The parent category comes from the arguments when present, otherwise from the loaded show.
      * Without show data nothing opens.
      */
-    private fun onShopClicked() {
+    internal fun onShopClicked() {
         val parent = requireArguments().get(EXTRA_PARENT_CATEGORY) as ShowParentCategory?
         if (parent != null && viewModel.showData.value != null) {
             adjustHelper.trackOpenProductList(viewModel.showId)
@@ -673,7 +653,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 VoggtTheme {
-                    moderatorActionSheetContent(viewModel.moderatorActionSheetState.collectAsState())
+                    ModeratorActionSheetContent(this@ShowFragment)
                 }
             }
         }
@@ -689,7 +669,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         navController.safeNavigate(R.id.action_showFragment_to_profileBottomSheetDialogFragment, bundleOf("EXTRA_USER_ID" to id, EXTRA_SHOW_ID to viewModel.showId))
     }
 
-    private fun onChatVisibilityClicked() {
+    internal fun onChatVisibilityClicked() {
         if (isCommentSectionHidden) {
             isCommentSectionHidden = false
             showCommentSection()
@@ -700,7 +680,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         }
     }
 
-    private fun onSharedClicked() {
+    internal fun onSharedClicked() {
         val showData = viewModel.showData.value
         navController.safeNavigate(
             R.id.action_showFragment_to_shareBottomSheetDialogFragment,
@@ -721,7 +701,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         )
     }
 
-    private fun openProductDetailFragment(productId: String) {
+    internal fun openProductDetailFragment(productId: String) {
         adjustHelper.trackOpenProduct(productId, ProductOpenSource.PRE_SHOW)
         navController.safeNavigate(
             R.id.action_showFragment_to_extendProductDetailDialog,
@@ -732,7 +712,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     /**
      * The argument id is used first, with the deep-link show id as the fallback.
      */
-    private fun retrieveId(): String? = getId(requireArguments(), EXTRA_SHOW_ID) ?: DeepLinkArguments.getDeepLinkShowId(requireArguments())
+    internal fun retrieveId(): String? = requireArguments().getId(EXTRA_SHOW_ID) ?: with(DeepLinkArguments) { requireArguments().getDeepLinkShowId() }
 
     internal fun startRTMPViewing(showData: ShowData) {
         log(TAG) { "Starting RTMP viewing.." }
@@ -811,7 +791,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
      * Inserts ":name:" and covers it with a 50x50 px image. Example: name "smile" at cursor 3
      * gives span 3..10, and the cursor ends at 10.
      */
-    private fun addEmote(name: String, drawable: Drawable) {
+    internal fun addEmote(name: String, drawable: Drawable) {
         val text = ":$name:"
         val start = binding.edtChat.selectionStart
 
@@ -943,12 +923,12 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             onHide()
         }
 
-        lifecycleScope.launch { viewModel.comments.collect { comments -> chatAdapter.submitList(comments) } }
+        lifecycleScope.launch { viewModel.comments.collect(ChatListCollector(this@ShowFragment)) }
         newCommentJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.newComment.collect {
-                    if (it.isVisible && it !is ChatItem.Error) {
-                        chatAdapter.addItem(it)
+                    if (it != null) {
+                        chatAdapter.addMessage(it)
                         // Only the current user's own comments pull the list to the bottom.
                         if (it is ChatItem.Comment && it.user.id == viewModel.currentUserId) {
                             binding.rvChat.smoothScrollToPosition(0)
@@ -960,11 +940,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         newCommentJob?.start()
         userBannedJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pinnedComment.collect {
-                    if (it != null) {
-                        chatAdapter.addItem(it)
-                    }
-                }
+                collectUserBanned()
             }
         }
         userBannedJob?.start()
@@ -982,7 +958,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
      * Blocking clears the draft, swaps the hint and disables input. Passing false enables the
      * field again.
      */
-    private fun updateChatEditText(userBlocked: Boolean) {
+    internal fun updateChatEditText(userBlocked: Boolean) {
         if (userBlocked) {
             binding.edtChat.text.clear()
             binding.edtChat.hint = getString(R.string.show_comment_input_user_blocked_placeholder)
@@ -1039,9 +1015,9 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         }
     }
 
-    private fun displayPaymentStatus(paymentStatus: PaymentStatus, safeBinding: FragmentShowBinding = binding) {
+    internal fun displayPaymentStatus(paymentStatus: PaymentStatus, safeBinding: FragmentShowBinding = binding) {
         safeBinding.layoutPaymentStatus.visibility = View.VISIBLE
-        safeBinding.txtPaymentStatus.text = getString(paymentStatus.stringRes)
+        safeBinding.txtPaymentStatus.text = getString(paymentStatus.getStringRes())
 
         when (paymentStatus) {
             PaymentStatus.SUCCESS, PaymentStatus.ERROR -> {
@@ -1069,7 +1045,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         }
     }
 
-    private fun displayGiveawayWinnerScreen(giveawayWinner: GiveawayParticipant) {
+    internal fun displayGiveawayWinnerScreen(giveawayWinner: GiveawayParticipant) {
         binding.giveawayWinnerView.setContent {
             VoggtTheme {
                 GiveawayWinnerContent(this@ShowFragment, giveawayWinner)()
@@ -1164,7 +1140,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         }
     }
 
-    private fun handleEmoteButtonState(emoteButtonState: EmoteButtonState?) {
+    internal fun handleEmoteButtonState(emoteButtonState: EmoteButtonState?) {
         when (emoteButtonState) {
             EmoteButtonState.HIDDEN -> {
                 clearTextIcon = null

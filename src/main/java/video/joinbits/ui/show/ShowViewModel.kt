@@ -87,15 +87,15 @@ import video.joinbits.ui.video.error.ViewingError
 class ShowViewModel @Inject constructor(
     val networkStatus: NetworkStatusLiveData,
     private val orderRepository: OrderRepository,
-    private val userRepository: UserRepository,
-    private val showRepository: ShowRepository,
+    internal val userRepository: UserRepository,
+    internal val showRepository: ShowRepository,
     private val chatRepository: ChatRepository,
     giveawayRepository: GiveawayRepository,
     private val auctionRepository: AuctionRepository,
     private val pipRepository: PipRepository,
     private val getUserOrderRequirements: GetUserOrderRequirementsUseCase,
     private val getNewCommentUseCase: GetNewCommentUseCase,
-    private val adjustHelper: AdjustHelper,
+    internal val adjustHelper: AdjustHelper,
     private val sharedPlayerProvider: SharedPlayerProvider
 ) : AuthenticatedViewModel(userRepository) {
     /**
@@ -104,13 +104,13 @@ class ShowViewModel @Inject constructor(
      */
     var showId = String.UNSET_ID
 
-    private val reactionHandler = ChatReactionViewModel()
+    internal val reactionHandler = ChatReactionViewModel()
     val chatReactions = reactionHandler.reactions
     fun nextReactionPositions() {
         reactionHandler.next()
     }
 
-    private val _videoActions = MutableSharedFlow<VideoAction>()
+    internal val _videoActions = MutableSharedFlow<VideoAction>()
     val videoActions: Flow<VideoAction> = _videoActions
 
     private val _videoState = MutableStateFlow(VideoState.WAITING)
@@ -118,7 +118,7 @@ class ShowViewModel @Inject constructor(
     /** Convenience flow to give the current mode we're in */
     val videoState: StateFlow<VideoState> = _videoState.asStateFlow()
 
-    private val _userOrderRequirements = MutableStateFlow<UserOrderRequirements?>(null)
+    internal val _userOrderRequirements = MutableStateFlow<UserOrderRequirements?>(null)
     val userOrderRequirements: StateFlow<UserOrderRequirements?> = _userOrderRequirements.asStateFlow()
 
     private var canProcessPayment: (() -> Boolean)? = null
@@ -127,7 +127,7 @@ class ShowViewModel @Inject constructor(
         this.canProcessPayment = canProcessPayment
     }
 
-    private val _showData = MutableStateFlow<ShowData?>(null)
+    internal val _showData = MutableStateFlow<ShowData?>(null)
 
     @Deprecated("Use showState instead")
     val showData = _showData.asStateFlow()
@@ -144,6 +144,9 @@ class ShowViewModel @Inject constructor(
             initialValue = ShowState.Loading,
         )
 
+    /** True once the show has ended. */
+    val showEnded = showState.map { it is ShowState.Ended }
+
     /** True while a payment is being processed */
     private val _experiencingPayment = MutableStateFlow(false)
     val experiencingPayment = _experiencingPayment.asStateFlow()
@@ -157,11 +160,11 @@ class ShowViewModel @Inject constructor(
     val followButtonState = _followButtonState.asStateFlow()
 
     /** Stateflow for the state of the set reminder button */
-    private val _reminderButtonState = MutableStateFlow(ReminderButtonState.TO_REMIND)
+    internal val _reminderButtonState = MutableStateFlow(ReminderButtonState.TO_REMIND)
     val reminderButtonState = _reminderButtonState.asStateFlow()
 
     /** Stateflow for the amount of viewers for the current video */
-    private val _viewersCount = MutableStateFlow(0)
+    internal val _viewersCount = MutableStateFlow(0)
     val viewersCount = _viewersCount.asStateFlow()
 
     private val _comments = MutableStateFlow<List<ChatItem>?>(null)
@@ -175,18 +178,21 @@ class ShowViewModel @Inject constructor(
     val _winner = MutableStateFlow<AuctionWinner?>(null)
     val winner = _winner.asStateFlow()
 
-    private val _userBanned = MutableStateFlow<ModerationReaction?>(null)
+    /** Each auction winner, for the fragment's winner view. */
+    val auctionWinnerEvent = winner.filterNotNull()
+
+    internal val _userBanned = MutableStateFlow<ModerationReaction?>(null)
     val userBanned = _userBanned.asStateFlow()
 
-    private val _isBlockedFromCommenting = MutableStateFlow<Boolean?>(null)
+    internal val _isBlockedFromCommenting = MutableStateFlow<Boolean?>(null)
     val isBlockedFromCommenting = _isBlockedFromCommenting.asStateFlow()
 
-    val paymentStatus = MutableStateFlow<Event<PaymentStatus>>(Event(null))
+    val paymentStatus = MutableStateFlow<Event<PaymentStatus?>>(Event(null))
 
-    private val _promotion = MutableStateFlow<Promotion?>(null)
+    internal val _promotion = MutableStateFlow<Promotion?>(null)
     val promotion = _promotion.asStateFlow()
 
-    private val _showMissingInfoDialog =
+    internal val _showMissingInfoDialog =
         MutableSharedFlow<MissingInformationDialogType?>()
     val showMissingInfoDialog = _showMissingInfoDialog.asSharedFlow().filterNotNull()
 
@@ -206,7 +212,7 @@ class ShowViewModel @Inject constructor(
     private val _emoteButtonState = MutableStateFlow(EmoteButtonState.HIDDEN)
     val emoteButtonState = _emoteButtonState.asStateFlow()
 
-    private val _bidAuthorisationDialog = MutableSharedFlow<Trigger?>()
+    internal val _bidAuthorisationDialog = MutableSharedFlow<Trigger?>()
     val bidAuthorisationDialog = _bidAuthorisationDialog.asSharedFlow().filterNotNull()
 
     private val _displayAllActions = MutableStateFlow(true)
@@ -215,7 +221,7 @@ class ShowViewModel @Inject constructor(
     private val _sellerRestriction = MutableStateFlow<ShowData.SellerRestriction?>(null)
     val sellerRestriction = _sellerRestriction.asStateFlow()
 
-    private val _toastMessage = MutableSharedFlow<ToastMessage?>()
+    internal val _toastMessage = MutableSharedFlow<ToastMessage?>()
     val toastMessage = _toastMessage.asSharedFlow().filterNotNull()
 
     // loader for emote images, released in onCleared
@@ -235,9 +241,9 @@ class ShowViewModel @Inject constructor(
      * Parameters we have to keep track of in case a missing information
      * is required before participating to an auction
      */
-    private var participateToAuctionFlag: Boolean = false
+    internal var participateToAuctionFlag: Boolean = false
 
-    private var participateToGiveawayFlag: Boolean = false
+    internal var participateToGiveawayFlag: Boolean = false
 
     // private to protect from external read/write
     private var storedOrderId = String.UNSET_ID
@@ -245,7 +251,7 @@ class ShowViewModel @Inject constructor(
     /**
      * Giveaway state runs in this view model's scope and reads the same showData flow.
      */
-    private val giveawayViewModel = GiveawayViewModel(viewModelScope, showData, giveawayRepository, adjustHelper)
+    internal val giveawayViewModel = GiveawayViewModel(viewModelScope, showData, giveawayRepository, adjustHelper)
 
     val giveawayUi = giveawayViewModel.giveawayUi
 
@@ -312,14 +318,7 @@ class ShowViewModel @Inject constructor(
                 getShowDataFlow()
             }
             .onEach { data ->
-                if (userOrderRequirements.value?.buyerRestriction?.canBuyProduct == true &&
-                    userOrderRequirements.value?.isAuthorizedToPurchase == false &&
-                    _showData.value?.isPaymentPreAuthorizationRequired == true
-                ) {
-                    viewModelScope.launch {
-                        _bidAuthorisationDialog.emit(Trigger.Event)
-                    }
-                }
+                checkRequiredUserActions()
                 adjustHelper.trackOpenShow(data.id, data.category.id)
                 // A won order is still awaiting its status. If either payment subscription is not
                 // running, the order's status is fetched directly so the result reaches
@@ -328,7 +327,7 @@ class ShowViewModel @Inject constructor(
                     (orderConfirmationJob?.isActive != true || orderStatusJob?.isActive != true)
                 ) {
                     orderRepository.getPaymentStatusForOrder(storedOrderId)
-                        .onEach { paymentStatus.emit(Event(it.paymentStatus)) }
+                        .onEach { paymentStatus.emit(Event(it)) }
                         .catch { checkAuthenticationThrowable(it) }
                         .launchIn(viewModelScope)
                 }
@@ -348,7 +347,7 @@ class ShowViewModel @Inject constructor(
                 _showData.value?.seller?.moderators.orEmpty()
             }
                 .continuousRetryOnConnectionError(name = "comments")
-                .onEach { newComment.value = it }
+                .onEach { ChatItemCollector(this@ShowViewModel)(it) }
                 .catch { checkAuthenticationThrowable(it) }
                 .collect()
         }.also { it.cancelOnPauseIfNeeded() }
@@ -357,7 +356,7 @@ class ShowViewModel @Inject constructor(
         viewModelScope.launch {
             chatRepository.subscribeShowInteraction(showId)
                 .continuousRetryOnConnectionError(name = "reactions")
-                .onEach { reactionHandler.addReaction(it) }
+                .onEach { ReactionCollector(this@ShowViewModel)(it) }
                 .catch { checkAuthenticationThrowable(it) }
                 .collect()
         }.also { it.cancelOnPauseIfNeeded() }
@@ -365,7 +364,7 @@ class ShowViewModel @Inject constructor(
         viewModelScope.launch {
             showRepository.subscribeViewersCount(showId)
                 .continuousRetryOnConnectionError(name = "viewersCount")
-                .onEach { _viewersCount.value = it }
+                .onEach { it?.let(ShowViewModelGetShowViewersCountUpdater(this@ShowViewModel)::invoke) }
                 .catch { checkAuthenticationThrowable(it) }
                 .collect()
         }.also { it.cancelOnPauseIfNeeded() }
@@ -386,6 +385,18 @@ class ShowViewModel @Inject constructor(
         }.also { it.cancelOnPauseIfNeeded() }
     }
 
+    /** A buyer who may buy but isn't pre-authorized on a show that requires it is asked to authorize. */
+    fun checkRequiredUserActions() {
+                if (userOrderRequirements.value?.buyerRestriction?.canBuyProduct == true &&
+                    userOrderRequirements.value?.isAuthorizedToPurchase == false &&
+                    _showData.value?.isPaymentPreAuthorizationRequired == true
+                ) {
+                    viewModelScope.launch {
+                        _bidAuthorisationDialog.emit(Trigger.Event)
+                    }
+                }
+    }
+
     private fun subToBan(sellerId: String, showId: String) {
         viewModelScope.launch {
             showRepository.subscribeViewerBanned(showId, sellerId)
@@ -396,7 +407,7 @@ class ShowViewModel @Inject constructor(
         }.also { it.cancelOnPauseIfNeeded() }
     }
 
-    private fun subToPayment(forceUpdate: Boolean) {
+    internal fun subToPayment(forceUpdate: Boolean) {
         // Each payment subscription is started only when its job is not active, or when forced.
         // forceUpdate cancels and replaces the job so that an updated user, for example a new
         // payment method, is picked up.
@@ -716,7 +727,7 @@ class ShowViewModel @Inject constructor(
             }
     }
 
-    private fun getShowDataFlow(): Flow<ShowData> {
+    internal fun getShowDataFlow(): Flow<ShowData> {
         return showRepository.getShowData(showId).onEach { data ->
             if (data.moderationReaction != null) {
                 _userBanned.value = data.moderationReaction
@@ -773,7 +784,7 @@ class ShowViewModel @Inject constructor(
      * isModerator comes from matching the author's username, not id, against the seller's
      * moderators.
      */
-    private fun initComments(showData: ShowData) {
+    internal fun initComments(showData: ShowData) {
         // Init comments chat array
         _comments.value = showData.comments.map {
             if (it is ChatItem.Comment) {
@@ -870,7 +881,7 @@ class ShowViewModel @Inject constructor(
                 if (previousAuctionId == auction.id && previousAmount > auction.amount) {
                     logAuction(previousAmount, auction, showId)
                 }
-                if (auction.isWon) {
+                if (auction.isWon()) {
                     // isWon is taken to imply that winningUser is set; the !! throws otherwise.
                     // The winner is recorded before a CLOSED status clears the auction, so it
                     // survives auctionData going null.
@@ -928,8 +939,7 @@ class ShowViewModel @Inject constructor(
             Charset.forName("UTF-8"),
         )
 
-        notifyRichError(
-            AuctionBidError(auction.id),
+        AuctionBidError(auction.id).notifyRichError(
             "AuctionBidError",
             listOf(
                 "auctionId" to auction.id,
@@ -949,7 +959,7 @@ class ShowViewModel @Inject constructor(
         )
     }
 
-    private fun updatePromotionalIncentive() {
+    internal fun updatePromotionalIncentive() {
         userRepository.getUserInformation()
             .onEach { user ->
                 val promotions = user.promotions.filter {
@@ -970,7 +980,7 @@ class ShowViewModel @Inject constructor(
     private fun sendBid(auctionId: String, amount: Int) {
         viewModelScope.launch {
             auctionRepository.sendBid(auctionId, amount)
-                .catch { checkAuthenticationThrowable(it) }
+                .catch { SendBidErrorHandler(this@ShowViewModel).handle(this, it) }
                 .collect()
         }
     }
@@ -1101,7 +1111,7 @@ class ShowViewModel @Inject constructor(
      */
     fun canDisplayPip(): Boolean =
         _showData.value?.isBroadcasting == true &&
-            !(_auctionData.value?.isWon == true && _auctionData.value?.winningUser?.username == userRepository.getLocalUser().username) &&
+            !(_auctionData.value?.isWon() == true && _auctionData.value?.winningUser?.username == userRepository.getLocalUser().username) &&
             paymentStatus.value.peekContent() != PaymentStatus.PENDING
 
     fun onWinAnimationEnded() {
@@ -1110,6 +1120,11 @@ class ShowViewModel @Inject constructor(
 
     fun onAddMissingInfoClicked() {
         startMissingInfoFlow()
+    }
+
+    /** Signs the user out (the show screen's error state). */
+    fun logOut() {
+        viewModelScope.launch { userRepository.logout() }
     }
 
     fun onChatClicked() {

@@ -7,6 +7,6 @@ class ShowViewModelBroadcastLog(private val data: ShowData) {
 	/**
 	 * The Boolean is appended as text, e.g. "Show is currently broadcasting: true".
 	 */
-	operator fun invoke(): String = "Show is currently broadcasting: " + data.isBroadcasting()
+	operator fun invoke(): String = "Show is currently broadcasting: " + data.isBroadcasting
 
 }

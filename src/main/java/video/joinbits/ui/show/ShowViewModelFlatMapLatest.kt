@@ -13,5 +13,5 @@ private value class ShowViewModelFlatMapLatest(private val viewModel: ShowViewMo
      * Ignores the requirements value. For each one, it re-emits everything from showDataFlow.
      */
     suspend operator fun invoke(it: FlowCollector<Any?>, status: UserOrderRequirements) =
-        it.emitAll(viewModel.showDataFlow)
+        it.emitAll(viewModel.getShowDataFlow())
 }

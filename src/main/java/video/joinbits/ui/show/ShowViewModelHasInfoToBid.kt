@@ -9,8 +9,8 @@ class ShowViewModelHasInfoToBid {
 	operator fun invoke(userOrderRequirements: UserOrderRequirements?, data: ShowData?): Boolean {
 		// Null requirements or null show data always yield false; pre-authorization required but
 		// not authorized also gives false.
-		return (userOrderRequirements?.canPurchase() == true && data != null && !data.isPaymentPreAuthorizationRequired())
-						|| (userOrderRequirements?.canPurchase() == true && data != null && data.isPaymentPreAuthorizationRequired() && userOrderRequirements?.isAuthorizedToPurchase == true)
+		return (userOrderRequirements?.canPurchase() == true && data != null && !data.isPaymentPreAuthorizationRequired)
+						|| (userOrderRequirements?.canPurchase() == true && data != null && data.isPaymentPreAuthorizationRequired && userOrderRequirements?.isAuthorizedToPurchase == true)
 	}
 
 }

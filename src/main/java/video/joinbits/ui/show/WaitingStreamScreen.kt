@@ -1,5 +1,6 @@
 package video.joinbits.ui.show
 
+import video.joinbits.ui.show.preshow.previewShowData
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -100,41 +101,7 @@ fun WaitingStreamScreen(
 @Preview
 @Composable
 fun WaitingStreamScreenPreview() {
-    val show = ShowData(
-        id = "12",
-        title = "El famoso",
-        currency = "EUR",
-        startDate = DateTime().plus(12000),
-        userCurrency = Currency.getInstance("GBP"),
-        isPurchased = false,
-        seller = ShowData.Seller(
-            id = "15",
-            username = "Jo",
-            avatarUrl = null,
-            currency = "EUR",
-            isFollowing = false,
-            hasProfilePicture = false,
-            restriction = ShowData.SellerRestriction(isReportable = false, isBlocked = false),
-            score = 4.0,
-        ),
-        pinnedProducts = listOf(),
-        isCurationEnabled = false,
-        viewerCount = 0,
-        rating = null,
-        thumbnailUrl = null,
-        category = Show.Category(
-            id = "1",
-            name = "pokémon",
-            parent = ShowParentCategory(
-                id = "2",
-                name = "",
-                colorHash = 0xFF87D43B.toInt(),
-                colorHashNight = 0xFF173F07.toInt(),
-            )
-        ),
-        isUpcoming = true,
-        maxViewers = 12,
-    )
+    val show = previewShowData()
 
     VoggtThemeWithSurface {
         WaitingStreamScreen(
@@ -145,3 +112,4 @@ fun WaitingStreamScreenPreview() {
         )
     }
 }
+

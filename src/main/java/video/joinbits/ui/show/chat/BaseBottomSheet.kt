@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
 import video.joinbits.ui.BaseViewModel
 import video.joinbits.ui.common.fragment.BottomSheetDialogFragment
@@ -16,6 +17,8 @@ abstract class BaseBottomSheet<VB : ViewBinding, VM : BaseViewModel> : BottomShe
     val binding: VB get() = checkNotNull(_binding) { "Binding used outside the view's lifetime" }
 
     val viewModel: VM by lazy { provideViewModel() }
+
+    lateinit var navController: NavController
 
     abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?): VB
 

@@ -59,7 +59,7 @@ class ChatBottomSheetDialogFragment :
     ChatAdapter.ChatListener,
     OnKeyboardStateChangeListener {
 
-    private val chatAdapter = ChatAdapter(this)
+    internal val chatAdapter = ChatAdapter(this)
     private var newCommentJob: Job? = null
     var clearTextIcon: Drawable? = null
 
@@ -111,15 +111,15 @@ class ChatBottomSheetDialogFragment :
             // Compositions are disposed with the view tree lifecycle, not on window detach, so
             // they follow the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { VoggtTheme { HeaderContent(this@ChatBottomSheetDialogFragment) } }
+            setContent { VoggtTheme { ChatSurfaceContent(this@ChatBottomSheetDialogFragment)() } }
         }
 
         binding.emotePicker.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { VoggtTheme { EmotePickerContent(this@ChatBottomSheetDialogFragment) } }
+            setContent { VoggtTheme { ChatEmotePickerSheet(this@ChatBottomSheetDialogFragment) } }
         }
 
-        binding.reactionsSurface.setContent { VoggtTheme { ReactionsContent(this) } }
+        binding.reactionsSurface.setContent { VoggtTheme { ChatReactionsOverlayFirst(this) } }
 
         // With reverseLayout, item 0 sits at the bottom and the list grows upward from the input.
         binding.chatContainer.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
@@ -221,36 +221,36 @@ class ChatBottomSheetDialogFragment :
             }
         }
 
-        binding.reactionsSurface.setContent { VoggtTheme { ReactionBarContent(this) } }
+        binding.reactionsSurface.setContent { VoggtTheme { ChatReactionsOverlaySecond(this) } }
         createModeratorActionSheet()
 
         lifecycleScope.launch {
-            viewModel.displayReportCommentPopUp.filterNotNull().onEach(ReportCommentPopUpHandler(this@ChatBottomSheetDialogFragment)).collect()
+            viewModel.displayReportCommentPopUp.filterNotNull().onEach { showModeratorActionSheet(it) }.collect()
         }
 
         lifecycleScope.launch {
-            viewModel.comments.collect(ChatCommentsCollector(this@ChatBottomSheetDialogFragment))
+            viewModel.comments.collect(ChatListCollector(this@ChatBottomSheetDialogFragment))
         }
 
         lifecycleScope.launch {
-            viewModel.displayKeyboard.filterOnEvent().collect(KeyboardTriggerCollector(this@ChatBottomSheetDialogFragment))
+            viewModel.displayKeyboard.filterOnEvent().collect(ChatInputFocusCollector(this@ChatBottomSheetDialogFragment))
         }
 
         lifecycleScope.launch {
-            viewModel.displayEmotePicker.collect(EmotePickerVisibilityCollector(this@ChatBottomSheetDialogFragment, view))
+            viewModel.displayEmotePicker.collect(KeyboardHideCollector(this@ChatBottomSheetDialogFragment, view))
         }
 
         UIUtils.registerKeyboardChangeState(requireView(), this)
 
         lifecycleScope.launch {
-            viewModel.emoteButtonState.collect(EmoteButtonStateCollector(this@ChatBottomSheetDialogFragment))
+            viewModel.emoteButtonState.collect(EmoteButtonCollector(this@ChatBottomSheetDialogFragment))
         }
 
         newCommentJob =
             lifecycleScope.launch {
                 // The block starts each time the lifecycle reaches STARTED and is cancelled on
                 // stop.
-                repeatOnLifecycle(Lifecycle.State.STARTED, LifecycleStateBlock(this@ChatBottomSheetDialogFragment))
+                repeatOnLifecycle(Lifecycle.State.STARTED) { collectNewComments() }
             }
         newCommentJob?.start()
         binding.btnReaction.setOnClickListener {
@@ -283,8 +283,7 @@ class ChatBottomSheetDialogFragment :
 
     override fun displayProfile(user: UserModel) {
         viewModel.onProfileClicked()
-        safeNavigate(
-            navController,
+        navController.safeNavigate(
             R.id.action_chatBottomSheetDialogFragment_to_profileBottomSheetDialogFragment,
             bundleOf("EXTRA_USER_ID" to user.id, "EXTRA_SHOW_ID" to viewModel.showId),
         )
@@ -456,7 +455,7 @@ class ChatBottomSheetDialogFragment :
         binding.moderatorActionSheet.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.moderatorActionSheet.setContent {
             VoggtTheme {
-                ModeratorActionSheetContent(this)
+                ModeratorActionSheetContent(this)()
             }
         }
     }

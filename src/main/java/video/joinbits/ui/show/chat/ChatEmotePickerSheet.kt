@@ -34,14 +34,14 @@ fun ChatEmotePickerSheet(fragment: ChatBottomSheetDialogFragment) {
         }
         EmotePickerScreen(
             canSendEmote = canSendEmote.value,
-            displayEmotePicker = displayEmotePicker,
+            display = displayEmotePicker,
             emoteSet = showData?.emoteSet,
-            onClickCommonEmote = { emote, image ->
+            onAddEmote = { emote, image ->
                 fragment.addEmote(emote.name, image)
                 canSendEmote.value =
                     EmoteUtils.getEmoteCountInText(fragment.binding.editTextChat.text.toString()) < 5
             },
-            onClickBackspaceEmote = {
+            onDelete = {
                 val editable = fragment.binding.editTextChat.text
                 if (editable != null) {
                     // Without this guard, delete(-1, 0) would throw on empty text. One UTF-16 unit

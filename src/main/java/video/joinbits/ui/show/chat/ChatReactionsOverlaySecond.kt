@@ -11,7 +11,7 @@ fun ChatReactionsOverlaySecond(fragment: ChatBottomSheetDialogFragment) {
     // Recomposes on every chatReactions emission. The lambda asks the view model for positions
     // only when the surface needs them.
     val reactions by fragment.viewModel.chatReactions.collectAsState()
-    ReactionsSurface(reactions = reactions, nextReactionPositions = {
+    ReactionsSurface(reactions = reactions, beforeEachDraw = {
         fragment.viewModel.nextReactionPositions()
     }, modifier = Modifier.fillMaxSize())
 }

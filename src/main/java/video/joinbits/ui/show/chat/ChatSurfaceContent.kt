@@ -16,7 +16,7 @@ internal class ChatSurfaceContent(
         Surface(color = Color.Transparent) {
             ExternalChatHeader(
                 modifier = Modifier.fillMaxWidth(),
-                onCloseClick = { fragment.close() },
+                onHideClick = { fragment.close() },
             )
         }
     }

@@ -106,7 +106,7 @@ class ExternalChatViewModel @Inject constructor(
 
 
         // new comments
-        cancelOnPauseIfNeeded(
+        cancelOnPause(
             viewModelScope.launch {
                 // Moderators are passed as a lambda so each read sees the latest show data. It
                 // yields null until the show data has arrived.
@@ -121,7 +121,7 @@ class ExternalChatViewModel @Inject constructor(
         )
 
         // reactions
-        cancelOnPauseIfNeeded(
+        cancelOnPause(
             viewModelScope.launch {
                 chatRepository.subscribeShowInteraction(showId)
                     .continuousRetryOnConnectionError("reactions")
@@ -152,9 +152,9 @@ class ExternalChatViewModel @Inject constructor(
         _comments.value = show.comments.map {
             if (it is ChatItem.Comment) {
                 // The repository reports "not blocked", so the flag is its negation.
-                it.blocked = !userRepository.isNotBlocked(it.user.id)
+                it.isBlocked = !userRepository.isNotBlocked(it.user.id)
                 // Moderators are matched by username, not by user id.
-                it.moderator = show.seller.moderators.contains(it.user.username)
+                it.isModerator = show.seller.moderators.contains(it.user.username)
             }
 
             it

@@ -20,13 +20,13 @@ internal class ModeratorActionSheetContent(
         if (match != null) {
             SwipeableModerationActionSheet(
                 modifier = Modifier.fillMaxSize(),
-                chatItem = match as ChatItem.Comment,
+                comment = match as ChatItem.Comment,
                 isUserModerator = fragment.viewModel.isUserModerator(),
-                onReportUser = { fragment.viewModel.reportUser(match) },
+                onReport = { fragment.viewModel.reportUser(match) },
                 onReportComment = { fragment.viewModel.reportComment(match) },
-                onMuteUser = { fragment.viewModel.muteUser(match) },
-                onBanUser = { fragment.viewModel.banUser(match) },
-                onHidePopup = {
+                onMute = { fragment.viewModel.muteUser(match) },
+                onBan = { fragment.viewModel.banUser(match) },
+                onCancel = {
                     fragment.binding.moderatorActionSheet.visibility = View.GONE
                     fragment.viewModel.hideCancelPopupClick()
                 },

@@ -105,40 +105,39 @@ fun PreShowDateCard(
 private fun PreShowDateCardPreview() {
     // Joda's plus(long) adds milliseconds, so the start is 12 seconds ahead and the preview
     // renders the countdown branch.
-    val show = ShowData(
-        id = "12",
-        name = "El famoso",
-        description = "Not very long description, but still enough to see how it looks like",
-        currency = "EUR",
-        startDate = DateTime().plus(12000),
-        timeZone = Currency.getInstance("GBP"),
-        isPurchased = false,
-        isActive = true,
-        seller = ShowData.Seller(
-            id = "15",
-            name = "Jo",
-            image = null,
-            currency = "EUR",
-            isActive = false,
-            hasShows = false,
-            restrictions = ShowData.SellerRestriction(false, false),
-            outgoingRate = 4.0
-        ),
-        sellerRestrictions = emptyList(),
-        auction = null,
-        isBookmarked = false,
-        viewersCount = 0,
-        pinnedProduct = null,
-        giveaway = null,
-        category = Show.Category(
-            "1",
-            "pokémon",
-            ShowParentCategory("2", -7875525, -15253753, "")
-        ),
-        isAvailable = true,
-        productsCount = 12
-    )
+    val show = previewShowData()
     VoggtTheme {
         PreShowDateCard(show)
     }
 }
+
+/** An upcoming show for the previews: it starts in 12 s and its seller isn't followed. */
+internal fun previewShowData() = ShowData(
+    id = "12",
+    name = "El famoso",
+    description = "Not very long description, but still enough to see how it looks like",
+    countryCodeIso2 = "FR",
+    startDate = DateTime().plus(12000),
+    currency = Currency.getInstance("EUR"),
+    isBroadcasting = false,
+    isReminded = false,
+    seller = ShowData.Seller(
+        id = "15",
+        username = "Jo",
+        avatarUrl = null,
+        countryCodeIso2 = "FR",
+        isFollowing = false,
+        isInfluencer = false,
+        sellerRestriction = ShowData.SellerRestriction(isGermanAustrian = false, isProfessional = false),
+        rating = 4.0,
+    ),
+    comments = emptyList(),
+    moderationReaction = null,
+    isBlockedFromCommenting = false,
+    initialViewersCount = 0,
+    currentAuction = null,
+    currentGiveaway = null,
+    category = Show.Category("1", "pokémon", ShowParentCategory("2", -7875525, -15253753, "")),
+    isPaymentPreAuthorizationRequired = false,
+    paymentPreAuthorizationAmount = null,
+)

@@ -88,9 +88,7 @@ fun PreShowScreen(
 
         // Keyed on Unit, so preview products load once when this screen enters composition. A
         // different `show` passed in later does not trigger a reload.
-        LaunchedEffect(Unit) {
-            productViewModel.loadPreviewProducts(show)
-        }
+        LaunchedEffect(Unit, PreShowScreenShowIdLoader(productViewModel, show)::invoke)
         val viewerCount by viewModel.viewersCount.collectAsState()
         val isShowBroadcasting by viewModel.isBroadcasting.collectAsState()
 
@@ -106,38 +104,17 @@ fun PreShowScreen(
             products = previewProducts,
             viewersCount = viewerCount,
             isBroadcasting = isShowBroadcasting,
-            onShowDescriptionCardClicked = {
-                viewModel.viewBroadcastFlow.value?.let {
-                    // If no broadcast has been published to viewBroadcastFlow yet, tapping the
-                    // date card does nothing.
-                    navController.navigateWithDeepLink("$DEEP_LINK_SHOW_DESCRIPTION/${it.id}")
-                }
-            },
+            onShowDescriptionCardClicked = PreShowScreenOpenShowDescription(viewModel, navController),
             onShareClicked = onShareClicked,
             onProductIconClicked = onProductIconClicked,
             onProductGridClicked = onProductGridItemClicked,
             is24HourFormat = is24HourFormat,
-            onSetReminderClicked = {
-                if ((isApi33 && !notificationPermissionHelper.hasNotificationPermission())) {
-                    notificationPermissionHelper.requestNotificationPermission(
-                        requestPermissionLauncher
-                    )
-                } else {
-                    viewModel.setReminder(
-                        id = show.id,
-                        remind = it
-                    )
-                }
-            },
-            followSeller = {
-                viewModel.followSeller(it, AdjustHelper.Companion.FollowSellerSource.PRE_SHOW)
-            },
+            onSetReminderClicked = PreShowScreenReminderToggle(notificationPermissionHelper, requestPermissionLauncher, viewModel, show),
+            followSeller = PreShowScreenFollowSeller(viewModel),
             reduceButtonPressed = reduceButtonPressed,
             displayProfile = displayProfile,
             onChatClicked = onChatClicked,
-            onFollowProduct = { productId, followProduct ->
-                productViewModel.followProduct(productId, followProduct)
-            }
+            onFollowProduct = PreShowScreenFollowProduct(productViewModel)
         )
     }
     // Placed outside the Surface so the payment result listener is attached whenever this screen
@@ -343,28 +320,7 @@ fun PreShowScreenPreview() {
         parentCategory
     )
 
-    val model = ShowData(
-        id = "12",
-        title = "El famoso",
-        description = "Not very long description, but still enough to see how it looks like",
-        thumbnailUrl = null,
-        "EUR",
-        startDate = startDate,
-        currency = Currency.getInstance("GBP"),
-        restricted = false,
-        isFollowed = false,
-        ticketPrice = null,
-        seller = seller,
-        starringUsers = listOf(),
-        tags = null,
-        false,
-        likeCount = 0,
-        onSale = null,
-        hlsManifest = null,
-        category = cate,
-        hasSlido = true,
-        ticketCount = 12
-    )
+    val model = previewShowData().copy(startDate = startDate, seller = seller, category = cate)
     VoggtThemeWithSurface {
         // The four unnamed lambdas fill onShowDescriptionCardClicked, onShareClicked,
         // onProductIconClicked and onProductGridClicked, in that order.

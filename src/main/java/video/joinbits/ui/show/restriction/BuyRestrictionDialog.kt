@@ -1,5 +1,17 @@
 package video.joinbits.ui.show.restriction
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import video.joinbits.R
+import video.joinbits.ui.common.compose.buttons.PrimaryButton
+import video.joinbits.ui.common.compose.buttons.SecondaryButton
+import video.joinbits.ui.theme.Black150
+import video.joinbits.ui.theme.Space
+import video.joinbits.ui.theme.Style
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -51,5 +63,32 @@ fun BuyRestrictionDialogPreview() {
             onDismiss = { },
             onBackHome = { }
         )
+    }
+}
+
+/**
+ * Why buying is not possible here (the European-buyer text for a buyer in the EU), with a way back
+ * to the feed and a close button.
+ */
+@Composable
+fun BuyRestrictionDialogContent(
+    onDismiss: () -> Unit,
+    isEuropeanBuyer: Boolean,
+    onBackHome: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(Space.large),
+        verticalArrangement = Arrangement.spacedBy(Space.medium),
+    ) {
+        Text(text = stringResource(R.string.show_buy_restriction_title), style = Style.Common.body2, color = Black150)
+        Text(
+            text = stringResource(
+                if (isEuropeanBuyer) R.string.show_buy_restriction_european_description else R.string.show_buy_restriction_description
+            ),
+            style = Style.Common.body3,
+            color = Black150,
+        )
+        PrimaryButton(text = stringResource(R.string.show_buy_restriction_back_home), onClick = onBackHome)
+        SecondaryButton(text = stringResource(R.string.shared_ok), onClick = onDismiss)
     }
 }

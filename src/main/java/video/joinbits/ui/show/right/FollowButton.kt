@@ -40,13 +40,13 @@ fun FollowButton(
         Avatar(
             seller.username,
             seller.avatarUrl,
+            cosmetics = seller.avatarFrameCosmetics,
             fontSize = 13.sp,
-            boxSize = 51.dp,
-            imageModifier = Modifier
-                .size(51.dp),
+            size = 51.dp,
             modifier = Modifier
-                .align(Alignment.TopCenter),
-            placeholderImagePainter = null
+                .size(51.dp),
+            alignmentModifier = Modifier
+                .align(Alignment.TopCenter)
         )
         // Only this badge is clickable, not the avatar. It passes seller.id in every visible
         // state, disabled ones included.

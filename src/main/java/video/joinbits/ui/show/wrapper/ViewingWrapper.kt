@@ -1,5 +1,7 @@
 package video.joinbits.ui.show.wrapper
 
+import com.google.android.exoplayer2.PlaybackException
+import video.joinbits.ui.pip.PipPlayer
 import android.content.Context
 import android.net.Uri
 
@@ -127,6 +129,15 @@ class ViewingWrapper @Inject constructor(
         // letterboxing.
         view.player = player
         view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+    }
+
+    /** The RTMP player's current error (e.g. after a disconnection), or null. */
+    val playerException: PlaybackException?
+        get() = (sharedPlayerProvider.getPlayer() as? PipPlayer.Rtmp)?.player?.playerError
+
+    /** Prepares the RTMP player again on its last media item, to restart a failed stream. */
+    fun prepareWithLastMediaItem() {
+        (sharedPlayerProvider.getPlayer() as? PipPlayer.Rtmp)?.player?.prepare()
     }
 
     fun clearPlayer() {

@@ -12,7 +12,7 @@ enum class FollowButtonState {
     /**
      * Also true for FOLLOW_DISABLED.
      */
-    fun isFollow() = this == FOLLOW || this == FOLLOW_DISABLED
+    val isFollow get() = this == FOLLOW || this == FOLLOW_DISABLED
 
     fun isEnabled() = this == FOLLOW || this == UNFOLLOW
 

@@ -186,7 +186,7 @@ fun ModerationActionSheet(
             PrimaryButton(
                 text =
                 stringResource(
-                    if (comment.isBlocked()) {
+                    if (comment.isBlocked) {
                         R.string.show_moderation_unmute_button_title
                     } else {
                         R.string.show_moderation_mute_button_title
@@ -246,13 +246,13 @@ fun ModerationBanHeader(comment: ChatItem.Comment) {
     ) {
         // A null username is passed to the avatar as an empty string.
         Avatar(
-            username = comment.user.username ?: "",
-            avatarUrl = comment.user.avatarUrl,
-            avatarFrameCosmetics = comment.user.avatarFrameCosmetics,
+            name = comment.user.username ?: "",
+            url = comment.user.avatarUrl,
+            cosmetics = comment.user.avatarFrameCosmetics,
             fontSize = 16.sp,
-            sizeItem = 48.dp,
-            Modifier.size(48.dp),
-            Modifier.padding(Space.small),
+            size = 48.dp,
+            modifier = Modifier.size(48.dp),
+            alignmentModifier = Modifier.padding(Space.small),
         )
         Column(
             modifier =
@@ -309,13 +309,13 @@ fun ModerationComment(comment: ChatItem.Comment) {
         horizontalArrangement = Arrangement.Start,
     ) {
         Avatar(
-            username = comment.user.username ?: "",
-            avatarUrl = comment.user.avatarUrl,
-            avatarFrameCosmetics = comment.user.avatarFrameCosmetics,
+            name = comment.user.username ?: "",
+            url = comment.user.avatarUrl,
+            cosmetics = comment.user.avatarFrameCosmetics,
             fontSize = 16.sp,
-            sizeItem = 48.dp,
-            Modifier.size(48.dp),
-            Modifier.padding(Space.small),
+            size = 48.dp,
+            modifier = Modifier.size(48.dp),
+            alignmentModifier = Modifier.padding(Space.small),
         )
         Column(
             modifier =

@@ -1,5 +1,6 @@
 package video.joinbits.ui.show.preshow.showdescription
 
+import org.joda.time.DateTime
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.LayoutInflater
@@ -130,18 +131,18 @@ class ShowDescriptionFragment : Hilt_ShowDescriptionFragment() {
                                     // A null name or description becomes an empty string rather
                                     // than hiding the text.
                                     ShowDescription(
-                                        showName = state.data?.name ?: "",
-                                        showDescription = state.data?.description ?: "",
-                                        showColor,
-                                        Modifier
+                                        name = state.data?.name ?: "",
+                                        description = state.data?.description ?: "",
+                                        primaryColor = showColor,
+                                        modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(
                                                 start = Space.large,
                                                 top = Space.large,
                                                 end = Space.large
                                             ),
-                                        startDate = state.data?.startDate,
-                                        is24HourFormat
+                                        startDate = state.data?.startDate ?: DateTime.now(),
+                                        is24HourFormat = is24HourFormat
                                     )
                                 }
                                 is UIState.Error -> {

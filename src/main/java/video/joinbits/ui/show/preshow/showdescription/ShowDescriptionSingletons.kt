@@ -11,9 +11,9 @@ internal val lambda_1: @Composable () -> Unit = {
     val now = DateTime.now()
 
     ShowDescription(
-        title = "The Daily Show with Trevor Noah",
+        name = "The Daily Show with Trevor Noah",
         description = "Trevor Noah and The World's Fakest News Team tackle the biggest stories in news, politics and pop culture.",
-        accentColor = Color(0xFFD50000),
-        date = now,
+        primaryColor = Color(0xFFD50000),
+        startDate = now,
     )
 }
