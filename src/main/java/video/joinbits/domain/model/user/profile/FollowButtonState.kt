@@ -14,7 +14,7 @@ enum class FollowButtonState {
      */
     val isFollow get() = this == FOLLOW || this == FOLLOW_DISABLED
 
-    fun isEnabled() = this == FOLLOW || this == UNFOLLOW
+    val isEnabled get() = this == FOLLOW || this == UNFOLLOW
 
     companion object {
         fun inferFrom(userProfile: SeeProfileData.UserProfile): FollowButtonState {
