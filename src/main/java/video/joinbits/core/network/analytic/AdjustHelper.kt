@@ -657,12 +657,12 @@ class AdjustHelper @Inject constructor(
      * Records type for trackPaymentMethodAdded. An explicit source takes priority over
      * currentPaymentMethodSource.
      */
-    fun trackPaymentAdd(source: PaymentMethodSource? = null, type: PaymentMethodType) {
-        selectedPaymentMethod = type
+    fun trackPaymentAdd(source: PaymentMethodSource? = null, paymentMethodType: PaymentMethodType) {
+        selectedPaymentMethod = paymentMethodType
         val adjustEvent = AdjustEvent(PAYMENT_METHOD_ADD)
         adjustEvent.addCallbackParameter("source", source?.name ?: currentPaymentMethodSource.name)
         userId?.let { adjustEvent.addCallbackParameter("userId", it) }
-        adjustEvent.addCallbackParameter("type", type.name)
+        adjustEvent.addCallbackParameter("type", paymentMethodType.name)
         track(adjustEvent)
     }
 

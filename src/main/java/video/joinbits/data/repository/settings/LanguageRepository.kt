@@ -16,7 +16,7 @@ import video.joinbits.domain.model.settings.Language
 @Singleton
 class LanguageRepository @Inject constructor(private val apolloProvider: ApolloProvider) {
 
-  fun getAll(): Flow<List<Language>> {
+  val all: Flow<List<Language>> get() {
     // Every call builds a new Apollo request, and nothing is sent until the returned flow is
     // collected.
     return apolloProvider.get().query(GetLanguagesQuery())

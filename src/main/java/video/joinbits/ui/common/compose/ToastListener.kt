@@ -55,6 +55,11 @@ suspend fun MutableSharedFlow<String>.emitThrowableMessage(throwable: Throwable)
     emit(throwable.errorMessage)
 }
 
+@JvmName("emitThrowableMessageTo")
+suspend fun emitThrowableMessage(flow: MutableSharedFlow<in String>, throwable: Throwable) {
+    flow.emit(throwable.errorMessage)
+}
+
 private fun showToast(
     context: Context,
     message: ToastMessage,

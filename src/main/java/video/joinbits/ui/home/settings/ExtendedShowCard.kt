@@ -28,6 +28,7 @@ import coil.compose.AsyncImage
 import org.joda.time.DateTime
 import video.joinbits.R
 import video.joinbits.domain.model.feed.Show
+import video.joinbits.domain.model.feed.ShowParentCategory
 import video.joinbits.ui.common.compose.buttons.SmallButton
 import video.joinbits.ui.home.feed.shows.ShowsListItemCardCategory
 import video.joinbits.ui.home.feed.shows.ShowsListItemLiveDateUpcoming
@@ -77,7 +78,7 @@ fun ExtendedShowCard(
                 LiveIndicator(
                     modifier = Modifier
                         .padding(Space.small),
-                    showText = false
+                    hasHorizontalPadding = false
                 )
             }
 
@@ -127,7 +128,7 @@ fun ExtendedShowCard(
                 // Upcoming date
                 if (!isBroadcasting)
                     ShowsListItemLiveDateUpcoming(
-                        startLiveDate = startDate,
+                        date = startDate,
                         modifier = Modifier.padding(bottom = Space.medium)
                     )
 
@@ -138,7 +139,6 @@ fun ExtendedShowCard(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth(),
-                    isPrimary = true
                 )
             }
         }
@@ -153,7 +153,7 @@ fun ExtendedShowCardPreview_Live() {
             isBroadcasting = true,
             showName = "Very Long Name without wrapping because we just want to see how this looks like",
             startDate = DateTime(2023, 10, 19, 12, 0),
-            showCategory = Show.Category.GAMING,
+            showCategory = Show.Category("Category|2", "Gaming", ShowParentCategory("2", -9633727, -117132, "")),
             thumbnailUrl = null
         )
     }
@@ -167,7 +167,7 @@ fun ExtendedShowCardPreview_NotLive() {
             isBroadcasting = false,
             showName = "Very Long Name without wrapping",
             startDate = DateTime(2023, 10, 19, 12, 0),
-            showCategory = Show.Category.GAMING,
+            showCategory = Show.Category("Category|2", "Gaming", ShowParentCategory("2", -9633727, -117132, "")),
             thumbnailUrl = null
         )
     }

@@ -8,25 +8,25 @@ import video.joinbits.domain.model.feed.Show
 import video.joinbits.domain.model.feed.ShowParentCategory
 
 /**
- * Sample card with status = true. DateTime.now() means the shown start date changes on every
+ * Sample card with isBroadcasting = true. DateTime.now() means the shown start date changes on every
  * render.
  */
 @Composable
 fun ExtendedShowCardPreviewActive() {
     ExtendedShowCard(
-        status = true,
-        title = "Baattle",
+        isBroadcasting = true,
+        showName = "Baattle",
         startDate = DateTime.now(),
-        category = Show.Category(
+        showCategory = Show.Category(
             id = "Category|3",
             name = "categoryName",
-            parentCategory = ShowParentCategory(
+            parent = ShowParentCategory(
                 id = "2",
-                accentColor =  -7875525,
-                primaryColor = -15253753,
-                name = ""
+                primaryColor = -7875525,
+                secondaryColor = -15253753,
+                shapeUrl = ""
             )
         ),
-        description = "",
+        thumbnailUrl = null,
     )
 }

@@ -8,24 +8,24 @@ import video.joinbits.domain.model.feed.Show
 import video.joinbits.domain.model.feed.ShowParentCategory
 
 /**
- * Same sample as the active preview but with status = false, so both states can be compared.
+ * Same sample as the active preview but with isBroadcasting = false, so both states can be compared.
  */
 @Composable
 fun ExtendedShowCardPreviewInactive() {
     ExtendedShowCard(
-        status = false,
-        title = "Baattle",
+        isBroadcasting = false,
+        showName = "Baattle",
         startDate = DateTime.now(),
-        category = Show.Category(
+        showCategory = Show.Category(
             id = "Category|3",
             name = "categoryName",
-            parentCategory = ShowParentCategory(
+            parent = ShowParentCategory(
                 id = "2",
-                accentColor =  -7875525,
-                primaryColor = -15253753,
-                name = ""
+                primaryColor = -7875525,
+                secondaryColor = -15253753,
+                shapeUrl = ""
             )
         ),
-        description = "",
+        thumbnailUrl = null,
     )
 }

@@ -80,9 +80,9 @@ fun Settings(
             // border is drawn around the full avatar. containerModifier centres it, while the
             // column's other children start-align.
             Avatar(
-                displayName = user.username,
-                avatarUrl = user.avatarUrl,
-                frameUrl = user.avatarFrameCosmetics,
+                name = user.username,
+                url = user.avatarUrl,
+                cosmetics = user.avatarFrameCosmetics,
                 fontSize = 56.sp,
                 size = 160.dp,
                 modifier = Modifier
@@ -92,7 +92,7 @@ fun Settings(
                         color = black140,
                         shape = CircleShape
                     ),
-                containerModifier = Modifier.align(Alignment.CenterHorizontally)
+                alignmentModifier = Modifier.align(Alignment.CenterHorizontally)
             )
             Spacer(Modifier.height(Space.medium))
 
@@ -110,10 +110,10 @@ fun Settings(
             Section {
                 // Eligible users get a link to the referral program. Everyone else gets a card
                 // that shows their own code and copies it when tapped.
-                if (user.isEligibleToReferralProgram()) {
+                if (user.isEligibleToReferralProgram) {
                     SettingsCard(
                         title = stringResource(R.string.settings_referral_program),
-                        iconResId = R.drawable.ic_users,
+                        startIcon = R.drawable.ic_users,
                         onClick = { listener.onReferFriendClick() }
                     )
                 } else {
@@ -121,8 +121,8 @@ fun Settings(
                     // clipboard. Nothing confirms the copy to the user from here.
                     SettingsCard(
                         title = stringResource(R.string.settings_referral_code),
-                        valueText = user.referralCode,
-                        actionIconResId = R.drawable.ic_copy,
+                        endText = user.referralCode,
+                        endIcon = R.drawable.ic_copy,
                         onClick = {
                             // Copies the referral code to the clipboard
                             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -197,7 +197,7 @@ private fun UserInfoSection(user: User) {
             user.lastName.orEmpty()
         ).trim()
     Section(
-        verticalArrangement = Arrangement.spacedBy(Space.small),
+        spacing = Space.small,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Firstname and lastname
@@ -234,19 +234,19 @@ private fun ProfileSection(
     val sectionTitle = stringResource(R.string.settings_profile_section_title)
     Section(
         title = sectionTitle,
-        verticalArrangement = Arrangement.spacedBy(Space.small),
+        spacing = Space.small,
     ) {
         // Update profile
         SettingsCard(
             title = stringResource(R.string.settings_update_profile),
-            iconResId = R.drawable.ic_pencil,
+            startIcon = R.drawable.ic_pencil,
             onClick = listener::onUpdateProfileClick
         )
 
         // See profile
         SettingsCard(
             title = stringResource(R.string.settings_see_profile),
-            iconResId = R.drawable.ic_user,
+            startIcon = R.drawable.ic_user,
             onClick = { listener.onSeeProfileClick(user.id) }
         )
 
@@ -266,14 +266,14 @@ private fun ProfileSection(
         // therefore gives no secondary text and the missing-address icon.
         SettingsCard(
             title = addressTitle,
-            secondaryText = user.address?.let { AddressFormatter.format(it) },
-            iconResId = if (user.address == null) R.drawable.ic_missing_shipping_address else R.drawable.ic_location,
+            subtitle = user.address?.let { AddressFormatter.format(it) },
+            startIcon = if (user.address == null) R.drawable.ic_missing_shipping_address else R.drawable.ic_location,
             onClick = { listener.onAddressClick() }
         )
         // Language selection
         SettingsCard(
             title = stringResource(R.string.settings_language_selection),
-            iconResId = R.drawable.ic_language,
+            startIcon = R.drawable.ic_language,
             onClick = listener::onSelectLanguageClick
         )
     }
@@ -290,7 +290,7 @@ private fun ContactSection(
     val sectionTitle = stringResource(R.string.settings_legal_notice_section_title)
     Section(
         title = sectionTitle,
-        verticalArrangement = Arrangement.spacedBy(Space.small),
+        spacing = Space.small,
     ) {
         // Become seller
         SettingsCard(
@@ -335,7 +335,7 @@ fun PaymentSettingsCard(
         null -> {
             SettingsCard(
                 title = stringResource(R.string.settings_missing_payment_method),
-                iconResId = R.drawable.ic_missing_payment_method,
+                startIcon = R.drawable.ic_missing_payment_method,
                 onClick = listener::onPaymentMethodClick,
             )
         }
@@ -344,15 +344,15 @@ fun PaymentSettingsCard(
             // Other methods show a logo and, for iDEAL, the bank label.
             SettingsCard(
                 title = stringResource(R.string.settings_payment_method),
-                secondaryText = stringResource(R.string.payment_method_last4, payment.lastNumbers),
-                iconResId = R.drawable.ic_credit_card,
+                subtitle = stringResource(R.string.payment_method_last4, payment.lastNumbers),
+                startIcon = R.drawable.ic_credit_card,
                 onClick = listener::onPaymentMethodClick,
             )
         }
         is PaymentMethod.PayPal -> {
             SettingsCard(
                 title = stringResource(R.string.payment_method_paypal),
-                logoResId = R.drawable.paypal_logo,
+                startImage = R.drawable.paypal_logo,
                 onClick = listener::onPaymentMethodClick,
             )
         }
@@ -360,15 +360,15 @@ fun PaymentSettingsCard(
             // Recurring PayPal billing renders exactly like a plain PayPal method.
             SettingsCard(
                 title = stringResource(R.string.payment_method_paypal),
-                logoResId = R.drawable.paypal_logo,
+                startImage = R.drawable.paypal_logo,
                 onClick = listener::onPaymentMethodClick,
             )
         }
         is PaymentMethod.Ideal -> {
             SettingsCard(
                 title = stringResource(R.string.payment_method_ideal),
-                secondaryText = payment.bank.label,
-                logoResId = R.drawable.ideal_logo,
+                subtitle = payment.bank.label,
+                startImage = R.drawable.ideal_logo,
                 onClick = listener::onPaymentMethodClick,
             )
         }
@@ -376,7 +376,7 @@ fun PaymentSettingsCard(
         is PaymentMethod.Bancontact -> {
             SettingsCard(
                 title = stringResource(R.string.payment_method_bancontact),
-                logoResId = R.drawable.bancontact_logo,
+                startImage = R.drawable.bancontact_logo,
                 onClick = listener::onPaymentMethodClick,
             )
         }
@@ -384,8 +384,8 @@ fun PaymentSettingsCard(
         is PaymentMethod.GooglePay -> {
             SettingsCard(
                 title = stringResource(R.string.payment_method_google_pay),
-                secondaryText = stringResource(R.string.payment_method_last4, payment.lastNumbers),
-                logoResId = R.drawable.ic_google_pay_watermark,
+                subtitle = stringResource(R.string.payment_method_last4, payment.lastNumbers),
+                startImage = R.drawable.ic_google_pay_watermark,
                 onClick = listener::onPaymentMethodClick,
             )
         }
@@ -407,9 +407,9 @@ fun SettingsPreview() {
         name = "Category Name",
         parent = ShowParentCategory(
             id = "2",
-            gradientStart = -7875525,
-            gradientEnd = -15253753,
-            logoUrl = ""
+            primaryColor = -7875525,
+            secondaryColor = -15253753,
+            shapeUrl = ""
         )
     )
     // The show's time comes from DateTime.now(), so it differs on each render.
@@ -419,7 +419,8 @@ fun SettingsPreview() {
         username = "username",
         firstName = "Firstname",
         lastName = "Lastname",
-        isRemunerated = false,
+        isEligibleToReferralProgram = false,
+        phoneNumber = null,
         referralCode = "FANBO99",
         quickAccessShow = show,
         address = null,

@@ -272,3 +272,6 @@ fun SettingsCardSellPreview() {
         }
     }
 }
+
+/** The flag that the language previews show. */
+private val IC_FIRST_FLAG = R.drawable.ic_flag_small

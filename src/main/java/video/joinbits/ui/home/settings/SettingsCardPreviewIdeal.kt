@@ -11,7 +11,7 @@ import video.joinbits.R
 fun SettingsCardPreviewIdeal() {
     SettingsCard(
         title = "iDEAL",
-        value = "Revolut",
-        image = R.drawable.ideal_logo,
+        endText = "Revolut",
+        startImage = R.drawable.ideal_logo,
     )
 }

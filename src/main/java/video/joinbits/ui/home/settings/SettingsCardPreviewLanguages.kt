@@ -11,6 +11,6 @@ import video.joinbits.R
 fun SettingsCardPreviewLanguages() {
     SettingsCard(
         title = "Shows languages",
-        icon = R.drawable.ic_language
+        startIcon = R.drawable.ic_language
     )
 }

@@ -11,7 +11,7 @@ import video.joinbits.R
 fun SettingsCardPreviewPaymentMethod() {
     SettingsCard(
         title = "Payment Method",
-        value = "•••• 1234",
-        icon = R.drawable.ic_credit_card,
+        endText = "•••• 1234",
+        startIcon = R.drawable.ic_credit_card,
     )
 }

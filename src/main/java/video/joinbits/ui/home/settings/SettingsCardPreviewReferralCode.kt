@@ -11,8 +11,8 @@ import video.joinbits.R
 fun SettingsCardPreviewReferralCode() {
     SettingsCard(
         title = "Referral code",
-        highlightedValue = "FANBO99",
-        actionIcon = R.drawable.ic_copy,
+        endText = "FANBO99",
+        endIcon = R.drawable.ic_copy,
         onClick = {},
     )
 }

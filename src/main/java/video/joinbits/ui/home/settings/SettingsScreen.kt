@@ -54,13 +54,13 @@ fun SettingsScreen(listener: SettingsScreenEventListener) {
         is UIState.Success ->
             Settings(
                 user = uiState.data,
-                onLogoutClicked = {
+                onLogout = {
                     model.logout(context)
                 },
-                onDeleteAccountClicked = {
+                onDeleteAccount = {
                     displayDeleteAccountDialog(context, model)
                 },
-                eventListener = listener
+                listener = listener
             )
     }
 }

@@ -62,7 +62,7 @@ class SettingsViewModel @Inject constructor(
      */
     fun logout(context: Context) {
         shippingAddressRepository.clearCache()
-        sessionManager.logout(silent = true)
+        sessionManager.logout(redirectToLanding = true)
         GoogleSSOHelper.signOut(context)
     }
 
@@ -87,7 +87,7 @@ class SettingsViewModel @Inject constructor(
                                 quickAccessShow = QuickAccessShow(
                                     show.id,
                                     show.name,
-                                    show.isBroadcasting(),
+                                    show.isBroadcasting,
                                     show.thumbnailUrl,
                                     show.startAt,
                                     show.category

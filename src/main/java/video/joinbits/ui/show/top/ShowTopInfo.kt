@@ -159,7 +159,7 @@ fun ShowTopInfo(
                 .fillMaxWidth()
                 .height(50.dp),
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isVisible,
                 exit = simpleFadeOut(),
             ) {
@@ -410,11 +410,11 @@ private fun UserCountryAndRate(
         modifier = modifier,
     ) {
         Avatar(
-            username = username,
-            avatarUrl = avatarUrl,
-            avatarFrameCosmetics = avatarFrameCosmetics,
-            iconAvatarSize = 16.sp,
-            paywallIconSize = 40.dp,
+            name = username,
+            url = avatarUrl,
+            cosmetics = avatarFrameCosmetics,
+            fontSize = 16.sp,
+            size = 40.dp,
             modifier = Modifier.size(40.dp),
         )
 

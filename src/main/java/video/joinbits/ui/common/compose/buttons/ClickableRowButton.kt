@@ -30,11 +30,11 @@ import video.joinbits.ui.theme.black160
  */
 @Composable
 fun ClickableRowButton(
-    text: String,
+    textContent: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    image: Int? = null,
-    icon: Int? = null,
+    suffixIconFirstId: Int? = null,
+    prefixIconFirstId: Int? = null,
 ) {
     // Order matters: clip comes before background and clickable so the fill and ripple stay inside
     // the rounded corners, and padding comes after clickable so the whole padded area takes taps.
@@ -52,7 +52,7 @@ fun ClickableRowButton(
     ) {
         // The icon is tinted black120 to match the text, while an image keeps its own colours.
         // When both are given, the icon is drawn first.
-        icon?.let {
+        prefixIconFirstId?.let {
             Icon(
                 painterResource(it),
                 null,
@@ -60,7 +60,7 @@ fun ClickableRowButton(
                 tint = black120,
             )
         }
-        image?.let {
+        suffixIconFirstId?.let {
             Image(
                 painterResource(it),
                 null,
@@ -69,7 +69,7 @@ fun ClickableRowButton(
         }
         // The 24sp line height matches the 24dp icons at the default font scale.
         Text(
-            text = text,
+            text = textContent,
             style = Style.Common.body3.copy(color = black120, lineHeight = 24.sp),
         )
     }

@@ -28,9 +28,9 @@ fun LanguageSelectionScreen(listener: LanguageSelectionScreenEventListener) {
     when (val dataValue = data) {
         is UIState.Loading -> Loader()
         is UIState.Success -> LanguageSelection(
-            data = dataValue.data,
+            languages = dataValue.data,
             buttonsState = buttonsState,
-            onBackPress = { listener.onBack() },
+            onBack = { listener.onBack() },
             onFollow = viewModel::followLanguage,
             onUnfollow = viewModel::unfollowLanguage
         )

@@ -19,7 +19,7 @@ internal object `ComposableSingletons$PaymentMethodScaffoldKt` {
      * Scaffold with a no-op onBack and lambda_1 as its content.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        PaymentMethodScaffold(fullScreen = false, onBack = { }, content = lambda_1)
+        PaymentMethodScaffold(showInDialog = false, onBack = { }, content = lambda_1)
     }
 
     internal val lambda_3: @Composable ColumnScope.() -> Unit = {
@@ -27,6 +27,6 @@ internal object `ComposableSingletons$PaymentMethodScaffoldKt` {
     }
 
     internal val lambda_4: @Composable () -> Unit = {
-        PaymentMethodScaffold(fullScreen = true, onBack = { }, content = lambda_3)
+        PaymentMethodScaffold(showInDialog = true, onBack = { }, content = lambda_3)
     }
 }

@@ -3,7 +3,7 @@ package video.joinbits.ui.home.settings.payment
 import video.joinbits.domain.model.user.UserModel
 import video.joinbits.domain.model.user.UserUpdatedValue
 
-private class LocalUserUpdater(
+internal class LocalUserUpdater(
     private val viewModel: PaymentMethodViewModel,
     private val userUpdatedValue: UserUpdatedValue
 ) {

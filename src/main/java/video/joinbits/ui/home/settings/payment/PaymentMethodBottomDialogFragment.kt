@@ -53,8 +53,8 @@ class PaymentMethodBottomDialogFragment : Hilt_PaymentMethodBottomDialogFragment
                 .nestedScroll(rememberNestedScrollInteropConnection()),
           ) {
             PaymentMethodScreen(
-              delete = true, add = true, googlePayLauncher = googlePayLauncher,
-              object : PaymentMethodScreenEventListener {
+              showInDialog = true, shouldCloseOnFinish = true, paymentLauncher = googlePayLauncher,
+              listener = object : PaymentMethodScreenEventListener {
               override fun onBack() {
                 dismiss()
               }

@@ -5,7 +5,7 @@ import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.payment.PaymentMethod
 import video.joinbits.domain.model.user.UserUpdatedValue
 
-private class PaymentMethodChangeHandler(private val viewModel: PaymentMethodViewModel) {
+internal class PaymentMethodChangeHandler(private val viewModel: PaymentMethodViewModel) {
     suspend operator fun invoke(method: PaymentMethod?) {
         // A null method becomes an empty success list, not an error.
         viewModel._data.emit(UIState.Success(if (method != null) listOf(method) else emptyList()))

@@ -3,7 +3,7 @@ package video.joinbits.ui.home.settings.payment
 import video.joinbits.domain.model.ButtonState
 import video.joinbits.domain.model.UIState
 
-private class PaymentMethodErrorHandler(
+internal class PaymentMethodErrorHandler(
     private val viewModel: PaymentMethodViewModel
 ) {
     suspend operator fun invoke(e: UIState.Error) {

@@ -12,7 +12,7 @@ private class PaymentMethodFlatMapLatest(
      * The Unit value is ignored; every state emitted by the repository flow is forwarded
      * unchanged.
      */
-    suspend operator fun invoke(collector: FlowCollector<UIState<List<PaymentMethod>>>, value: Unit) {
+    suspend operator fun invoke(collector: FlowCollector<PaymentMethod?>, value: Unit) {
         collector.emitAll(viewModel.paymentMethodRepository.getPaymentMethod())
     }
 }

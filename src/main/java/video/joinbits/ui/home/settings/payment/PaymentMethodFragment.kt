@@ -61,10 +61,10 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
                         color = MaterialTheme.colors.background,
                     ) {
                         PaymentMethodScreen(
-                            studentIdVerificationStatus = false,
-                            shouldHideOnComplete = shouldHideOnComplete,
-                            googlePayLauncher = googlePayLauncher,
-                            eventListener = object : PaymentMethodScreenEventListener {
+                            showInDialog = false,
+                            shouldCloseOnFinish = shouldHideOnComplete,
+                            paymentLauncher = googlePayLauncher,
+                            listener = object : PaymentMethodScreenEventListener {
                                 override fun onBack() {
                                     navController.navigateUp()
                                 }

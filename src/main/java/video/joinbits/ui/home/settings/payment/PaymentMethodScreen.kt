@@ -172,5 +172,5 @@ private fun PaymentMethodNavigation(
 
 // Graph root plus a single destination means the first screen is shown, so leave the flow.
 private fun NavHostController.onPaymentMethodBack(listener: PaymentMethodScreenEventListener) {
-    if (backQueue.size == 2) listener.onBack() else popBackStack()
+    if (currentBackStack.value.size == 2) listener.onBack() else popBackStack()
 }

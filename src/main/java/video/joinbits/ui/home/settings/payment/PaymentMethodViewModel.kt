@@ -44,19 +44,19 @@ import video.joinbits.ui.common.compose.emitThrowableMessage
 @HiltViewModel
 class PaymentMethodViewModel @Inject constructor(
     state: SavedStateHandle,
-    private val paymentMethodRepository: PaymentMethodRepository,
-    private val userRepository: UserRepository,
-    private val adjustHelper: AdjustHelper,
+    internal val paymentMethodRepository: PaymentMethodRepository,
+    internal val userRepository: UserRepository,
+    internal val adjustHelper: AdjustHelper,
 ) : ViewModel() {
 
     /**
      * This has no replay or buffer. An emit with no active collector is dropped, so screen events
      * sent before the UI subscribes are lost.
      */
-    private val _nextScreen = MutableSharedFlow<PaymentStep>()
+    internal val _nextScreen = MutableSharedFlow<PaymentStep>()
     val nextScreen = _nextScreen.asSharedFlow().filterNotNull()
 
-    private val _data = MutableStateFlow<UIState<List<PaymentMethod>>>(UIState.Loading)
+    internal val _data = MutableStateFlow<UIState<List<PaymentMethod>>>(UIState.Loading)
     val data = _data.asStateFlow()
 
     // Backed by the saved state handle
@@ -70,7 +70,7 @@ class PaymentMethodViewModel @Inject constructor(
     }
     val addData: PaymentAddData
 
-    private val _buttonsState = MutableStateFlow(ButtonState.ENABLED)
+    internal val _buttonsState = MutableStateFlow(ButtonState.ENABLED)
     val buttonsState = _buttonsState.asStateFlow()
 
     private val _stripeSetupIntentData = MutableSharedFlow<StripeSetupIntentData>()
@@ -114,7 +114,7 @@ class PaymentMethodViewModel @Inject constructor(
      * no method goes to type selection, an existing one goes to the list.
      */
     fun fetchPaymentMethods(initialCall: Boolean = false) {
-        paymentMethodRepository.paymentMethod
+        paymentMethodRepository.getPaymentMethod()
             .onEach { paymentMethod ->
                 _data.emit(UIState.Success(listOfNotNull(paymentMethod)))
                 if (initialCall) {
@@ -138,17 +138,9 @@ class PaymentMethodViewModel @Inject constructor(
         paymentMethodRepository.subscribePaymentMethodChanged().onEach {
             when (it) {
                 is ApiResponse.Success -> {
-                    paymentMethodRepository.paymentMethod
-                        .onEach { paymentMethod ->
-                            _data.emit(UIState.Success(listOfNotNull(paymentMethod)))
-                            _buttonsState.emit(ButtonState.ENABLED)
-                            updateLocalUser(UserUpdatedValue.PaymentMethodUpdated(paymentMethod))
-                            onAddCompleted()
-                        }
-                        .handleErrors {
-                            _data.emit(UIState.Error())
-                            _buttonsState.emit(ButtonState.ENABLED)
-                        }
+                    paymentMethodRepository.getPaymentMethod()
+                        .onEach(PaymentMethodChangeHandler(this)::invoke)
+                        .handleErrors(PaymentMethodErrorHandler(this)::invoke)
                         .launchIn(viewModelScope)
                 }
                 is ApiResponse.Error -> {
@@ -176,7 +168,7 @@ class PaymentMethodViewModel @Inject constructor(
                 _buttonsState.emit(ButtonState.ENABLED)
                 emitThrowableMessage(_errorMessage, it)
             }
-            .flatMapLatest { paymentMethodRepository.paymentMethod }
+            .flatMapLatest { paymentMethodRepository.getPaymentMethod() }
             .onEach {
                 _data.emit(UIState.Success(listOfNotNull(it)))
                 _buttonsState.emit(ButtonState.ENABLED)
@@ -361,14 +353,12 @@ class PaymentMethodViewModel @Inject constructor(
         // This collects userInformation without end, so the same update is applied again on every
         // later user emission until the scope is cleared.
         viewModelScope.launch(noBehaviourOnException) {
-            userRepository.userInformation.onEach { user ->
-                userRepository.updateLocalUser(user, userUpdatedValue)
-            }.collect()
+            userRepository.getUserInformation().onEach(LocalUserUpdater(this@PaymentMethodViewModel, userUpdatedValue)::invoke).collect()
         }
     }
 
     private fun checkPaymentMethodsAvailability() {
-        paymentMethodRepository.paymentMethodEligibility
+        paymentMethodRepository.getPaymentMethodEligibility()
             .onEach { _enabledPaymentMethods.emit(UIState.Success(it)) }
             .catch {
                 // On failure this reports success with every method ineligible, so the UI shows no

@@ -13,21 +13,21 @@ internal object ComposableSingletonsReferralInformation {
      */
     val lambda1: @Composable () -> Unit = {
         ReferralInformation(
-            referralInformation = UserReferralInformation(
+            userReferralInformation = UserReferralInformation(
                 referralCode = "ELF35",
-                promotion = PromotionInfo.Percentage(
+                referralPromotionInfo = PromotionInfo.Percentage(
                     percentage = 15,
                     currency = Currency.getInstance("EUR"),
-                    minimumOrderValue = 200
+                    maxAmount = 200
                 ),
-                referralPromotion = PromotionInfo.Percentage(
+                referrerPromotionInfo = PromotionInfo.Percentage(
                     percentage = 20,
                     currency = Currency.getInstance("EUR"),
-                    minimumOrderValue = 200
+                    maxAmount = 200
                 ),
             ),
             onShareClick = {},
-            onBackPress = {}
+            onBack = {}
         )
     }
 }

@@ -23,8 +23,8 @@ import video.joinbits.ui.theme.black150
 
 @Composable
 fun ReferralInformationScreen(
-    onShare: (referralCode: String) -> Unit,
-    onBack: () -> Unit,
+    onShareClicked: (referralCode: String) -> Unit,
+    onBackPress: () -> Unit,
 ) {
     val model: ReferralInformationViewModel = viewModel()
     val uiState by model.data.collectAsState()
@@ -53,8 +53,8 @@ fun ReferralInformationScreen(
             ) {
                 ReferralInformation(
                     state.data,
-                    remember(onShare, state) { { onShare(state.data.referralCode) } },
-                    onBack,
+                    remember(onShareClicked, state) { { onShareClicked(state.data.referralCode) } },
+                    onBackPress,
                 )
             }
         }
@@ -67,6 +67,6 @@ fun ReferralInformationScreen(
 @Composable
 fun ReferralScreenPreview() {
     VoggtThemeWithSurface {
-        referralScreenPreviewContent()
+        ComposableSingletonsReferralInformation.lambda1()
     }
 }

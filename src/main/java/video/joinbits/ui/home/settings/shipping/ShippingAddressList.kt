@@ -180,13 +180,13 @@ fun ShippingAddressListPreview() {
             name = "John Doe",
             firstName = "John",
             lastName = "Doe",
-            line1 = "12 Main Street",
-            line2 = "Line 2",
-            zip = "75001",
+            address = "12 Main Street",
+            addressLine2 = "Line 2",
+            postalCode = "75001",
             city = "Paris",
-            countryCode = "FR",
-            info = "Optional",
-            email = "mail@shipping.example",
+            countryCodeIso2 = "FR",
+            addressLine3 = "Optional",
+            mail = "mail@shipping.example",
             phoneNumber = "0700000000"
         )
     )

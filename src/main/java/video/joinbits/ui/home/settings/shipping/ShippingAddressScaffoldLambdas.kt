@@ -13,8 +13,8 @@ val fullScreenContent: @Composable (ColumnScope.() -> Unit) = {
  */
 val fullScreenScaffold: @Composable (() -> Unit) = {
     ShippingAddressScaffold(
-        isDialog = false,
-        onDismiss = { }
+        showInDialog = false,
+        onBack = { }
     ) {
         Text("Full screen", color = offWhite150)
     }
@@ -27,8 +27,8 @@ val dialogContent: @Composable (ColumnScope.() -> Unit) = {
  */
 val dialogScaffold: @Composable (() -> Unit) = {
     ShippingAddressScaffold(
-        isDialog = true,
-        onDismiss = { }
+        showInDialog = true,
+        onBack = { }
     ) {
         Text("Dialog", color = offWhite150)
     }

@@ -45,7 +45,7 @@ fun ShippingAddressScreen(
                         ShippingAddressStep.FINISHED -> listener.onBack()
                         else -> {
                             navController.navigate(nextScreenStep.route) {
-                                if (nextScreenStep.isEntryPoint()) {
+                                if (nextScreenStep.isEntryPoint) {
                                     // Entry-point steps clear the whole back stack first, so that
                                     // step is alone on it and back from there leaves the flow.
                                     popUpTo(0)
@@ -97,7 +97,7 @@ private fun ShippingAddressNavigation(
             val predictionAddress by viewModel.predictionAddress.collectAsState()
             val addressInformation by viewModel.addressInformationState.collectAsState()
             ShippingAddressScaffold(
-                onBackPressed = { onShippingAddressBack(navController, listener) },
+                onBack = { onShippingAddressBack(navController, listener) },
                 showInDialog = showInDialog
             ) {
                 ShippingAddAddress(
@@ -110,7 +110,7 @@ private fun ShippingAddressNavigation(
         }
         composable(route = ShippingAddressStep.VERIFY_INFORMATION.route) {
             ShippingAddressScaffold(
-                onBackPressed = { onShippingAddressBack(navController, listener) },
+                onBack = { onShippingAddressBack(navController, listener) },
                 showInDialog = showInDialog
             ) {
                 val addressInformation by viewModel.addressInformationState.collectAsState()
@@ -130,7 +130,7 @@ private fun ShippingAddressNavigation(
 
 // With only the graph and the first screen on the back queue, leave the whole flow instead of popping.
 private fun onShippingAddressBack(navController: NavHostController, listener: ShippingAddressScreenEventListener) {
-    if (navController.backQueue.size == 2) {
+    if (navController.currentBackStack.value.size == 2) {
         listener.onBack()
     } else {
         navController.popBackStack()

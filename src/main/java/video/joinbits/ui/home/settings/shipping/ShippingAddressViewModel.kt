@@ -26,8 +26,8 @@ import video.joinbits.domain.repository.user.UserRepository
 
 @HiltViewModel
 class ShippingAddressViewModel @Inject constructor(
-  private val shippingAddressRepository: ShippingAddressRepository,
-  private val userRepository: UserRepository,
+  internal val shippingAddressRepository: ShippingAddressRepository,
+  internal val userRepository: UserRepository,
   private val adjustHelper: AdjustHelper,
 ) : ViewModel() {
   var shouldHideOnComplete: Boolean = false
@@ -80,25 +80,25 @@ class ShippingAddressViewModel @Inject constructor(
   private val _fullNameMaxLengthReached = MutableStateFlow(false)
   val fullNameMaxLengthReached: StateFlow<Boolean> = _fullNameMaxLengthReached
 
-  private val _addressMaxLengthReachedModel = MutableStateFlow(AddressMaxLengthReachedModel(emptyList()))
+  internal val _addressMaxLengthReachedModel = MutableStateFlow(AddressMaxLengthReachedModel(emptyList()))
   val addressMaxLengthReachedModel: StateFlow<AddressMaxLengthReachedModel> = _addressMaxLengthReachedModel
 
   //region User Inputs
-  private val firstName = MutableStateFlow("")
-  private val lastName = MutableStateFlow("")
+  internal val firstName = MutableStateFlow("")
+  internal val lastName = MutableStateFlow("")
   // address text and whether it should trigger autocomplete
-  private val addressLine1 = MutableStateFlow("" to true)
-  private val addressLine2 = MutableStateFlow("")
-  private val postalCode = MutableStateFlow("")
-  private val email = MutableStateFlow("")
-  private val phoneNumber = MutableStateFlow("")
-  private val city = MutableStateFlow("")
+  internal val addressLine1 = MutableStateFlow("" to true)
+  internal val addressLine2 = MutableStateFlow("")
+  internal val postalCode = MutableStateFlow("")
+  internal val email = MutableStateFlow("")
+  internal val phoneNumber = MutableStateFlow("")
+  internal val city = MutableStateFlow("")
   /**
    * Defaults come from the device locale, with the name in its display language.
    */
-  private val countryName =
+  internal val countryName =
     MutableStateFlow(Locale.getDefault().displayCountry)
-  private val countryIso =
+  internal val countryIso =
     MutableStateFlow(Locale.getDefault().country)
 
   val addressInformationState: StateFlow<AddressModel> =
@@ -164,14 +164,14 @@ class ShippingAddressViewModel @Inject constructor(
     shippingAddressRepository.add(
       firstName = firstName.value,
       lastName = lastName.value,
-      houseNumber = addressLine1.value.first,
+      address = addressLine1.value.first,
       addressLine2 = addressLine2.value,
       postalCode = postalCode.value,
       city = city.value,
       email = email.value,
       phoneNumber = phoneNumber.value,
       country = countryName.value,
-      countryCode = countryIso.value
+      countryCodeIso2 = countryIso.value
     )
       .onStart { _buttonsState.emit(ButtonState.DISABLED) }
       .catch {
@@ -230,8 +230,7 @@ class ShippingAddressViewModel @Inject constructor(
   private fun updateLocalUser(userUpdatedValue: UserUpdatedValue) {
     viewModelScope.launch(noBehaviourOnException) {
       userRepository.getUserInformation().onEach { model ->
-        if (model.isEmpty) return@onEach
-        userRepository.setLocalUser(model.updateValue(userUpdatedValue))
+        persistAndNotifyUser(model.copyWith(userUpdatedValue), userUpdatedValue)
       }.collect()
     }
   }
@@ -261,7 +260,7 @@ class ShippingAddressViewModel @Inject constructor(
       val prediction =
         shippingAddressRepository.getPlacePredictions(
           query = query,
-          countryCode = countryIso.value
+          restrictedCountryIso = countryIso.value
         )
 
       _predictionAddress.emit(prediction)
@@ -274,18 +273,7 @@ class ShippingAddressViewModel @Inject constructor(
 
   fun updateAddressField(addressFieldType: AddressFieldType, value: String) {
     viewModelScope.launch {
-      when (addressFieldType) {
-        // Names go through updateName so the length cap holds on every change.
-        AddressFieldType.FirstName -> updateName(firstName = value)
-        AddressFieldType.LastName -> updateName(lastName = value)
-        AddressFieldType.AddressLine -> addressLine1.emit(value to true)
-        AddressFieldType.AptSuiteUnit -> addressLine2.emit(value)
-        AddressFieldType.Email -> email.emit(value)
-        AddressFieldType.City -> city.emit(value)
-        AddressFieldType.PhoneNumber -> phoneNumber.emit(value)
-        AddressFieldType.PostalCode -> postalCode.emit(value)
-        else -> Unit
-      }
+      updateAddressFieldValue(addressFieldType, value)
     }
   }
 
@@ -337,7 +325,7 @@ class ShippingAddressViewModel @Inject constructor(
    * 20-character first name trims the last name to 11, giving 20 + 1 + 11 = 32, which sets the
    * flag.
    */
-  private suspend fun updateName(firstName: String? = null, lastName: String? = null) {
+  internal suspend fun updateName(firstName: String? = null, lastName: String? = null) {
     val firstNames = (firstName ?: this.firstName.value)
       .take(
         31

@@ -8,7 +8,7 @@ import video.joinbits.domain.model.shipment.maxLength
 /**
  * Emits the capped value to the flow for this field type; unlisted types are ignored.
  */
-private suspend fun ShippingAddressViewModel.updateAddressFieldValue(addressFieldType: AddressFieldType, value: String) {
+internal suspend fun ShippingAddressViewModel.updateAddressFieldValue(addressFieldType: AddressFieldType, value: String) {
     // Track which fields have reached their maximum length
     addressFieldType.maxLength()?.also { maxLength ->
         if (value.length >= maxLength) {
@@ -29,10 +29,10 @@ private suspend fun ShippingAddressViewModel.updateAddressFieldValue(addressFiel
         AddressFieldType.COUNTRY_NAME -> countryName.emit(cappedValue)
         AddressFieldType.COUNTRY_ISO -> countryIso.emit(cappedValue)
         AddressFieldType.FIRSTNAME -> {
-            updateName(firstname = cappedValue)
+            updateName(firstName = cappedValue)
         }
         AddressFieldType.LASTNAME -> {
-            updateName(lastname = cappedValue)
+            updateName(lastName = cappedValue)
         }
         AddressFieldType.EMAIL -> email.emit(cappedValue)
         AddressFieldType.PHONE -> phoneNumber.emit(cappedValue)

@@ -6,7 +6,7 @@ import video.joinbits.domain.model.user.UserUpdatedValue
 /**
  * If persisting throws, the update is never notified.
  */
-private suspend fun ShippingAddressViewModel.persistAndNotifyUser(
+internal suspend fun ShippingAddressViewModel.persistAndNotifyUser(
     model: UserModel,
     userUpdatedValue: UserUpdatedValue
 ) {

@@ -63,7 +63,7 @@ fun PaymentMethodAddBancontactDetails(
                 .padding(top = Space.medium, bottom = Space.medium)
         ) {
             SectionTitle(
-                text = stringResource(R.string.payment_method_account_title),
+                title = stringResource(R.string.payment_method_account_title),
                 modifier = Modifier
                     .padding(horizontal = Space.large)
                     .padding(bottom = Space.large)

@@ -76,7 +76,7 @@ fun PaymentMethodAddCard(
     ) {
         Section(
             title = stringResource(id = R.string.payment_method_card_title),
-            verticalArrangement = Arrangement.spacedBy(Space.small)
+            spacing = Space.small
         ) {
             // The input is cut to 16 characters before non-digits are removed, so the stored
             // number never holds more than 16 digits. Focus moves on only when 16 characters were

@@ -68,8 +68,8 @@ fun PaymentMethodAddIdealBank(
     // again would cause no focus change, so the picker could not reopen.
     if (showBankPicker) {
         PaymentMethodAddIdealBankPicker(
-            bank = bank,
-            onSelect = {
+            initialBank = bank,
+            onBankSelected = {
                 showBankPicker = false
                 bank = it
                 focusManager.clearFocus()

@@ -60,7 +60,7 @@ fun PaymentMethodAddIdealDetails(
                 .padding(vertical = Space.medium),
         ) {
             SectionTitle(
-                text = title,
+                title = title,
                 modifier = Modifier
                     .padding(horizontal = Space.large)
                     .padding(bottom = Space.large),

@@ -78,7 +78,7 @@ private fun OnClickPaymentAuthorization(
         // top padding.
         title?.let {
             SectionTitle(
-                text = it,
+                title = it,
                 modifier = Modifier
                     .padding(horizontal = Space.large)
                     .padding(bottom = Space.large)

@@ -63,7 +63,7 @@ fun UpdateProfile(
     onBack: () -> Unit,
     onUpdateCover: () -> Unit,
     onUpdateAvatar: () -> Unit,
-    onUpdateUser: (String?, String?, String?, String?) -> Unit,
+    onUpdateUser: (String, String, String, String) -> Unit,
 ) {
     // State is seeded from user only on first composition because remember has no key, so a later
     // user value does not overwrite what is being edited.
@@ -267,11 +267,11 @@ fun PicturesBox(
         Avatar(
             name = user.username,
             url = user.avatarUrl,
-            avatarFrameCosmetics = user.avatarFrameCosmetics,
+            cosmetics = user.avatarFrameCosmetics,
             fontSize = 80.sp,
             size = 160.dp,
             modifier = Modifier.size(160.dp),
-            containerModifier = Modifier.align(Alignment.BottomCenter)
+            alignmentModifier = Modifier.align(Alignment.BottomCenter)
         )
     }
 }

@@ -56,13 +56,13 @@ fun UpdateProfileScreen(
     when (val uiStateData = user) {
         is UIState.Loading -> Loader()
         is UIState.Success -> UpdateProfile(
-            userData = uiStateData.data,
+            user = uiStateData.data,
             displayImagesUploadIndicator,
             buttonState,
             onBack = { listener.onBack() },
-            onCoverUpload = { uploadCoverLauncher.launch("image/*") },
-            onAvatarUpload = { uploadAvatarLauncher.launch("image/*") },
-            onSave = viewModel::updateUserInfo
+            onUpdateCover = { uploadCoverLauncher.launch("image/*") },
+            onUpdateAvatar = { uploadAvatarLauncher.launch("image/*") },
+            onUpdateUser = viewModel::updateUserInfo
         )
         is UIState.Error -> ErrorScreen { viewModel.fetchUserInfo() }
     }
@@ -97,7 +97,7 @@ private inline fun imageUploader(
         coroutineScope.launch {
             try {
                 val multipart = UriUtils.convertUriToMultipart(
-                    inputUri = imageUri,
+                    uri = imageUri,
                     name = name,
                     contentResolver = context.contentResolver
                 )

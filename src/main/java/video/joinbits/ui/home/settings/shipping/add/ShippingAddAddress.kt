@@ -72,7 +72,7 @@ fun ShippingAddAddress(
             // Horizontal padding is zeroed because the outer Column already applies Space.large on
             // both sides.
             SectionTitle(
-                text = stringResource(R.string.search_shipping_address_title),
+                title = stringResource(R.string.search_shipping_address_title),
                 modifier = Modifier
                     .padding(horizontal = 0.dp)
                     .padding(bottom = Space.large),
@@ -95,7 +95,7 @@ fun ShippingAddAddress(
                             ),
                             onFill = { onFieldChange(AddressFieldType.ADDRESS, it)}
                         ),
-                    value = addressState.addressLine1,
+                    query = addressState.addressLine1,
                     placeholder = stringResource(R.string.search_shipping_address_field_placeholder),
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Sentences,
@@ -103,13 +103,11 @@ fun ShippingAddAddress(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next,
                     ),
-                    onValueChange = { onFieldChange(AddressFieldType.ADDRESS, it) },
-                    dropDownList = addressPredictions,
-                    onClick = { onFieldChange(AddressFieldType.ADDRESS, "") },
+                    onQueryChanged = { onFieldChange(AddressFieldType.ADDRESS, it) },
+                    predictions = addressPredictions,
+                    onClearClick = { onFieldChange(AddressFieldType.ADDRESS, "") },
                     onItemClick = { onAddressSelected(it.id) },
-                    trailingIcon = {
-                    },
-                    leadingItem = {
+                    itemContent = {
                         Text(
                             text = StringUtils.underlineText(
                                 it.address,

@@ -32,9 +32,9 @@ internal val shippingAddAddressLambda1 =
 internal val shippingAddAddressLambda2 =
     @Composable {
         ShippingAddAddress(
-            uiState = AddressModel(),
-            onInputChanged = { _: AddressFieldType, _: String -> },
-            addresses = emptyList(),
-            onAddressClick = {}
+            addressState = AddressModel(),
+            onFieldChange = { _: AddressFieldType, _: String -> },
+            addressPredictions = emptyList(),
+            onAddressSelected = {}
         )
     }

@@ -86,7 +86,7 @@ fun ShippingAddressVerification(
             horizontalAlignment = Alignment.Start,
         ) {
             SectionTitle(
-                label = "Confirm address and info",
+                title = "Confirm address and info",
                 modifier = Modifier
                     .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = Space.large),
             )
@@ -237,7 +237,7 @@ fun ShippingAddressVerification(
                         text =
                             stringResource(
                                 R.string.shipping_address_max_characters_count,
-                                maxLength(AddressFieldType.ADDRESS) ?: 0,
+                                AddressFieldType.ADDRESS.maxLength() ?: 0,
                             ),
                         modifier =
                             Modifier
@@ -271,7 +271,7 @@ fun ShippingAddressVerification(
                         text =
                             stringResource(
                                 R.string.shipping_address_max_characters_count,
-                                maxLength(AddressFieldType.ADDRESS_COMPLEMENTARY) ?: 0,
+                                AddressFieldType.ADDRESS_COMPLEMENTARY.maxLength() ?: 0,
                             ),
                         modifier =
                             Modifier
@@ -319,7 +319,7 @@ fun ShippingAddressVerification(
                                 text =
                                     stringResource(
                                         R.string.shipping_address_max_characters_count,
-                                        maxLength(AddressFieldType.POSTAL_CODE) ?: 0,
+                                        AddressFieldType.POSTAL_CODE.maxLength() ?: 0,
                                     ),
                                 modifier =
                                     Modifier
@@ -359,7 +359,7 @@ fun ShippingAddressVerification(
                                 text =
                                     stringResource(
                                         R.string.shipping_address_max_characters_count,
-                                        maxLength(AddressFieldType.CITY) ?: 0,
+                                        AddressFieldType.CITY.maxLength() ?: 0,
                                     ),
                                 modifier =
                                     Modifier

@@ -14,12 +14,12 @@ import video.joinbits.ui.home.settings.shipping.AddressMaxLengthReachedModel
 internal val shippingAddPersonalInformationLambda1 =
     @Composable {
         ShippingAddressVerification(
-            shippingAddress = AddressModel(),
-            nextButtonState = ButtonState.ENABLED,
-            isInputFieldChanged = false,
-            enableMaxLengthReached = AddressMaxLengthReachedModel(emptyList()),
-            onInputChanged = { _: AddressFieldType, _: String -> },
-            onNextClick = {}
+            addressState = AddressModel(),
+            buttonState = ButtonState.ENABLED,
+            fullNameMaxLengthReached = false,
+            addressMaxLengthReachedModel = AddressMaxLengthReachedModel(emptyList()),
+            onFieldChange = { _: AddressFieldType, _: String -> },
+            onShippingAddressAdded = {}
         )
     }
 
@@ -30,11 +30,11 @@ internal val shippingAddPersonalInformationLambda1 =
 internal val shippingAddPersonalInformationLambda2 =
     @Composable {
         ShippingAddressVerification(
-            shippingAddress = AddressModel(),
-            nextButtonState = ButtonState.ENABLED,
-            isInputFieldChanged = true,
-            enableMaxLengthReached = AddressMaxLengthReachedModel(emptyList()),
-            onInputChanged = { _: AddressFieldType, _: String -> },
-            onNextClick = {}
+            addressState = AddressModel(),
+            buttonState = ButtonState.ENABLED,
+            fullNameMaxLengthReached = true,
+            addressMaxLengthReachedModel = AddressMaxLengthReachedModel(emptyList()),
+            onFieldChange = { _: AddressFieldType, _: String -> },
+            onShippingAddressAdded = {}
         )
     }

@@ -23,8 +23,8 @@ internal val lambda1: @Composable () -> Unit = {
         )
     }
     PickupSelectionScreen(
-        pickupPointsState = UIState.Success(pickupPoints),
-        onBack = {},
-        onContinue = {}
+        uiState = UIState.Success(pickupPoints),
+        onRetry = {},
+        onPickupPointSelected = {}
     )
 }

@@ -63,9 +63,9 @@ class PickupSelectionBottomDialogFragment : Hilt_PickupSelectionBottomDialogFrag
 						}
 
 						PickupSelectionScreen(
-							pickupListState = pickupListState,
-							fetchNearestPickupPoint = { pickupSelectionViewModel.fetchNearestPickupPoint() },
-							selectPickupPointAsFavorite = { pickupSelectionViewModel.selectFavoritePickupPoint(it, ::dismiss) },
+							uiState = pickupListState,
+							onRetry = { pickupSelectionViewModel.fetchNearestPickupPoint() },
+							onPickupPointSelected = { pickupSelectionViewModel.selectFavoritePickupPoint(it, ::dismiss) },
 						)
 					}
 				}

@@ -58,8 +58,8 @@ class ShippingAddressAddBottomDialogFragment : Hilt_ShippingAddressAddBottomDial
                         color = MaterialTheme.colors.background
                     ) {
                         ShippingAddressScreen(
-                            canShowForm = true,
-                            screenEventListener = object : ShippingAddressScreenEventListener {
+                            shouldHideOnComplete = true,
+                            listener = object : ShippingAddressScreenEventListener {
                                 override fun onBack() {
                                     // Back closes the whole dialog instead of navigating.
                                     this@ShippingAddressAddBottomDialogFragment.dismiss()
@@ -69,7 +69,7 @@ class ShippingAddressAddBottomDialogFragment : Hilt_ShippingAddressAddBottomDial
                                     navController.safeNavigate(R.id.action_shippingAddressFragment_to_pickupSelectionBottomDialogFragment)
                                 }
                             },
-                            canDisplayAsBottomDialog = true
+                            showInDialog = true
                         )
                     }
                 }
