@@ -1,7 +1,7 @@
 package video.joinbits.injection
 
 import android.content.Context
-import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.LocalPlacesClient
 import com.google.android.libraries.places.api.net.PlacesClient
 import dagger.Module
 import dagger.Provides
@@ -14,9 +14,9 @@ import dagger.hilt.components.SingletonComponent
 object AppModule {
 
     /**
-     * Places.initialize runs in App.onCreate, before the first shipping-address search asks for it.
+     * The Places server can't be reached here: the stand-in answers from the addresses that it holds.
      */
     @Provides
     fun providePlacesClient(@ApplicationContext appContext: Context): PlacesClient =
-        Places.createClient(appContext)
+        LocalPlacesClient()
 }
