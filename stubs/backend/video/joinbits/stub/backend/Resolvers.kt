@@ -88,6 +88,9 @@ class Resolvers(private val store: Store) {
                         "totalDeliveredProductCount" to store.all("Order").count { it["sellerId"] == user["id"] && it["status"] == "DELIVERED" })
                 }
                 t.dataFetcher("followers") { e -> connection(store.all("User").filter { store.isFollowing(it["id"] as String, e.getSource<Rec>()["id"] as String) }, e) }
+                t.dataFetcher("currentReferrerPromotionAmountOrPercentage") { e ->
+                    e.getSource<Rec>()["referralPromotion"] ?: store.all("Settings").firstOrNull()?.get("referralPromotion")
+                }
                 t.dataFetcher("lastFailedPaymentOrder") { e ->
                     store.all("Order").lastOrNull { it["customerId"] == e.getSource<Rec>()["id"] && it["paymentStatus"] == "FAILED" }
                 }
@@ -312,7 +315,8 @@ class Resolvers(private val store: Store) {
             mapOf("topCategoriesOrderedByPosition" to store.all("Category").filter { c -> c["parentCategoryId"] in parents })
         },
         "acceptTermsAndConditions" to DataFetcher { store.ids(it.me(), "acceptedTermsIds").add(it.input()["id"] as String); ok },
-        "openApp" to DataFetcher { mapOf("ok" to true, "featureFlags" to (store.all("Settings").firstOrNull()?.get("featureFlags") ?: emptyList<String>())) },
+        "openApp" to DataFetcher { mapOf("ok" to true, "featureFlags" to (store.all("Settings").firstOrNull()?.get("featureFlags") ?: emptyList<String>()),
+            "termsAndConditionsToAccept" to store.all("TermsAndConditions").firstOrNull { t -> t["id"] !in store.ids(it.me(), "acceptedTermsIds") }) },
         "changeViewerEmail" to DataFetcher { mapOf("user" to me(it, "email", it.input()["email"])) },
         "changeViewerBiography" to DataFetcher { mapOf("user" to me(it, "biography", it.input()["biography"])) },
         "changeViewerFirstName" to DataFetcher { mapOf("user" to me(it, "firstName", it.input()["firstName"])) },

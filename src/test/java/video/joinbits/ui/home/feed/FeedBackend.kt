@@ -1,6 +1,8 @@
 package video.joinbits.ui.home.feed
 
 import android.os.Looper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,11 +36,11 @@ import video.joinbits.injection.ApiModule
 import video.joinbits.injection.NetworkModule
 import video.joinbits.stub.backend.StubBackend
 
-/** The feed and search repositories as the app's modules build them, against the backend stand-in, signed in as alice. */
-class FeedBackend {
+/** The feed and search repositories as the app's modules build them, against the backend stand-in, signed in as a seed user. */
+class FeedBackend(user: String = "alice", password: String = "password1") {
     val backend = StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
     private val resources = ResourcesProvider(RuntimeEnvironment.getApplication())
-    private val prefs = SharedPrefStore(resources).apply { setToken(backend.store.login("alice", "password1")["token"] as String) }
+    private val prefs = SharedPrefStore(resources).apply { setToken(backend.store.login(user, password)["token"] as String) }
     private val logging = NetworkModule.provideOkHttpLoggingInterceptor(HttpLoggingInterceptorLogger())
     private val plain = NetworkModule.provideOkHttpClient(logging, AcceptLanguageInterceptor(), UserAgentInterceptor())
     private val loginWebService = ApiModule.provideLogWebService(NetworkModule.provideRetrofit(plain))
@@ -55,7 +57,7 @@ class FeedBackend {
     val users = UserRepositoryImpl(
         apollo, adjust, ApiModule.provideUserWebService(NetworkModule.provideAuthenticatedRetrofit(authenticated)), loginWebService,
         prefs, PushNotificationsHelper(), inMemory, sessionManager, addresses, PipRepositoryImpl(inMemory),
-    )
+    ).apply { runBlocking { persistUser(getUserInformation().first()) } } // as the log-in does
     val orderedParents = GetOrderedParentCategoryUseCase(categories)
 
     fun feedViewModel() = FeedViewModel(
