@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
 import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.feed.FeedData
 import video.joinbits.domain.model.user.PromotionInfo
@@ -17,7 +18,9 @@ import video.joinbits.domain.model.user.PromotionInfo
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App joins the build with the Hilt issue
 class FeedViewModelTest {
-    private var feed = FeedBackend()
+    private var feed = AppBackend()
+
+    private fun AppBackend.feedViewModel() = FeedViewModel(adjust, categories, shows, users, orderedParents, orderRequirements)
 
     @After
     fun stop() = feed.stop()
@@ -68,7 +71,7 @@ class FeedViewModelTest {
     @Test
     fun termsToAcceptComeWithTheAppOpeningAndGoOnceAccepted() {
         feed.stop()
-        feed = FeedBackend("carol", "password3")
+        feed = AppBackend("carol", "password3")
         val model = feed.feedViewModel()
 
         model.onFeedScreenReady()

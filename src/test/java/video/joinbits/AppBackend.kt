@@ -1,6 +1,7 @@
-package video.joinbits.ui.home.feed
+package video.joinbits
 
 import android.os.Looper
+import dagger.Lazy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -23,28 +24,33 @@ import video.joinbits.data.repository.category.CategoryRepository
 import video.joinbits.data.repository.order.OrderRepository
 import video.joinbits.data.repository.session.SessionManager
 import video.joinbits.data.repository.shop.ShopRepository
-import video.joinbits.data.repository.show.PipRepositoryImpl
+import video.joinbits.data.repository.show.ChatRepositoryImpl
 import video.joinbits.data.repository.show.ShowRepositoryImpl
 import video.joinbits.data.repository.user.PaymentMethodRepository
 import video.joinbits.data.repository.user.ShippingAddressRepository
-import video.joinbits.data.repository.user.UserRepositoryImpl
 import video.joinbits.domain.usecase.feed.GetOrderedParentCategoryUseCase
 import video.joinbits.domain.usecase.product.FormatBuyerRestrictionUseCase
 import video.joinbits.domain.usecase.user.GetUserOrderRequirementsUseCase
 import video.joinbits.domain.usecase.user.shipping.GetShippingAddressesUseCase
 import video.joinbits.injection.ApiModule
+import video.joinbits.injection.AppModule
 import video.joinbits.injection.NetworkModule
+import video.joinbits.injection.RepositoryModule
 import video.joinbits.stub.backend.StubBackend
 
-/** The feed and search repositories as the app's modules build them, against the backend stand-in, signed in as a seed user. */
-class FeedBackend(user: String = "alice", password: String = "password1") {
+/**
+ * The app's repositories as its modules build them, against the backend stand-in started in-process, signed in
+ * through the app's own log-in as [identifier] (null: signed out). Shared by the screen-model tests.
+ */
+class AppBackend(identifier: String? = "alice", password: String = "password1") {
     val backend = StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
-    private val resources = ResourcesProvider(RuntimeEnvironment.getApplication())
-    private val prefs = SharedPrefStore(resources).apply { setToken(backend.store.login(user, password)["token"] as String) }
+    val app = RuntimeEnvironment.getApplication()
+    private val resources = ResourcesProvider(app)
+    val prefs = SharedPrefStore(resources)
     private val logging = NetworkModule.provideOkHttpLoggingInterceptor(HttpLoggingInterceptorLogger())
     private val plain = NetworkModule.provideOkHttpClient(logging, AcceptLanguageInterceptor(), UserAgentInterceptor())
     private val loginWebService = ApiModule.provideLogWebService(NetworkModule.provideRetrofit(plain))
-    private val sessionManager = SessionManager(resources)
+    val sessionManager = SessionManager(resources)
     private val authenticated = NetworkModule.provideAuthenticatedOkHttpClient(
         TokenAuthenticator(loginWebService, prefs, sessionManager), prefs, logging, AcceptLanguageInterceptor(), UserAgentInterceptor()
     )
@@ -52,21 +58,24 @@ class FeedBackend(user: String = "alice", password: String = "password1") {
     val adjust = AdjustHelper(FirstTimeEventHandler(prefs))
     val categories = CategoryRepository(apollo)
     val shows = ShowRepositoryImpl(apollo)
-    private val inMemory = InMemoryUserDataSource()
-    private val addresses = ShippingAddressRepository(apollo, ShippingAddressLocalDataSource()) { error("no places here") }
-    val users = UserRepositoryImpl(
+    val chat = ChatRepositoryImpl(apollo)
+    val orders = OrderRepository(apollo, prefs)
+    val shops = ShopRepository(apollo)
+    val paymentMethods = PaymentMethodRepository(apollo)
+    val inMemory = InMemoryUserDataSource()
+    val addresses = ShippingAddressRepository(apollo, ShippingAddressLocalDataSource(), Lazy { AppModule.providePlacesClient(app) })
+    val users = RepositoryModule.provideUserRepository(
         apollo, adjust, ApiModule.provideUserWebService(NetworkModule.provideAuthenticatedRetrofit(authenticated)), loginWebService,
-        prefs, PushNotificationsHelper(), inMemory, sessionManager, addresses, PipRepositoryImpl(inMemory),
-    ).apply { runBlocking { persistUser(getUserInformation().first()) } } // as the log-in does
-    val orderedParents = GetOrderedParentCategoryUseCase(categories)
-
-    fun feedViewModel() = FeedViewModel(
-        adjust, categories, shows, users, orderedParents,
-        GetUserOrderRequirementsUseCase(
-            shows, users, ShopRepository(apollo), OrderRepository(apollo, prefs), PaymentMethodRepository(apollo),
-            GetShippingAddressesUseCase(addresses), FormatBuyerRestrictionUseCase(),
-        ),
+        prefs, PushNotificationsHelper(), inMemory, sessionManager, addresses, RepositoryModule.providePipRepository(inMemory),
     )
+    val orderedParents = GetOrderedParentCategoryUseCase(categories)
+    val orderRequirements = GetUserOrderRequirementsUseCase(
+        shows, users, shops, orders, paymentMethods, GetShippingAddressesUseCase(addresses), FormatBuyerRestrictionUseCase(),
+    )
+
+    init {
+        identifier?.let { runBlocking { users.login(it, password).first() } }
+    }
 
     fun stop() {
         apollo.dispose()
