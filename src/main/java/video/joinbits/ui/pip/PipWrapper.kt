@@ -56,7 +56,7 @@ class PipWrapper @Inject constructor(
         }
 
         lifecycleScope.launch {
-            pipRepository.pipActions.collect { action ->
+            pipRepository.getPipActions().collect { action ->
                 if (action is PipAction.Display) {
                     // The flag is set even when nothing is playing, so stop() and resume() still
                     // treat internal pip as requested.
@@ -102,7 +102,7 @@ class PipWrapper @Inject constructor(
         // Remember the RTMP stream so resume() can restart it. Other player types leave nothing to
         // restore, and a null player keeps any earlier params.
         if (isInInternalPipMode) {
-            sharedPlayerProvider.player?.let { rtmpPipPlayer ->
+            getPlayer()?.let { rtmpPipPlayer ->
                 pipParams = if (rtmpPipPlayer is PipPlayer.Rtmp) {
                     PipParams.Rtmp(
                         rtmpPipPlayer.streamUri,
@@ -146,10 +146,10 @@ class PipWrapper @Inject constructor(
     }
 
     private fun displayPip(lifecycleScope: LifecycleCoroutineScope, pipView: PipView) {
-        val showId = sharedPlayerProvider.currentShowId
+        val showId = sharedPlayerProvider.getCurrentShowId()
         initQualityLogger(
-            sharedPlayerProvider.currentShowId,
-            sharedPlayerProvider.player,
+            sharedPlayerProvider.getCurrentShowId(),
+            getPlayer(),
             lifecycleScope
         )
         pipView.display(player = getPlayer(),
@@ -160,7 +160,7 @@ class PipWrapper @Inject constructor(
         }
     }
 
-    private fun getPlayer() = sharedPlayerProvider.player
+    private fun getPlayer() = sharedPlayerProvider.getPlayer()
 
     private fun initQualityLogger(
         showId: String?,
@@ -188,7 +188,7 @@ class PipWrapper @Inject constructor(
     private fun relaunchShow() {
         showQualityLogger.clear()
 
-        val showId = sharedPlayerProvider.currentShowId
+        val showId = sharedPlayerProvider.getCurrentShowId()
         showId?.let {
             adjustHelper.trackRelaunchShowFromPip(it)
         }
@@ -202,7 +202,7 @@ class PipWrapper @Inject constructor(
         pipCloseSource: AdjustHelper.Companion.PipCloseSource,
         appState: AdjustHelper.Companion.AppState
     ) {
-        val showId = sharedPlayerProvider.currentShowId
+        val showId = sharedPlayerProvider.getCurrentShowId()
         showId?.let {
             adjustHelper.trackClosePip(it, pipCloseSource, appState)
         }
@@ -239,7 +239,7 @@ class PipWrapper @Inject constructor(
     }
 
     fun enterInExternalPipMode() {
-        val showId = sharedPlayerProvider.currentShowId
+        val showId = sharedPlayerProvider.getCurrentShowId()
         showId?.let {
             adjustHelper.trackStartPip(showId)
         }

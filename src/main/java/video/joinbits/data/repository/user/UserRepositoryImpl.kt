@@ -350,7 +350,7 @@ class UserRepositoryImpl @Inject constructor(
         registrationToken: String,
         username: String,
         email: String,
-        password: String,
+        password: String?,
         referralCode: String?,
     ): Flow<Unit> =
         apolloProvider
@@ -383,7 +383,7 @@ class UserRepositoryImpl @Inject constructor(
         registrationToken: String,
         username: String,
         email: String,
-        password: String,
+        password: String?,
         referralCode: String?,
     ): Flow<Unit> =
         apolloProvider.getUnauthenticated().mutation(RegisterRemainingInformationSSOMutation(

@@ -25,7 +25,7 @@ interface UserRepository {
         registrationToken: String,
         username: String,
         email: String,
-        password: String,
+        password: String?,
         referralCode: String?
     ): Flow<Unit>
 
@@ -33,7 +33,7 @@ interface UserRepository {
         registrationToken: String,
         username: String,
         email: String,
-        password: String,
+        password: String?,
         referralCode: String?
     ): Flow<Unit>
 

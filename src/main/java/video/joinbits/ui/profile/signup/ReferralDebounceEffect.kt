@@ -14,7 +14,7 @@ internal class ReferralDebounceEffect(
     private val referralCodeCheckDebounce: MutableSharedFlow<String>,
     private val onVerifyReferral: (String) -> Unit,
     private val referral: MutableState<String>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Debounce runs before dedup, so settling twice on the same code verifies once. The check
         // reads referral.value, not the emitted string. A shared flow never completes, so this

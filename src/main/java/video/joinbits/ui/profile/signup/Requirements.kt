@@ -28,3 +28,8 @@ class Requirements(
         return hasLowercase && hasUppercase && hasSpecialCharacter && hasDigit && hasMin8Characters
     }
 }
+
+/**
+ * The requirements that the given password meets, in a new Requirements.
+ */
+fun checkPasswordRequirements(password: String): Requirements = Requirements().apply { check(password) }

@@ -243,7 +243,7 @@ fun SignUpMissingInformation(
                 // first "@" and appends the suggestion. Both "anna@gm" and "anna" become "anna"
                 // plus the suggestion.
                 if (email.isNotEmpty()) {
-                    MailSuggestionIndicators(onClickSuggestion = { suggestion ->
+                    MailSuggestionIndicators(onMailSelected = { suggestion ->
                         focusManager.moveFocus(FocusDirection.Down)
                         email = email.substringBefore("@") + suggestion
                     })
@@ -413,86 +413,6 @@ fun SignUpMissingInformation(
 }
 
 @Composable
-private fun ValidReferralCodeLabel() {
-    // Modifier order matters here. The first padding is a margin outside the pill, clip and
-    // background shape the pill, and the last padding is space inside it.
-    Row(
-        modifier = Modifier
-            .padding(horizontal = Space.large)
-            .clip(RoundedCornerShape(Space.mini))
-            .background(positivePastel)
-            .padding(horizontal = Space.small, vertical = Space.micro),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            text = stringResource(R.string.signup_referral_applied_state),
-            style = Style.Common.callout4.copy(color = black150, lineHeight = 16.sp)
-        )
-        Spacer(Modifier.width(Space.small))
-        Icon(
-            painterResource(R.drawable.ic_validated),
-            contentDescription = null,
-            modifier = Modifier.size(8.dp),
-            tint = black150
-        )
-    }
-}
-
-@Composable
-private fun InvalidReferralCodeLabel() {
-    // Same layout as the valid label, differing only in background colour, text and icon.
-    Row(
-        modifier = Modifier
-            .padding(horizontal = Space.large)
-            .clip(RoundedCornerShape(Space.mini))
-            .background(errorPastel)
-            .padding(horizontal = Space.small, vertical = Space.micro),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            text = stringResource(R.string.signup_referral_invalid_state),
-            style = Style.Common.callout4.copy(color = black150, lineHeight = 16.sp)
-        )
-        Spacer(Modifier.width(Space.small))
-        Icon(
-            painterResource(R.drawable.ic_close_white),
-            contentDescription = null,
-            modifier = Modifier.size(8.dp),
-            tint = black150
-        )
-    }
-}
-
-@Composable
-private fun AvailableUsernameIcon() {
-    // Padding is applied after size, so the glyph is drawn inside the 16dp box, inset by
-    // Space.micro on each side.
-    Icon(
-        painter = painterResource(R.drawable.ic_validated),
-        contentDescription = null,
-        modifier = Modifier
-            .size(16.dp)
-            .padding(Space.micro),
-        tint = offWhite150
-    )
-}
-
-@Composable
-private fun UnavailableUsernameIcon(onClick: () -> Unit) {
-    // clickable comes after size, so the tap target is exactly the 16dp icon.
-    Icon(
-        painter = painterResource(R.drawable.ic_cross),
-        contentDescription = null,
-        modifier = Modifier
-            .size(16.dp)
-            .clickable(onClick = onClick),
-        tint = errorPastel
-    )
-}
-
-@Composable
 fun SignUpMissingInformationPreview() {
     val data = SignUpData()
     // Gives the scaffold a fixed width in pixels. At a density of 2.75, 392dp becomes 1078px.
@@ -527,7 +447,7 @@ fun SignUpMissingInformationFromSSOPreview() {
             data = data,
             buttonState = ButtonState.ENABLED,
             referralCodeState = ReferralCodeState.INVALID,
-            usernameState = UsernameState.UNAVAILABLE("Unavailable username"),
+            usernameState = UsernameState.UNAVAILABLE("Unavailable username", emptyList()),
             onBack = {},
             onSend = { _, _, _, _ -> },
             onVerifyUsername = {},

@@ -25,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.LaunchedEffect
 
+import org.joda.time.DateTime
 import video.joinbits.R
 import video.joinbits.core.ui.compose.VoggtThemeWithSurface
 import video.joinbits.domain.model.ButtonState
@@ -153,9 +154,9 @@ fun SignUpPasswordPreview() {
         SignUpPassword(
             data = SignUpData(
                 email = "",
-                userName = "",
+                username = "",
                 password = "",
-                birthDate = "09.01.2005",
+                birthDate = DateTime(2005, 1, 9, 0, 0),
             ),
             buttonState = ButtonState.DISABLED,
         ) {}

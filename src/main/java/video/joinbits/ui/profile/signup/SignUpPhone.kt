@@ -74,8 +74,8 @@ fun SignUpPhone(
             val iso2 = CountriesHelper.getCurrentCountryIso2() ?: "FR"
             CountryData(
                 iso2 = iso2,
-                countryName = CountriesHelper.getCountryNameFromIso(iso2),
-                prefixInt = PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso2)
+                name = CountriesHelper.getCountryNameFromIso(iso2),
+                phonePrefix = PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso2)
             )
         })
     }

@@ -257,22 +257,22 @@ fun SignUpPreferencePreview() {
         name = "TCG",
         primaryColor = -10205196,
         secondaryColor = -10205353,
-        backgroundUrl = "",
+        shapeUrl = "",
         coverUrl = "",
-        subCategories = listOf(
+        categories = listOf(
             Category(
                 id = "Category|3",
                 name = "Pokemon",
                 coverUrl = "",
-                isFollowed = false,
-                isFollowable = false,
+                isFollowing = false,
+                isNew = false,
             ),
             Category(
                 id = "Category|2",
                 name = "Magic",
                 coverUrl = "",
-                isFollowed = false,
-                isFollowable = false,
+                isFollowing = false,
+                isNew = false,
             )
         )
     )

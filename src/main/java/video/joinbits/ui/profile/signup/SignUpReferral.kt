@@ -106,7 +106,7 @@ fun SignUpReferral(buttonState: ButtonState, referralCodeState: ReferralCodeStat
                             ReferralCodeState.UNSET -> {}
                             ReferralCodeState.INVALID -> InvalidReferralCodeLabel()
                             ReferralCodeState.VALID -> ValidReferralCodeLabel()
-                            ReferralCodeState.LOADING -> LoaderAnimation(indicatorSize = 20.dp)
+                            ReferralCodeState.LOADING -> LoaderAnimation(size = 20.dp)
                         }
                     }, keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Characters,
@@ -193,7 +193,7 @@ fun SignUpReferral(buttonState: ButtonState, referralCodeState: ReferralCodeStat
  * Shown beside the field when referralCodeState is VALID.
  */
 @Composable
-private fun ValidReferralCodeLabel(){
+internal fun ValidReferralCodeLabel(){
     // The outer padding is applied before clip, so it stays outside the rounded pastel background.
     // The inner padding sits inside it.
     Row(
@@ -223,7 +223,7 @@ private fun ValidReferralCodeLabel(){
  * Shown beside the field when referralCodeState is INVALID.
  */
 @Composable
-private fun InvalidReferralCodeLabel(){
+internal fun InvalidReferralCodeLabel(){
     Row(
         modifier = Modifier
             .padding(horizontal = Space.large)

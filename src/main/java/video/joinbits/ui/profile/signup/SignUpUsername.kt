@@ -169,10 +169,9 @@ fun SignUpUsername(
                 verticalArrangement = Arrangement.spacedBy(Space.small),
                 horizontalAlignment = Alignment.Start,
             ) {
-                HtmlText(text = generateTermsAndAgreementText(),
+                HtmlText(html = generateTermsAndAgreementText(),
                          textLinkColor = black110,
-                         allowClickableText = true,
-                         onUrlClicked = {})
+                         onInflate = UsernameTextViewStyle)
             }
         }
 

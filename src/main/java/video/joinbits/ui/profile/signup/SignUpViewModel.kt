@@ -59,7 +59,7 @@ class SignUpViewModel @Inject constructor(
      * With no replay, a step emitted while nothing collects is lost. emit suspends until every
      * active collector has taken it.
      */
-    private val _nextScreen = MutableSharedFlow<SignUpStep>()
+    internal val _nextScreen = MutableSharedFlow<SignUpStep>()
     val nextScreen = _nextScreen.asSharedFlow().filterNotNull()
 
     private val _errorMessage = MutableSharedFlow<String?>()
@@ -227,7 +227,7 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun updateCategoriesList(categoryId: String, followAction: Boolean) {
+    internal fun updateCategoriesList(categoryId: String, followAction: Boolean) {
         // Only the entry with the matching id changes. An unknown id, or a list that has not been
         // loaded yet, leaves the list unchanged.
         _categories.value = _categories.value.map { category ->

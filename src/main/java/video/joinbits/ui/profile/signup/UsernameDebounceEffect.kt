@@ -14,7 +14,7 @@ internal class UsernameDebounceEffect(
     private val usernameCheckDebounce: MutableSharedFlow<String>,
     private val onVerifyUsername: (String) -> Unit,
     private val username: MutableState<String>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Debounce runs before dedup, so settling twice on the same text verifies once. The check
         // reads username.value, not the emitted string. A shared flow never completes, so this
