@@ -1,6 +1,5 @@
 package video.joinbits.ui.profile.signup
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,61 +9,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import video.joinbits.core.analytic.FirstTimeEventHandler
-import video.joinbits.core.network.ServerAddress
-import video.joinbits.core.network.analytic.AdjustHelper
-import video.joinbits.core.network.graphql.ApolloProvider
-import video.joinbits.core.network.okhttp.AcceptLanguageInterceptor
-import video.joinbits.core.network.okhttp.HttpLoggingInterceptorLogger
-import video.joinbits.core.network.okhttp.TokenAuthenticator
-import video.joinbits.core.network.okhttp.UserAgentInterceptor
-import video.joinbits.core.network.push.PushNotificationsHelper
-import video.joinbits.core.ui.ResourcesProvider
-import video.joinbits.data.InMemoryUserDataSource
-import video.joinbits.data.SharedPrefStore
-import video.joinbits.data.local.user.ShippingAddressLocalDataSource
-import video.joinbits.data.repository.category.CategoryRepository
-import video.joinbits.data.repository.session.SessionManager
-import video.joinbits.data.repository.show.PipRepositoryImpl
-import video.joinbits.data.repository.user.ShippingAddressRepository
-import video.joinbits.data.repository.user.UserRepositoryImpl
+import video.joinbits.AppBackend
 import video.joinbits.domain.model.ButtonState
 import video.joinbits.domain.model.user.signup.SignUpStep
 import video.joinbits.domain.model.user.signup.UsernameState
-import video.joinbits.injection.ApiModule
-import video.joinbits.injection.NetworkModule
-import video.joinbits.stub.backend.StubBackend
 
 /** Sign-up by email through SignUpViewModel, on the app's own repositories, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SignUpViewModelTest {
-    private val backend = StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
-    private val resources = ResourcesProvider(RuntimeEnvironment.getApplication())
-    private val prefs = SharedPrefStore(resources)
-    private val logging = NetworkModule.provideOkHttpLoggingInterceptor(HttpLoggingInterceptorLogger())
-    private val plain = NetworkModule.provideOkHttpClient(logging, AcceptLanguageInterceptor(), UserAgentInterceptor())
-    private val loginWebService = ApiModule.provideLogWebService(NetworkModule.provideRetrofit(plain))
-    private val sessionManager = SessionManager(resources)
-    private val authenticated = NetworkModule.provideAuthenticatedOkHttpClient(
-        TokenAuthenticator(loginWebService, prefs, sessionManager), prefs, logging, AcceptLanguageInterceptor(), UserAgentInterceptor()
-    )
-    private val apollo = ApolloProvider(authenticated, plain, prefs)
-    private val inMemory = InMemoryUserDataSource()
-    private val users = UserRepositoryImpl(
-        apollo, AdjustHelper(FirstTimeEventHandler(prefs)),
-        ApiModule.provideUserWebService(NetworkModule.provideAuthenticatedRetrofit(authenticated)), loginWebService,
-        prefs, PushNotificationsHelper(), inMemory, sessionManager,
-        ShippingAddressRepository(apollo, ShippingAddressLocalDataSource()) { error("no places here") }, PipRepositoryImpl(inMemory),
-    )
-    private val viewModel = SignUpViewModel(SavedStateHandle(), users, AdjustHelper(FirstTimeEventHandler(prefs)), CategoryRepository(apollo))
+    private val app = AppBackend(identifier = null)
+    private val users = app.users
+    private val viewModel = SignUpViewModel(SavedStateHandle(), users, app.adjust, app.categories)
 
     // nextScreen has no replay: its steps and the error messages are collected from the start.
     private val steps = mutableListOf<SignUpStep>()
@@ -77,20 +37,10 @@ class SignUpViewModelTest {
     @After
     fun stop() {
         collectors.cancel()
-        apollo.dispose()
-        backend.shutdown()
-        System.clearProperty(ServerAddress.PROPERTY)
+        app.stop()
     }
 
-    /** Runs the main looper, where the view model's coroutines resume, until [done] holds. */
-    private fun await(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("nothing came within 10 s")
-    }
+    private fun await(done: () -> Boolean) = app.await { done().takeIf { it } }
 
     private fun awaitStep(step: SignUpStep) = await { steps.lastOrNull() == step }
 
