@@ -51,7 +51,7 @@ fun ExtendedProductDetailScreen(
         flow = viewModel.stripeConfirmPaymentData,
         onResult = viewModel::onStripePaymentResult
     )
-    ToastMessageListener(viewModel.toastMessage)
+    ToastMessageListener(viewModel.errorMessage)
 
     // Copied to a local because a delegated property cannot be smart-cast; other states render
     // nothing.

@@ -70,7 +70,7 @@ class ExtendedProductDetailViewModel @Inject constructor(
         _stripeConfirmPaymentData.asSharedFlow().filterNotNull()
 
     private val _errorMessage = MutableSharedFlow<ToastMessage>()
-    val toastMessage = _errorMessage.asSharedFlow().filterNotNull()
+    val errorMessage = _errorMessage.asSharedFlow().filterNotNull()
 
     private val _maxBidCard = MutableStateFlow(false)
     val maxBidCard: StateFlow<Boolean> = _maxBidCard.asStateFlow()

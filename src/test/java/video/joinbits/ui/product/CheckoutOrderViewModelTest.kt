@@ -6,13 +6,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
+import video.joinbits.data.repository.show.AuctionRepository
+import video.joinbits.data.repository.show.InstantBuyableRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CheckoutOrderViewModelTest {
-    private val server = ProductBackend()
+    private val server = AppBackend()
     private val store = server.backend.store
-    private val model = CheckoutOrderViewModel(server.users, server.instantBuyables, server.auctions, server.orderRequirements, server.adjust)
+    private val model = CheckoutOrderViewModel(
+        server.users, InstantBuyableRepository(server.apollo), AuctionRepository(server.apollo), server.orderRequirements, server.adjust,
+    )
 
     @After
     fun stop() = server.stop()

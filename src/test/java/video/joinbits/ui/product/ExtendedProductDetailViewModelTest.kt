@@ -9,15 +9,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
+import video.joinbits.data.repository.product.ProductRepository
 import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.product.ExtendedProduct
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExtendedProductDetailViewModelTest {
-    private val server = ProductBackend()
+    private val server = AppBackend()
     private val model = ExtendedProductDetailViewModel(
-        server.users, server.shows, server.products, server.paymentMethods, server.orderRequirements, server.adjust,
+        server.users, server.shows, ProductRepository(server.apollo), server.paymentMethods, server.orderRequirements, server.adjust,
     )
 
     @After

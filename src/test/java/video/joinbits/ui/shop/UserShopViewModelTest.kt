@@ -1,22 +1,22 @@
 package video.joinbits.ui.shop
 
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
 import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.UNSET_ID
-import video.joinbits.ui.product.ProductBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UserShopViewModelTest {
-    private val server = ProductBackend()
+    private val server = AppBackend()
     private val model = UserShopViewModel(server.shops)
     private val screen = MainScope()
 
@@ -38,7 +38,7 @@ class UserShopViewModelTest {
         assertEquals(listOf("Category|1", "Category|3"), model.categories.value?.map { it.id })
 
         model.onFilterClick("Category|3")
-        assertEquals(listOf("Sneaker laces"), groups(1).single().products.map { it.name })
+        assertEquals(listOf("Shoe laces"), groups(1).single().products.map { it.name })
 
         model.onFilterClick(String.UNSET_ID)
         groups(2)

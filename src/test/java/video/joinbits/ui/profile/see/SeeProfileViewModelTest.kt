@@ -7,17 +7,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
 import video.joinbits.core.deeplink.DeepLinkArguments.DeepLinkProfileResponse
 import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.user.profile.FollowButtonState
 import video.joinbits.domain.model.user.profile.SeeProfileData
-import video.joinbits.ui.product.ProductBackend
+import video.joinbits.domain.usecase.user.GetUserProfileUseCase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SeeProfileViewModelTest {
-    private val server = ProductBackend()
-    private val model = SeeProfileViewModel(server.users, server.adjust, server.userProfile)
+    private val server = AppBackend()
+    private val model = SeeProfileViewModel(server.users, server.adjust, GetUserProfileUseCase(server.users))
 
     @After
     fun stop() = server.stop()
