@@ -386,7 +386,7 @@ class Resolvers(private val store: Store) {
         },
         "rateReceivedOrdersGroup" to DataFetcher {
             val group = ownGroup(it)
-            if (group["canBeRated"] != true) throw StubError("ORDERS_GROUP_CANNOT_BE_RATED")
+            if (group["canBeRated"] != true || group["isReceived"] != true) throw StubError("ORDERS_GROUP_CANNOT_BE_RATED")
             group["rating"] = it.input()["rating"]; group["ratingComment"] = it.input()["ratingComment"]; group["canBeRated"] = false
             ok
         },

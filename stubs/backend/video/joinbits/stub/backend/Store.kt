@@ -162,7 +162,7 @@ class Store(seedJson: String) {
         val showId = product["showId"] as String?
         val group = all("ShowOrdersGroup").firstOrNull { it["customerId"] == buyer && it["showId"] == showId }
             ?: put(mutableMapOf("id" to newId("ShowOrdersGroup"), "customerId" to buyer, "showId" to showId,
-                "sellerId" to product["sellerId"], "currency" to "eur", "isReceived" to false, "canBeRated" to false,
+                "sellerId" to product["sellerId"], "currency" to "eur", "isReceived" to false, "canBeRated" to true,
                 "shippingAddressId" to ids(need(buyer), "shippingAdressesIds").firstOrNull()))
         val order = put(mutableMapOf("id" to newId("Order"), "groupId" to group["id"], "productId" to product["id"],
             "sellerId" to product["sellerId"], "customerId" to buyer, "amountEuroCents" to amount, "amountInCurrencyCents" to amount,
@@ -170,6 +170,7 @@ class Store(seedJson: String) {
             "status" to "PENDING", "paymentStatus" to "IN_PROGRESS", "createdAt" to Instant.now().toString(), "shopId" to product["shopId"],
             "shippingAddressId" to ids(need(buyer), "shippingAdressesIds").firstOrNull()))
         ids(group, "ordersIds").add(order["id"] as String)
+        product["soldPrice"] = amount
         return order
     }
 
