@@ -6,8 +6,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
 import video.joinbits.data.repository.show.AuctionRepository
-import video.joinbits.data.repository.user.PaymentMethodRepository
 import video.joinbits.domain.model.UIState
 import video.joinbits.ui.home.order.failed.OrderFailedViewModel
 import video.joinbits.ui.home.order.failed.RetryButtonState
@@ -15,7 +15,7 @@ import video.joinbits.ui.home.order.failed.RetryButtonState
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderFailedViewModelTest {
-    private val env = OrdersBackend()
+    private val env = AppBackend()
 
     @After
     fun stop() = env.stop()
@@ -25,7 +25,7 @@ class OrderFailedViewModelTest {
         // The payment of alice's order, sold at 2500, failed.
         env.backend.store.need("Product|2")["soldPrice"] = 2500
         val order = env.backend.store.need("Order|1").apply { put("paymentStatus", "FAILED") }
-        val failed = OrderFailedViewModel(env.users, env.orders, AuctionRepository(env.apollo), PaymentMethodRepository(env.apollo), env.adjust)
+        val failed = OrderFailedViewModel(env.users, env.orders, AuctionRepository(env.apollo), env.paymentMethods, env.adjust)
         // Opened from a banner whose id is not the viewer's last failed order.
         failed.orderId = "Order|2"
         failed.getOrder()

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
 import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.order.OrderSource
 import video.joinbits.domain.usecase.orders.GetOrderDetailsUseCase
@@ -21,7 +22,7 @@ import video.joinbits.ui.home.order.pending.PendingOrdersViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PendingOrdersViewModelTest {
-    private val env = OrdersBackend()
+    private val env = AppBackend()
     private val pending = PendingOrdersViewModel(env.users, env.orders)
 
     @After
