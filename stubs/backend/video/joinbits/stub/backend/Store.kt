@@ -162,7 +162,7 @@ class Store(seedJson: String) {
         val showId = product["showId"] as String?
         val group = all("ShowOrdersGroup").firstOrNull { it["customerId"] == buyer && it["showId"] == showId }
             ?: put(mutableMapOf("id" to newId("ShowOrdersGroup"), "customerId" to buyer, "showId" to showId,
-                "sellerId" to product["sellerId"], "currency" to "eur", "isReceived" to false, "canBeRated" to true,
+                "sellerId" to product["sellerId"], "currency" to "eur", "isReceived" to false, "canBeConfirmedAsReceived" to true, "canBeRated" to true,
                 "shippingAddressId" to ids(need(buyer), "shippingAdressesIds").firstOrNull()))
         val order = put(mutableMapOf("id" to newId("Order"), "groupId" to group["id"], "productId" to product["id"],
             "sellerId" to product["sellerId"], "customerId" to buyer, "amountEuroCents" to amount, "amountInCurrencyCents" to amount,
