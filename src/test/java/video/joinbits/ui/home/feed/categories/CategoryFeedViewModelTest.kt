@@ -1,0 +1,39 @@
+package video.joinbits.ui.home.feed.categories
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import video.joinbits.AppBackend
+import video.joinbits.domain.model.UIState
+import video.joinbits.domain.model.UNSET_ID
+import video.joinbits.domain.model.feed.Show
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+class CategoryFeedViewModelTest {
+    private val feed = AppBackend()
+
+    @After
+    fun stop() = feed.stop()
+
+    @Test
+    fun theFeedOfAParentHoldsItsChildrensShowsAndAChildNarrowsIt() {
+        val model = CategoryFeedViewModel(feed.adjust, feed.users, feed.shows, feed.categories)
+        val collectibles = runBlocking { feed.orderedParents().first() }.first { it.id == "ParentCategory|1" }
+        model.init(String.UNSET_ID)
+
+        model.onScreenReady(collectibles)
+        val all = feed.await { (model.data.value as? UIState.Success<List<Show>>)?.data?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Show|1"), all.map { it.id })
+        assertEquals(listOf("Trading cards", "Figurines"), model.categories.value.map { it.name })
+
+        model.setCategory("Category|2")
+        feed.await { model.category.value?.takeIf { (model.data.value as? UIState.Success<List<Show>>)?.data?.isEmpty() == true } }
+        assertEquals("Figurines", model.category.value?.name)
+    }
+}
