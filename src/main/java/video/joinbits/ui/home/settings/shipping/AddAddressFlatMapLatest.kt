@@ -1,12 +1,13 @@
 package video.joinbits.ui.home.settings.shipping
 
 import kotlinx.coroutines.flow.FlowCollector
+import video.joinbits.domain.model.settings.ShippingAddress
 import kotlinx.coroutines.flow.emitAll
 
 class AddAddressFlatMapLatest(private val viewModel: ShippingAddressViewModel) :
-    suspend (FlowCollector<Any?>, Unit) -> Unit {
+    suspend (FlowCollector<List<ShippingAddress>>, Unit) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<Any?>, value: Unit) {
+    override suspend fun invoke(collector: FlowCollector<List<ShippingAddress>>, value: Unit) {
         // Passes true to the repository, unlike the delete path. The Unit trigger value is
         // ignored.
         collector.emitAll(viewModel.shippingAddressRepository.getShippingAddresses(true))

@@ -178,7 +178,7 @@ class ShippingAddressViewModel @Inject constructor(
         _buttonsState.emit(ButtonState.ENABLED)
         _errorMessage.emit(it.message)
       }
-      .flatMapLatest { shippingAddressRepository.getShippingAddresses() }
+      .transformLatest(AddAddressFlatMapLatest(this))
       .onEach { shippingAddresses ->
         _buttonsState.emit(ButtonState.ENABLED)
 
@@ -209,7 +209,7 @@ class ShippingAddressViewModel @Inject constructor(
         _buttonsState.emit(ButtonState.ENABLED)
         _errorMessage.emit(it.message)
       }
-      .flatMapLatest { shippingAddressRepository.getShippingAddresses() }
+      .transformLatest(DeleteAddressFlatMapLatest(this))
       .onEach {
         userRepository.updateFavoritePickupPoint()
         _buttonsState.emit(ButtonState.ENABLED)
