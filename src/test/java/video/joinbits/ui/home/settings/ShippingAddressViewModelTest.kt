@@ -15,7 +15,9 @@ import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.settings.ShippingAddress
 import video.joinbits.domain.model.shipment.AddressFieldType
 import video.joinbits.domain.model.shipment.ShippingAddressStep
+import video.joinbits.domain.model.shipment.PickupPointModel
 import video.joinbits.ui.home.settings.shipping.ShippingAddressViewModel
+import video.joinbits.ui.home.settings.shipping.pickup.PickupSelectionViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // App joins the build with the Hilt issue
@@ -74,5 +76,18 @@ class ShippingAddressViewModelTest {
         assertTrue(model.fullNameMaxLengthReached.value)
         assertEquals(25, name.city.length)
         assertEquals(listOf(AddressFieldType.CITY), model.addressMaxLengthReachedModel.value.fieldsTypes)
+    }
+
+    @Test
+    fun thePickupPointNearTheFirstAddressBecomesTheFavourite() {
+        val pickup = PickupSelectionViewModel(app.users, app.addresses)
+        pickup.fetchNearestPickupPoint()
+        val point = app.await { (pickup.pickupListState.value as? UIState.Success<List<PickupPointModel>>)?.data?.singleOrNull() }
+        var closed = false
+
+        pickup.selectFavoritePickupPoint(point) { closed = true }
+
+        app.await { closed.takeIf { it } }
+        assertEquals("MondialRelayPickupPoint|1", app.backend.store.node("User|1")?.get("favouriteMondialRelayPickupPointId"))
     }
 }
