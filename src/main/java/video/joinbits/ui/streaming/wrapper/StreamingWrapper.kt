@@ -44,6 +44,8 @@ class StreamingWrapper(val context: Context) {
      * Read by the stage strategy; changes take effect only after refreshStrategy.
      */
     var shouldPublish = false
+    private var publishOnResume = false
+    private var hasLeftStage = false
 
     private var publisherFrameLayout: FrameLayout? = null
     private var stage: Stage? = null
@@ -208,6 +210,8 @@ class StreamingWrapper(val context: Context) {
             LinearLayout.LayoutParams.MATCH_PARENT
         )
 
+        // The new preview replaces the one of the streams that it rebuilt.
+        publisherFrameLayout?.removeAllViews()
         publisherFrameLayout?.addView(previewView)
         publisherFrameLayout?.visibility = View.VISIBLE
     }
@@ -280,7 +284,13 @@ class StreamingWrapper(val context: Context) {
         this.videoQuality = videoQuality
         // Rebuilds the streams because initSession used the default 720p configuration.
         this.initRTCStreams(this.cameraFacing, videoQuality)
-        stage?.refreshStrategy()
+        // A stage left when the last stream stopped is joined again to publish.
+        if (hasLeftStage) {
+            hasLeftStage = false
+            stage?.join()
+        } else {
+            stage?.refreshStrategy()
+        }
     }
 
     fun stopStreaming() {
@@ -290,6 +300,7 @@ class StreamingWrapper(val context: Context) {
         } finally {
             // Leaving the stage sits in finally so it runs even when stopping RTMP throws.
             this.stage?.leave()
+            hasLeftStage = stage != null
         }
     }
 
@@ -320,12 +331,15 @@ class StreamingWrapper(val context: Context) {
 
     fun onPause() {
         // Stops publishing while paused without leaving the stage.
+        publishOnResume = shouldPublish
         shouldPublish = false
         stage?.refreshStrategy()
     }
 
     fun onResume() {
-        shouldPublish = true
+        // Publishing resumes only if a stream ran before the pause and wasn't stopped: a seller who
+        // hasn't gone live publishes nothing.
+        shouldPublish = publishOnResume && !hasLeftStage
         stage?.refreshStrategy()
     }
 

@@ -38,7 +38,8 @@ class StreamingWrapperTest {
     fun webRtcStreamGoesLiveAndKeepsItsQualityWhenTheCameraSwitches() {
         val started = mutableListOf<CameraFacing>()
         val wrapper = StreamingWrapper(context)
-        wrapper.initSession(StreamingMode.WebRTC(FrameLayout(context), "stage-token"), onStart = { started += it })
+        val publisher = FrameLayout(context)
+        wrapper.initSession(StreamingMode.WebRTC(publisher, "stage-token"), onStart = { started += it })
         shadowOf(Looper.getMainLooper()).idle()
 
         wrapper.startStreaming(VideoQuality.P_540)
@@ -53,5 +54,29 @@ class StreamingWrapperTest {
         assertEquals(540f, video.videoConfiguration.size.x)
         assertEquals(960f, video.videoConfiguration.size.y)
         assertEquals(900_000, video.videoConfiguration.maxBitrate)
+        assertEquals(1, publisher.childCount)
+    }
+
+    @Test
+    fun aPauseBeforeGoingLivePublishesNothingAndAStoppedStreamGoesLiveAgain() {
+        val started = mutableListOf<CameraFacing>()
+        val wrapper = StreamingWrapper(context)
+        wrapper.initSession(StreamingMode.WebRTC(FrameLayout(context), "stage-token"), onStart = { started += it })
+        wrapper.onPause()
+        wrapper.onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<CameraFacing>(), started)
+
+        wrapper.startStreaming(VideoQuality.P_720)
+        shadowOf(Looper.getMainLooper()).idle()
+        wrapper.stopStreaming()
+        wrapper.onPause()
+        wrapper.onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, started.size)
+
+        wrapper.startStreaming(VideoQuality.P_720)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, started.size)
     }
 }
