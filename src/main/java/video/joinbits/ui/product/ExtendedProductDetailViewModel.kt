@@ -254,7 +254,7 @@ class ExtendedProductDetailViewModel @Inject constructor(
             // placed again.
             updatePrebidState(
                             PreBidStep.DISPLAY_CARD(
-                                productId = (_data.value as UIState.Success<ExtendedProduct>).data.id,
+                                id = (_data.value as UIState.Success<ExtendedProduct>).data.id,
                                 isLoading = false
                             )
                         )
