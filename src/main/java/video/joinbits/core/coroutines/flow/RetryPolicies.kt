@@ -24,6 +24,10 @@ fun <T> Flow<T>.continuousRetryOnConnectionError(name: String? = null): Flow<T> 
     }
 }
 
+/** [continuousRetryOnConnectionError] called as a plain function, flow first, as the view models call it. */
+@JvmName("continuousRetryOnConnectionErrorOf")
+fun <T> continuousRetryOnConnectionError(flow: Flow<T>, name: String? = null): Flow<T> = flow.continuousRetryOnConnectionError(name)
+
 /**
  * Retry with exponential backoff on [ApolloNetworkException]. Up to max 2^8 seconds.
  * */

@@ -19,8 +19,12 @@ fun <T : Any> Flow<T>.emitSuccess(flow: MutableStateFlow<UIState<T>>): Flow<T> =
  * Only upstream errors are caught; the action receives an Error without the cause, so the cause is
  * only logged.
  */
-fun <T : Any> Flow<T>.handleErrors(action: suspend (UIState.Error) -> Unit): Flow<T> =
+fun <T> Flow<T>.handleErrors(action: suspend (UIState.Error) -> Unit): Flow<T> =
     catch { throwable ->
         log { "Flow error: ${throwable.asLog()}" }
         action(UIState.Error())
     }
+
+/** [handleErrors] called as a plain function, flow first, as the view models call it. */
+@JvmName("handleErrorsOf")
+fun <T> handleErrors(flow: Flow<T>, action: suspend (UIState.Error) -> Unit): Flow<T> = flow.handleErrors(action)

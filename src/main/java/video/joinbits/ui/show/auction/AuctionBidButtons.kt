@@ -67,10 +67,10 @@ fun BidButtonsRow(
         SwipeBidButton(
             SwipeButtonParam.Auction(
                 auctionId = auctionId,
-                suggestion = bidAmountSuggestion,
+                amount = bidAmountSuggestion,
                 currency = currency,
             ),
-            onClick = { listener.onBidClick() },
+            onSwipe = { listener.onBidClick() },
             enable = !isCurrentWinner,
             modifier = Modifier.weight(1f),
         )

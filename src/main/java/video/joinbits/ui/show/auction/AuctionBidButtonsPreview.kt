@@ -12,11 +12,11 @@ private fun AuctionBidButtonsPreview() {
     VoggtTheme {
         // Disabled buttons with a 100-cent minimum, i.e. one euro.
         BidButtonsRow(
-            showId = String.UNSET_ID,
-            areButtonsEnabled = false,
-            minimumBidAmountInCents = 100,
+            auctionId = String.UNSET_ID,
+            isCurrentWinner = true,
+            bidAmountSuggestion = 100,
             currency = Currency.getInstance("EUR"),
-            bidListener = object : AuctionBidListener {
+            listener = object : AuctionBidListener {
                 override fun onBidClick() {
                     // no-op
                 }

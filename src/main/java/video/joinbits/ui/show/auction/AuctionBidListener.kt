@@ -3,7 +3,7 @@ package video.joinbits.ui.show.auction
 /**
  * Bid callbacks; onOtherBidClick receives the custom amount as text.
  */
-internal interface AuctionBidListener {
+interface AuctionBidListener {
     fun onBidClick()
     fun onOtherBidClick(amount: String)
     fun onOtherBidFocus()

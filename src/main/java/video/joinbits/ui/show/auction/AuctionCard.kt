@@ -95,8 +95,8 @@ fun AuctionCard(
             ) {
                 // The pre-bid legal text shows above the buttons only for professional German or
                 // Austrian sellers.
-                if (sellerRestriction?.isGermanAustrian() == true &&
-                    sellerRestriction?.isProfessional() == true
+                if (sellerRestriction?.isGermanAustrian == true &&
+                    sellerRestriction?.isProfessional == true
                 ) {
                     GermanAustrianPreBidLegalText(
                         modifier = Modifier
@@ -110,8 +110,8 @@ fun AuctionCard(
                     // once userRequirements has a buyerRestriction that forbids buying.
                     val requirements by viewModel.userOrderRequirements.collectAsState()
                     BuyRestrictionDialog(
-                        isEu = requirements!!.buyerRestriction.isEuropeanBuyer(),
-                        onLinkClick = { onRestrictionDialogClick() },
+                        isEuropeanBuyer = requirements!!.buyerRestriction.isEuropeanBuyer,
+                        onBackHome = { onRestrictionDialogClick() },
                         onDismiss = { displayRestrictionDialog = false }
                     )
                 }
@@ -124,18 +124,18 @@ fun AuctionCard(
                         onClick = onOrderFailBannerClick
                     )
                 } else if (userRequirements?.buyerRestriction?.canBuyProduct == false) {
-                    BuyRestrictionButton(why = stringResource(R.string.show_why_cant_bid)) {
+                    BuyRestrictionButton(buttonTitle = stringResource(R.string.show_why_cant_bid)) {
                         displayRestrictionDialog = true
                     }
                 } else {
                     // The delegated auctionData cannot be smart-cast after the null check above,
                     // hence the !! inside this branch.
                     BidButtonsRow(
-                        productId = auctionData!!.id,
-                        isWinning = viewModel.username == auctionData?.winningUser?.username,
-                        auctionBidSuggestion = auctionData!!.auctionBidSuggestion,
+                        auctionId = auctionData!!.id,
+                        isCurrentWinner = viewModel.username == auctionData?.winningUser?.username,
+                        bidAmountSuggestion = auctionData!!.auctionBidSuggestion,
                         currency = auctionData!!.currency,
-                        object : AuctionBidListener {
+                        listener = object : AuctionBidListener {
                             // A quick bid goes through sendPreEnterBid only with complete info;
                             // otherwise the user is sent to supply what is missing.
                             override fun onBidClick() {
@@ -225,11 +225,11 @@ fun AuctionInfo(
         Spacer(modifier = Modifier.height(Space.small))
         // Unlike the pre-bid text, this link shows for every German or Austrian seller, with
         // professional status passed through.
-        if (sellerRestriction?.isGermanAustrian() == true) {
+        if (sellerRestriction?.isGermanAustrian == true) {
             GermanAustrianLegalLinkText(
                 modifier = Modifier.wrapContentSize(),
-                isProfessional = sellerRestriction.isProfessional(),
-                false
+                isProfessionalSeller = sellerRestriction.isProfessional,
+                showPrivacyPolicy = false
             )
         }
         Spacer(modifier = Modifier.height(Space.small))

@@ -9,19 +9,19 @@ import video.joinbits.ui.theme.VoggtTheme
 
 @PreviewAllScreenSize
 @Composable
-private fun SwipeBidButtonPreview() {
+private fun SwipeBidButtonAuctionPreview() {
     VoggtTheme {
         // The Auction variant needs an id, amount and currency; confirming does nothing here.
         SwipeBidButton(
-            param = SwipeButtonParam.Auction(
+            params = SwipeButtonParam.Auction(
                 auctionId = "2",
                 amount = 1200,
                 currency = Currency.getInstance("EUR"),
             ),
-            onConfirm = {
+            onSwipe = {
                 // no-op
             },
-            isEnabled = true,
+            enable = true,
             modifier = Modifier.fillMaxWidth(),
         )
     }

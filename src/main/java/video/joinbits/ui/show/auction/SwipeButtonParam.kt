@@ -5,7 +5,7 @@ import java.util.Currency
 /**
  * Auction carries a bid amount and currency; PreBid needs only a product id.
  */
-internal sealed class SwipeButtonParam {
+sealed class SwipeButtonParam {
     data class Auction(val auctionId: String, val amount: Int, val currency: Currency) : SwipeButtonParam()
     data class PreBid(val productId: String) : SwipeButtonParam()
 }

@@ -59,8 +59,8 @@ fun GiveawayCard(
                 // The size animates so a change of button text or state resizes smoothly instead
                 // of jumping.
                 SimpleButton(
-                    textId = uiState.textButtonResId,
-                    isButtonEnabled = uiState.isButtonEnabled(),
+                    textRes = uiState.textButtonResId,
+                    enabled = uiState.isButtonEnabled,
                     modifier = Modifier.animateContentSize(),
                     onClick = onClick
                 )
@@ -83,7 +83,7 @@ fun GiveawayCard(
                 style = Style.Common.body2
             )
             Spacer(modifier = Modifier.width(Space.medium))
-            GiveawayParticipantsIcon(participantCount = uiState.participantCount)
+            GiveawayParticipantsIcon(number = uiState.participantCount)
         }
         Spacer(modifier = Modifier.height(Space.small))
 
@@ -137,14 +137,14 @@ fun GiveawayCardPreview() {
                 id = "1",
                 serverTime = DateTime.now(),
                 endDate = DateTime.now().plusSeconds(1),
-                isRegistered = true,
+                shouldDisplayGiveaway = true,
                 canParticipate = true,
                 productName = "Un produit génial",
                 participantCount = 2,
-                displayOnly = true,
+                isButtonEnabled = false,
                 textButtonResId = R.string.show_giveaway_register_button_title,
                 typeLabelTextResInt = null,
-                recipients = emptyList()
+                participants = emptyList()
             ),
             modifier = Modifier,
             onClick = {}
@@ -164,14 +164,14 @@ fun GiveawayCardRegisteredPreview() {
                 id = "1",
                 serverTime = DateTime.now(),
                 endDate = DateTime.now().plusSeconds(3),
-                isRegistered = true,
+                shouldDisplayGiveaway = true,
                 canParticipate = true,
                 productName = "Un produit génial",
                 participantCount = 2,
-                displayOnly = false,
+                isButtonEnabled = true,
                 textButtonResId = R.string.show_giveaway_register_button_title,
                 typeLabelTextResInt = null,
-                recipients = emptyList()
+                participants = emptyList()
             ),
             modifier = Modifier,
             onClick = {}
@@ -191,14 +191,14 @@ fun GiveawayCardCannotParticipatePreview() {
                 id = "1",
                 serverTime = DateTime.now(),
                 endDate = DateTime.now().plusSeconds(12),
-                isRegistered = true,
+                shouldDisplayGiveaway = true,
                 canParticipate = false,
                 productName = "Un produit génial",
                 participantCount = 2,
-                displayOnly = true,
+                isButtonEnabled = false,
                 textButtonResId = R.string.show_giveaway_register_button_title,
                 typeLabelTextResInt = R.string.show_giveaway_error_register,
-                recipients = emptyList()
+                participants = emptyList()
             ),
             modifier = Modifier,
             onClick = {}

@@ -110,7 +110,7 @@ class GiveawayViewModel(
                     // Applies the count to the current state before any reload launched above
                     // finishes; a reloaded model later resets size to its participant list size.
                     // With no UI state yet, this emits null.
-                    _giveawayUi.emit(_giveawayUi.value?.copy(participantCount = count))
+                    _giveawayUi.emit(_giveawayUi.value?.copy(participantCount = count ?: return@onEach))
                 },
                 "giveawayParticipantCount"
             )

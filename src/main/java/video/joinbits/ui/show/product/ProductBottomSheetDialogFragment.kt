@@ -113,8 +113,8 @@ class ProductBottomSheetDialogFragment : Hilt_ProductBottomSheetDialogFragment()
                         // product id and show id.
                         ProductListBottomScreen(
                             parentCategory = parentCategory,
-                            bottomScreenState = bottomScreenState,
-                            onProductClicked = { productId ->
+                            displayPhotoPager = bottomScreenState,
+                            onInstantBuyItemClicked = { productId ->
                                 adjustHelper.setCurrentPurchaseSource(AdjustHelper.Companion.PurchaseSource.SHOW)
                                 val authorization = bundle.get("AUTHORIZATION_KEY") as Boolean
                                 val amountId = bundle.get("EXTRA_AMOUNT_ID") as Int?
@@ -135,7 +135,7 @@ class ProductBottomSheetDialogFragment : Hilt_ProductBottomSheetDialogFragment()
                                     ),
                                 )
                             },
-                            onFollowClicked = { followProduct, productId ->
+                            onFollowProductClicked = { followProduct, productId ->
                                 if (followProduct) {
                                     // When push must be enabled first, the follow is deferred
                                     // until the dialog is confirmed. Dismissing the dialog drops
@@ -144,31 +144,31 @@ class ProductBottomSheetDialogFragment : Hilt_ProductBottomSheetDialogFragment()
                                         productIdToFollow = productId
                                     } else {
                                         viewModel.followProduct(
-                                            follow = true,
+                                            following = true,
                                             productId = productId,
-                                            followProductSource = AdjustHelper.Companion.FollowProductSource.PRODUCT_LIST,
+                                            source = AdjustHelper.Companion.FollowProductSource.PRODUCT_LIST,
                                         )
                                     }
                                 } else {
                                     viewModel.followProduct(
-                                        follow = false,
+                                        following = false,
                                         productId = productId,
-                                        followProductSource = AdjustHelper.Companion.FollowProductSource.PRODUCT_LIST,
+                                        source = AdjustHelper.Companion.FollowProductSource.PRODUCT_LIST,
                                     )
                                 }
                             },
-                            onClose = {
+                            onNavigateBackHome = {
                                 navController.safeNavigate(
                                     R.id.action_productBottomSheet_to_feedFragment,
                                 )
                             },
-                            onShowPaymentInformationClicked = {
+                            onProductPhotosClicked = {
                                 bottomScreenState.targetState = true
                             },
-                            onHidePaymentInformationClicked = {
+                            onPhotoPagerClosed = {
                                 bottomScreenState.targetState = false
                             },
-                            onMissingInformationClicked = { preBidError ->
+                            onMissingInformationPopupClicked = { preBidError ->
                                 viewModel.onMissingInformationPopupClicked(preBidError)
                                 when (preBidError) {
                                     // Both payment errors lead to the same payment method screen.
@@ -198,7 +198,7 @@ class ProductBottomSheetDialogFragment : Hilt_ProductBottomSheetDialogFragment()
                                     }
                                 }
                             },
-                            onMaxBiddingInformationClicked = {
+                            onLearnMoreClicked = {
                                 ContextCompat.startActivity(
                                     requireContext(),
                                     Intent(
@@ -208,7 +208,7 @@ class ProductBottomSheetDialogFragment : Hilt_ProductBottomSheetDialogFragment()
                                     null,
                                 )
                             },
-                            onProductStateClicked = { productId ->
+                            onProductClicked = { productId ->
                                 adjustHelper.trackOpenProduct(productId, AdjustHelper.Companion.ProductOpenSource.SHOW_PRODUCT_LIST)
                                 navController.safeNavigate(
                                     R.id.action_productBottomSheet_to_extendProductDetailDialog,
@@ -227,9 +227,9 @@ class ProductBottomSheetDialogFragment : Hilt_ProductBottomSheetDialogFragment()
                                         activity = requireActivity(),
                                     )
                                     viewModel.followProduct(
-                                        follow = true,
+                                        following = true,
                                         productId = productIdToFollow!!,
-                                        followProductSource = AdjustHelper.Companion.FollowProductSource.PRODUCT_LIST,
+                                        source = AdjustHelper.Companion.FollowProductSource.PRODUCT_LIST,
                                     )
                                     productIdToFollow = null
                                 },

@@ -8,7 +8,7 @@ import video.joinbits.domain.model.show.ProductChangedEvent
 /**
  * Forwards product change events only while the products state is Success.
  */
-class ProductChangedFilterCollector(
+internal class ProductChangedFilterCollector(
     private val collector: FlowCollector<ProductChangedEvent>,
     private val viewModel: ProductViewModel,
 ) : FlowCollector<ProductChangedEvent> {

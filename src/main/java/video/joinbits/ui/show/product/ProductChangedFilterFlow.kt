@@ -8,7 +8,7 @@ import video.joinbits.domain.model.show.ProductChangedEvent
 /**
  * Filters the upstream product change events through [ProductChangedFilterCollector].
  */
-class ProductChangedFilterFlow(
+internal class ProductChangedFilterFlow(
     private val upstream: Flow<ProductChangedEvent>,
     private val viewModel: ProductViewModel
 ) : Flow<ProductChangedEvent> {

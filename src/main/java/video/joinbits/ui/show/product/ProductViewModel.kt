@@ -52,7 +52,7 @@ import video.joinbits.ui.show.bottom.ProductListFilter
  */
 @HiltViewModel
 internal class ProductViewModel @Inject constructor(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val showRepository: ShowRepository,
     private val productRepository: ProductRepository,
     private val paymentMethodRepository: PaymentMethodRepository,
@@ -70,8 +70,8 @@ internal class ProductViewModel @Inject constructor(
 
     internal val productHolder = ProductHolder(viewModelScope)
 
-    private val _products = MutableStateFlow<UIState<ProductListDataModel>>(UIState.Loading)
-    private val _promotion = MutableStateFlow<Promotion?>(null)
+    internal val _products = MutableStateFlow<UIState<ProductListDataModel>>(UIState.Loading)
+    internal val _promotion = MutableStateFlow<Promotion?>(null)
     val promotion = _promotion.asStateFlow()
 
     internal val _prebidStep = MutableStateFlow<PreBidStep>(PreBidStep.UNSET)
@@ -87,7 +87,7 @@ internal class ProductViewModel @Inject constructor(
     private val _stripeConfirmPaymentData = MutableSharedFlow<StripeConfirmPaymentIntentData>()
     val stripeConfirmPaymentData = _stripeConfirmPaymentData.asSharedFlow().filterNotNull()
 
-    private val _errorMessage = MutableSharedFlow<ToastMessage>()
+    internal val _errorMessage = MutableSharedFlow<ToastMessage>()
     val errorMessage = _errorMessage.asSharedFlow().filterNotNull()
 
     init {
@@ -166,8 +166,8 @@ internal class ProductViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun updateProductsOnEvent(productChangedEvent: ProductChangedEvent) {
-        viewModelScope.launch { productHolder.updateProductsOnEvent(productChangedEvent) }
+    private fun updateProductsOnEvent(productChangedEvent: ProductChangedEvent?) {
+        viewModelScope.launch { productChangedEvent?.let { ProductChangedHandler(it, this@ProductViewModel).handle() } }
     }
 
     fun filterBySearchedProducts(searchedProducts: String) {
@@ -182,7 +182,7 @@ internal class ProductViewModel @Inject constructor(
         }
     }
 
-    private fun updatePromotionalIncentive() {
+    internal fun updatePromotionalIncentive() {
         userRepository.getUserInformation()
             .onEach { user ->
                 // only promotions in the currency of the listed products apply
@@ -337,8 +337,8 @@ internal class ProductViewModel @Inject constructor(
 
     fun onMaxBidMissingInformation(productId: String, preBidError: PreBidError) {
         _prebidStep.value = PreBidStep.DISPLAY_MISSING_INFO_POPUP(
-            productId = productId,
-            infoMissing = preBidError
+            id = productId,
+            preBidError = preBidError
         )
     }
 
@@ -361,7 +361,7 @@ internal class ProductViewModel @Inject constructor(
         _prebidStep.value = PreBidStep.UNSET
     }
 
-    private fun updateLocalUser() {
+    internal fun updateLocalUser() {
         viewModelScope.launch(noBehaviourOnException) {
             userRepository.getUserInformation()
                 .onEach { updatePromotionalIncentive() }

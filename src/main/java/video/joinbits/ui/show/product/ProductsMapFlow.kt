@@ -3,14 +3,13 @@ package video.joinbits.ui.show.product
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import video.joinbits.domain.model.show.ProductChangedEvent
 import video.joinbits.domain.model.show.ProductModel
 
 /**
- * Maps the upstream product change events through [ProductsMapCollector].
+ * Maps the upstream product change events (or changed products) through [ProductsMapCollector].
  */
-class ProductsMapFlow(
-    private val upstream: Flow<ProductChangedEvent>,
+internal class ProductsMapFlow<T>(
+    private val upstream: Flow<T>,
     private val viewModel: ProductViewModel
 ) : Flow<List<ProductModel>> {
     override suspend fun collect(collector: FlowCollector<List<ProductModel>>) {

@@ -96,6 +96,10 @@ class InstantBuyOrderBottomSheetDialogFragment : Hilt_InstantBuyOrderBottomSheet
                                     navController.safeNavigate(R.id.action_instantBuy_to_shippingAddressAddBottomDialogFragment)
                                 }
 
+                                override fun onNeedSwitchToPaymentSettings() {
+                                    navController.navigate(R.id.paymentMethodFragment)
+                                }
+
                                 override fun onProductBuyConfirm() {
                                     // Allows state loss so that a confirmation arriving after the
                                     // state is saved still closes the sheet instead of throwing.

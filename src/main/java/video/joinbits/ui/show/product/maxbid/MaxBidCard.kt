@@ -205,11 +205,11 @@ fun MaxBidCard(
                 // swipe time, not at composition time.
                 if (prebidAmount >= priceInfo.price) {
                     SwipeBidButton(
-                        buttonParam = SwipeButtonParam.PreBid(productId = productId),
-                        onValidate = { onMaxBidValidated(productId, prebidAmount) },
-                        isInPrebid = true,
+                        params = SwipeButtonParam.PreBid(productId = productId),
+                        onSwipe = { onMaxBidValidated(productId, prebidAmount) },
+                        enable = true,
                         isLoading = isLoading,
-                        Space.large,
+                        marginEnd = Space.large,
                         modifier = Modifier,
                     )
                 }
