@@ -24,3 +24,7 @@ fun <T> Flow<T>.handleErrors(action: suspend (UIState.Error) -> Unit): Flow<T> =
         log { "Flow error: ${throwable.asLog()}" }
         action(UIState.Error())
     }
+
+/** [handleErrors] called as a plain function, flow first, as the view models call it. */
+@JvmName("handleErrorsOf")
+fun <T> handleErrors(flow: Flow<T>, action: suspend (UIState.Error) -> Unit): Flow<T> = flow.handleErrors(action)
