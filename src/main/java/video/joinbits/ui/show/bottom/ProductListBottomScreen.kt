@@ -116,7 +116,7 @@ fun ProductListBottomScreen(
         productViewModel.onStripePaymentResult(status)
     }
 
-    ToastMessageListener(errorMessage = productViewModel.errorMessage)
+    ToastMessageListener(flow = productViewModel.errorMessage)
 
     val scrollState = rememberScrollState()
 
@@ -154,7 +154,7 @@ fun ProductListBottomScreen(
                     R.drawable.ic_empty_product
                 },
                 content = stringResource(R.string.product_list_no_products_empty_description),
-                buttonText = stringResource(
+                description = stringResource(
                     if (productsState is UIState.Error) {
                         R.string.error_global
                     } else {
@@ -194,23 +194,23 @@ fun ProductListBottomScreen(
                     .fillMaxWidth()
                     .padding(Space.large),
                 placeholder = stringResource(R.string.product_list_search_placeholder),
-                onValueChanged = { productSearched ->
+                onValueChange = { productSearched ->
                     filter = ProductListFilter.SEE_ALL
                     searchValue = productSearched
                     productViewModel.filterBySearchedProducts(productSearched)
                 },
-                onTrailingClicked = {
+                onClearClicked = {
                     searchValue = ""
-                    productViewModel.filterBySearchedProducts(productSearchedString = "")
+                    productViewModel.filterBySearchedProducts(searchedProducts = "")
                 }
             )
 
             // Filter options are built from the full product list, not from the filtered one shown
             // below.
             ProductListFilters(
-                productList = productListDataModel.productList,
-                category = parentCategory,
-                selectedFilter = filter
+                products = productListDataModel.productList,
+                parentCategory = parentCategory,
+                filter = filter
             ) { filterSelected ->
                 filter = filterSelected
                 // Picking a filter drops focus from the search field, so it stops taking input.
@@ -229,10 +229,10 @@ fun ProductListBottomScreen(
             }
 
             ProductList(
-                productList = filteredProductList,
-                canBuyProduct = productListDataModel.buyerRestriction.canBuyProduct,
+                products = filteredProductList,
+                canPurchaseProduct = productListDataModel.buyerRestriction.canBuyProduct,
                 prebidStep = prebidStep,
-                color = Color(parentCategory.primaryColor),
+                primaryColor = Color(parentCategory.primaryColor),
                 preBidListener = object : PreBidListener {
                     override fun onPrebidButtonClicked(productId: String) {
                         productViewModel.onPrebidButtonClicked(productId)
@@ -277,11 +277,11 @@ fun ProductListBottomScreen(
                         onLearnMoreClicked.invoke()
                     }
                 },
-                onProductPhotoClicked = { productPhotoData ->
+                onProductPhotosClicked = { productPhotoData ->
                     photosToDisplay = productPhotoData
                 },
-                onAutoBuyItemClicked = onInstantBuyItemClicked,
-                onBuyRestrictedClicked = {
+                onInstantBuyItemCLicked = onInstantBuyItemClicked,
+                onRestrictionInfoClicked = {
                     displayRestrictionInfoDialog = true
                 },
                 onFollowProductClicked = { isFollowed, productId ->
@@ -309,8 +309,8 @@ fun ProductListBottomScreen(
                 // happens in the effect on displayPhotoPager once its current state turns false,
                 // which lets the pager stay composed while it hides.
                 ProductPhotosPager(
-                    images = photoData.images,
-                    onPhotoPagerClosed = { onPhotoPagerClosed() }
+                    imageLinks = photoData.images,
+                    onClose = { onPhotoPagerClosed() }
                 )
             }
         }
@@ -327,8 +327,8 @@ fun ProductListBottomScreen(
                 exit = fadeOut()
             ) {
                 BuyRestrictionDialog(
-                    isBuyerFromEurope = productListDataModel.buyerRestriction.isEuropeanBuyer,
-                    onNavigateBackHome = onNavigateBackHome,
+                    isEuropeanBuyer = productListDataModel.buyerRestriction.isEuropeanBuyer,
+                    onBackHome = onNavigateBackHome,
                     onDismiss = { displayRestrictionInfoDialog = false }
                 )
             }

@@ -20,7 +20,7 @@ import video.joinbits.ui.theme.offWhite150
  * entries with PreBidState.DISABLE(ALREADY_PREBID) carry a PreBid. The giveaway passes
  * PrebidInformation with a null PreBid, and the rest leave it out.
  */
-internal object `ComposableSingletons$ProductListKt` {
+internal object ComposableSingletonsProductListKt {
   /**
    * Currency.getInstance(Locale.getDefault()) throws IllegalArgumentException when the default
    * locale's country is not a supported ISO 3166 code, so this sample depends on the device
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$ProductListKt` {
    */
   val lambda_1: @Composable () -> Unit = {
     ProductList(
-    listProductModel=listOf(
+    products=listOf(
       ProductModel("1", "super état", "dracaufeu est une des premières carte de pokémon, il brille bien c'est un holo edition 2000 qui régale, personnelement j'aime", 14, 2000000, Currency.getInstance(Locale.getDefault()), ProductPriceInfo(2000000, Currency.getInstance(Locale.getDefault()), 200), ProductStatusInAuction.SOLD, null, 1200, emptyList(), ProductType.INSTANT_BUY, false, PreBidState.DISABLE(PreBidError.ALREADY_PREBID), PrebidInformation(3, PreBid(1200, Currency.getInstance("EUR")))),
       ProductModel("2", "PENDING Giveway", "dracaufeu est une des premières carte de pokémon, il brille bien c'est un holo edition 2000 qui régale, personnelement j'aime", 14, 0, Currency.getInstance(Locale.getDefault()), ProductPriceInfo(0, Currency.getInstance(Locale.getDefault()), 200), ProductStatusInAuction.PENDING, null, null, emptyList(), ProductType.GIVEAWAY, false, PreBidState.ENABLE, PrebidInformation(3, null)),
       ProductModel("3", "PENDING", "dracaufeu est une des premières carte de pokémon, il brille bien c'est un holo edition 2000 qui régale, personnelement j'aime", 14, 12000, Currency.getInstance(Locale.getDefault()), ProductPriceInfo(12000, Currency.getInstance(Locale.getDefault()), 500), ProductStatusInAuction.PENDING, null, null, emptyList(), ProductType.AUCTION, true, PreBidState.ENABLE),
@@ -37,10 +37,10 @@ internal object `ComposableSingletons$ProductListKt` {
       ProductModel("3", "UNKNOWN__", "dracaufeu est une des premières carte de pokémon, il brille bien c'est un holo edition 2000 qui régale, personnelement j'aime", 14, 12000, Currency.getInstance(Locale.getDefault()), ProductPriceInfo(12000, Currency.getInstance(Locale.getDefault()), 500), ProductStatusInAuction.UNKNOWN__, null, null, emptyList(), ProductType.AUCTION, true, PreBidState.ENABLE),
       ProductModel("3", "super état", "dracaufeu est une des premières carte de pokémon, il brille bien c'est un holo edition 2000 qui régale, personnelement j'aime", 14, 12000, Currency.getInstance(Locale.getDefault()), ProductPriceInfo(12000, Currency.getInstance(Locale.getDefault()), 500), ProductStatusInAuction.UNSOLD, null, null, emptyList(), ProductType.AUCTION, true, PreBidState.ENABLE)
     ),
-    displayInline=true,
-    preBidStep=PreBidStep.UNSET,
+    canPurchaseProduct=true,
+    prebidStep=PreBidStep.UNSET,
     offWhite150,
-    listener=object : PreBidListener {
+    preBidListener=object : PreBidListener {
       // Every PreBidListener method and the trailing lambdas are empty, so tapping anything in
       // this sample changes nothing.
       override fun onConfirmPaymentAnimationEnded() {}

@@ -4,31 +4,31 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Fixed sample content for the product list components. Every onClick and onBidClicked is empty,
+ * Fixed sample content for the product list components. Every onFollow is empty,
  * so these only render.
  */
-internal object `ComposableSingletons$ProductListComponentsKt` {
+internal object ComposableSingletonsProductListComponentsKt {
   val lambda_1: @Composable () -> Unit = {
     NotifyProductLaunchButton(
-    color=Color.Green,
-    isShowProductsEnabled=true,
-    onClick={ }
+    primaryColor=Color.Green,
+    isFollowing=true,
+    onFollow={ }
     )
   }
 
   /**
-   * Same button as lambda_1 but with isShowProductsEnabled false, to show that state.
+   * Same button as lambda_1 but with isFollowing false, to show that state.
    */
   val lambda_2: @Composable () -> Unit = {
     NotifyProductLaunchButton(
-    color=Color.Green,
-    isShowProductsEnabled=false,
-    onClick={ }
+    primaryColor=Color.Green,
+    isFollowing=false,
+    onFollow={ }
     )
   }
 
   val lambda_3: @Composable () -> Unit = {
-    ProductTitle(text="dracaufeu est une des premières carte de pokémon, il brille bien c'est un holo edition 2000 qui régale, personnelement j'aime"
+    ProductTitle(name="dracaufeu est une des premières carte de pokémon, il brille bien c'est un holo edition 2000 qui régale, personnelement j'aime"
     )
   }
 
@@ -37,70 +37,70 @@ internal object `ComposableSingletons$ProductListComponentsKt` {
   }
 
   val lambda_5: @Composable () -> Unit = {
-    PriceBlock(description="Vendu", false, formattedPrice="23$")
+    PriceBlock(labelText="Vendu", false, priceText="23$")
   }
 
   val lambda_6: @Composable () -> Unit = {
     PriceBlockWithNotif(
-    description="Starting",
-    isShowProductsEnabled=true,
+    labelText="Starting",
+    isActive=true,
     true,
-    onBidClicked={ },
-    themeColor=Color.Magenta,
-    formattedPrice="0,23€"
+    onFollow={ },
+    notificationBellColor=Color.Magenta,
+    priceText="0,23€"
     )
   }
 
   val lambda_7: @Composable () -> Unit = {
     PriceBlockWithNotif(
-    description="Starting",
-    isShowProductsEnabled=true,
+    labelText="Starting",
+    isActive=true,
     true,
-    onBidClicked={ },
-    themeColor=Color.Magenta,
-    formattedPrice="0,23€"
+    onFollow={ },
+    notificationBellColor=Color.Magenta,
+    priceText="0,23€"
     )
   }
 
   /**
-   * Pairs isShowProductsEnabled false with a red theme color.
+   * Pairs isActive false with a red theme color.
    */
   val lambda_8: @Composable () -> Unit = {
     PriceBlockWithNotif(
-    description="Starting",
-    isShowProductsEnabled=false,
+    labelText="Starting",
+    isActive=false,
     true,
-    onBidClicked={ },
-    themeColor=Color.Red,
-    formattedPrice="0,23€"
+    onFollow={ },
+    notificationBellColor=Color.Red,
+    priceText="0,23€"
     )
   }
 
   /**
-   * A null formattedPrice covers the case with no price to display.
+   * A null priceText covers the case with no price to display.
    */
   val lambda_9: @Composable () -> Unit = {
     PriceBlockWithNotif(
-    description="Starting",
-    isShowProductsEnabled=true,
+    labelText="Starting",
+    isActive=true,
     true,
-    onBidClicked={ },
-    themeColor=Color.Magenta,
-    formattedPrice=null
+    onFollow={ },
+    notificationBellColor=Color.Magenta,
+    priceText=null
     )
   }
 
   /**
-   * An empty description shows the layout with no label text.
+   * An empty labelText shows the layout with no label text.
    */
   val lambda_10: @Composable () -> Unit = {
     PriceBlockWithNotif(
-    description="",
-    isShowProductsEnabled=true,
+    labelText="",
+    isActive=true,
     true,
-    onBidClicked={ },
-    themeColor=Color.Magenta,
-    formattedPrice="12,30€"
+    onFollow={ },
+    notificationBellColor=Color.Magenta,
+    priceText="12,30€"
     )
   }
 }

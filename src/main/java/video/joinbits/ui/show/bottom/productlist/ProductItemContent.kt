@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import video.joinbits.domain.model.show.ProductModel
 import video.joinbits.domain.model.show.ProductType
 import video.joinbits.ui.show.bottom.PreBidListener
+import video.joinbits.ui.show.bottom.ToDisplayData
 import video.joinbits.ui.show.product.PreBidStep
 import video.joinbits.ui.theme.Space
 
@@ -21,17 +22,17 @@ class ProductItemContent(
     private val items: List<Any?>,
     private val primaryColor: Color,
     private val prebidStep: PreBidStep,
-    private val onProductPhotosClicked: (ProductModel) -> Unit,
-    private val onProductClicked: (ProductModel) -> Unit,
+    private val onProductPhotosClicked: (ToDisplayData) -> Unit,
+    private val onProductClicked: (String) -> Unit,
     private val canPurchaseProduct: Boolean,
-    private val onInstantBuyItemCLicked: (ProductModel) -> Unit,
+    private val onInstantBuyItemCLicked: (String) -> Unit,
     private val onRestrictionInfoClicked: () -> Unit,
     private val preBidListener: PreBidListener,
     private val onFollowProductClicked: (Boolean, String) -> Unit
-    ): @Composable LazyItemScope.(Int) -> Unit {
+    ) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every entry must be a ProductModel; a null or other entry fails this cast and throws.
         val item = items[index] as ProductModel
         // Types other than these three draw no row but still get the spacer and divider below.
@@ -40,37 +41,37 @@ class ProductItemContent(
                 // The item id is bound here, so the follow callback only passes the new following
                 // flag back.
                 AuctionItemRow(
-                    item = item,
+                    product = item,
                     primaryColor = primaryColor,
                     prebidStep = prebidStep,
                     onPrebidButtonClicked = preBidListener::onPrebidButtonClicked,
-                    onPreBidClosed = preBidListener::onPrebidButtonCloseClicked,
-                    onPrebidPopupClicked = preBidListener::onPrebidPopUpClicked,
+                    onPrebidButtonCloseClicked = preBidListener::onPrebidButtonCloseClicked,
+                    onPrebidPopUpClicked = preBidListener::onPrebidPopUpClicked,
                     onProductPhotosClicked = onProductPhotosClicked,
-                    onFollowProductClicked = { isFollowing -> onFollowProductClicked(isFollowing, item.id) },
+                    onProductFollowClicked = { isFollowing -> onFollowProductClicked(isFollowing, item.id) },
                     onMaxBidValidated = preBidListener::onMaxBidValidated,
-                    onAnimationEnded = preBidListener::onConfirmPaymentAnimationEnded,
-                    onMissingInformationCtaClicked = preBidListener::onMaxBidMissingInformation,
+                    onConfirmPaymentAnimationEnded = preBidListener::onConfirmPaymentAnimationEnded,
+                    onMissingInformation = preBidListener::onMaxBidMissingInformation,
                     onMissingInformationPopupDismiss = preBidListener::onMissingInformationPopupDismiss,
-                    onMissingInformationPopupActionClicked = preBidListener::onMissingInformationPopupClicked,
-                    onStripeOnboardingLearnMoreCLicked = preBidListener::onLearnMoreClicked,
-                    onProductClicked = onProductClicked
+                    onMissingInformationPopupClicked = preBidListener::onMissingInformationPopupClicked,
+                    onLearnMoreClicked = preBidListener::onLearnMoreClicked,
+                    onRowClicked = onProductClicked
                 )
             }
             ProductType.GIVEAWAY -> GiveawayItemRow(
-                item = item,
+                product = item,
                 onProductPhotosClicked = onProductPhotosClicked,
-                onProductClicked = onProductClicked
+                onRowClicked = onProductClicked
             )
             ProductType.INSTANT_BUY -> {
                 // canPurchaseProduct is one flag shared by every instant-buy row.
                 InstantBuyRow(
-                    item = item,
+                    product = item,
                     canPurchaseProduct = canPurchaseProduct,
                     onProductPhotosClicked = onProductPhotosClicked,
                     onInstantBuyItemCLicked = onInstantBuyItemCLicked,
                     onRestrictionInfoClicked = onRestrictionInfoClicked,
-                    onProductClicked = onProductClicked
+                    onRowClicked = onProductClicked
                 )
             }
             else -> {}

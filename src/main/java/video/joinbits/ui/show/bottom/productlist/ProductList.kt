@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -40,6 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.AsyncImage
 import video.joinbits.R
 import video.joinbits.core.ui.compose.VoggtThemeWithSurface
@@ -47,7 +47,6 @@ import video.joinbits.core.utils.CurrencyUtils
 import video.joinbits.domain.model.show.PreBidError
 import video.joinbits.domain.model.show.PreBidState
 import video.joinbits.domain.model.show.ProductModel
-import video.joinbits.domain.model.show.ProductType
 import video.joinbits.type.ProductStatusInAuction
 import video.joinbits.ui.common.compose.labels.ItemQuantityLabel
 import video.joinbits.ui.common.compose.popup.AutoBidExplanationPopUp
@@ -89,47 +88,29 @@ fun ProductList(
         .padding(horizontal = Space.large)
         .fillMaxHeight()
 
-    // The row is picked from the product type; the status only changes which price, button and
+    // ProductItemContent picks the row from the product type; the status only changes which price, button and
     // quantity parts the row shows. An empty list renders nothing but the bottom content padding.
     LazyColumn(
         modifier = modifier,
         contentPadding = PaddingValues(bottom = 50.dp),
         verticalArrangement = verticalArrangement,
     ) {
-        items(products) { product ->
-            when (product.type) {
-                ProductType.AUCTION -> AuctionItemRow(
-                    product = product,
-                    primaryColor = primaryColor,
-                    prebidStep = prebidStep,
-                    onPrebidButtonClicked = preBidListener::onPrebidButtonClicked,
-                    onPrebidButtonCloseClicked = preBidListener::onPrebidButtonCloseClicked,
-                    onPrebidPopUpClicked = preBidListener::onPrebidPopUpClicked,
-                    onProductPhotosClicked = onProductPhotosClicked,
-                    // The item id is bound here, so the row only passes the new following flag back.
-                    onProductFollowClicked = { isFollowing -> onFollowProductClicked(isFollowing, product.id) },
-                    onMaxBidValidated = preBidListener::onMaxBidValidated,
-                    onConfirmPaymentAnimationEnded = preBidListener::onConfirmPaymentAnimationEnded,
-                    onMissingInformation = preBidListener::onMaxBidMissingInformation,
-                    onMissingInformationPopupDismiss = preBidListener::onMissingInformationPopupDismiss,
-                    onMissingInformationPopupClicked = preBidListener::onMissingInformationPopupClicked,
-                    onLearnMoreClicked = preBidListener::onLearnMoreClicked,
-                    onRowClicked = onProductClicked,
-                )
-                ProductType.GIVEAWAY -> GiveawayItemRow(
-                    product = product,
-                    onProductPhotosClicked = onProductPhotosClicked,
-                    onRowClicked = onProductClicked,
-                )
-                ProductType.INSTANT_BUY -> InstantBuyRow(
-                    product = product,
-                    canPurchaseProduct = canPurchaseProduct,
-                    onProductPhotosClicked = onProductPhotosClicked,
-                    onInstantBuyItemCLicked = onInstantBuyItemCLicked,
-                    onRestrictionInfoClicked = onRestrictionInfoClicked,
-                    onRowClicked = onProductClicked,
-                )
-            }
+        items(
+            count = products.size,
+            contentType = ItemContentTypeAtIndex(NullItemKey, products),
+        ) { index ->
+            ProductItemContent(
+                products,
+                primaryColor,
+                prebidStep,
+                onProductPhotosClicked,
+                onProductClicked,
+                canPurchaseProduct,
+                onInstantBuyItemCLicked,
+                onRestrictionInfoClicked,
+                preBidListener,
+                onFollowProductClicked,
+            )(this, index)
         }
     }
 }
@@ -237,7 +218,7 @@ fun InstantBuyRow(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Product Information
-                ProductTitle(title = product.name)
+                ProductTitle(name = product.name)
                 // A null or empty description shows nothing, so no blank line is left under the
                 // title.
                 product.description?.let {
@@ -304,9 +285,9 @@ fun InstantBuyStatus(
                 ""
             }
             PriceBlock(
-                title = title,
-                crossed = false,
-                price = product.soldPrice?.let { CurrencyUtils.formatPrice(it.toInt(), product.currency) },
+                labelText = title,
+                isActive = false,
+                priceText = product.soldPrice?.let { CurrencyUtils.formatPrice(it.toInt(), product.currency) },
             )
         }
     }
@@ -428,7 +409,7 @@ fun GiveawayItemRow(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     // Product Information
-                    ProductTitle(title = product.name)
+                    ProductTitle(name = product.name)
                     product.description?.let {
                         if (it.isNotEmpty()) {
                             ProductDescription(description = it)
@@ -561,7 +542,7 @@ fun AuctionItemRow(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Product Information
-                ProductTitle(title = product.name)
+                ProductTitle(name = product.name)
                 product.description?.let {
                     if (it.isNotEmpty()) {
                         ProductDescription(description = it)
@@ -618,12 +599,12 @@ fun AuctionItemRow(
 
                         // Every status except SOLD draws the price crossed out.
                         PriceBlockWithNotif(
-                            title = title,
-                            crossed = product.status != ProductStatusInAuction.SOLD,
-                            follow = product.isFollowing,
-                            onFollowClicked = onProductFollowClicked,
-                            primaryColor = primaryColor,
-                            price = price,
+                            labelText = title,
+                            isActive = product.status != ProductStatusInAuction.SOLD,
+                            isFollowing = product.isFollowing,
+                            onFollow = onProductFollowClicked,
+                            notificationBellColor = primaryColor,
+                            priceText = price,
                         )
 
                         // The weighted spacer pushes the pre-bid button to the end of the row.
@@ -699,16 +680,16 @@ fun AuctionItemRow(
             (prebidStep is PreBidStep.FINISH && prebidStep.id == product.id)
 
         MaxBidCard(
-            displayMaxBidder = displayMaxBidder,
+            visible = displayMaxBidder,
             productId = product.id,
-            price = product.priceInfo,
+            priceInfo = product.priceInfo,
             isLoading = prebidStep is PreBidStep.DISPLAY_CARD && prebidStep.isLoading,
-            paymentSucceeded = prebidStep is PreBidStep.FINISH && prebidStep.id == product.id,
-            missingInfoPopUpClicked = {
+            hasConfirmedPayment = prebidStep is PreBidStep.FINISH && prebidStep.id == product.id,
+            onInfoClicked = {
                 displayPopupInfo = true
             },
-            onValidate = onMaxBidValidated,
-            confirmPaymentAnimationEnded = onConfirmPaymentAnimationEnded,
+            onMaxBidValidated = onMaxBidValidated,
+            onConfirmPaymentAnimationEnded = onConfirmPaymentAnimationEnded,
         )
 
         // Shown only once a pre-bid exists. Tapping it reopens the explanation popup through the
@@ -727,8 +708,8 @@ fun AuctionItemRow(
     // The popups sit outside the Column, so they are not laid out inside the clickable row.
     if ((prebidStep is PreBidStep.DISPLAY_POPUP && prebidStep.id == product.id) || displayPopupInfo) {
         AutoBidExplanationPopUp(
-            learnMoreClicked = onLearnMoreClicked,
-            validateInfoClicked = {
+            onLearnMoreCTAClick = onLearnMoreClicked,
+            onContinueCTAClick = {
                 if (prebidStep is PreBidStep.DISPLAY_POPUP) {
                     onPrebidPopUpClicked(product.id)
                 } else {
@@ -741,9 +722,9 @@ fun AuctionItemRow(
     // Shown only for the product whose id the step names.
     if (prebidStep is PreBidStep.DISPLAY_MISSING_INFO_POPUP && prebidStep.id == product.id) {
         MaxBidCurrentIssuePopUp(
-            error = prebidStep.preBidError,
-            missingInformationPopupClicked = onMissingInformationPopupClicked,
-            onDismiss = onMissingInformationPopupDismiss,
+            currentError = prebidStep.preBidError,
+            onContinueCTAClick = onMissingInformationPopupClicked,
+            onCancelCTAClick = onMissingInformationPopupDismiss,
         )
     }
 }
@@ -808,16 +789,17 @@ fun ProductListPreview() {
             onRestrictionInfoClicked = { },
             onFollowProductClicked = { _, _ -> },
             onProductClicked = {},
-            preBidListener = PreBidListener(
-                onPrebidButtonClicked = { },
-                onPrebidButtonCloseClicked = { _ -> },
-                onMissingInformationPopupClicked = { },
-                onMissingInformationPopupDismiss = { },
-                onMissingInformationCardClicked = {},
-                confirmPaymentAnimationEnded = { },
-                onMaxBidLearnMoreClicked = { },
-                missingInformationPopupClicked = { },
-            ),
+            preBidListener = object : PreBidListener {
+                override fun onPrebidButtonClicked(productId: String) {}
+                override fun onPrebidButtonCloseClicked() {}
+                override fun onMissingInformationPopupClicked(preBidError: PreBidError) {}
+                override fun onMissingInformationPopupDismiss() {}
+                override fun onMaxBidMissingInformation(productId: String, preBidError: PreBidError) {}
+                override fun onConfirmPaymentAnimationEnded() {}
+                override fun onLearnMoreClicked() {}
+                override fun onPrebidPopUpClicked(productId: String) {}
+                override fun onMaxBidValidated(productId: String, amount: Int) {}
+            },
         )
     }
 }
