@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
 import com.pedro.rtplibrary.view.OpenGlView
-import dagger.Lazy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -15,35 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import video.joinbits.core.analytic.FirstTimeEventHandler
-import video.joinbits.core.network.ServerAddress
-import video.joinbits.core.network.analytic.AdjustHelper
-import video.joinbits.core.network.graphql.ApolloProvider
-import video.joinbits.core.network.okhttp.AcceptLanguageInterceptor
-import video.joinbits.core.network.okhttp.HttpLoggingInterceptorLogger
-import video.joinbits.core.network.okhttp.TokenAuthenticator
-import video.joinbits.core.network.okhttp.UserAgentInterceptor
-import video.joinbits.core.network.push.PushNotificationsHelper
-import video.joinbits.core.ui.ResourcesProvider
-import video.joinbits.data.InMemoryUserDataSource
-import video.joinbits.data.SharedPrefStore
-import video.joinbits.data.local.user.ShippingAddressLocalDataSource
-import video.joinbits.data.repository.session.SessionManager
+import video.joinbits.AppBackend
 import video.joinbits.data.repository.show.AuctionRepository
-import video.joinbits.data.repository.show.ChatRepositoryImpl
-import video.joinbits.data.repository.show.ShowRepositoryImpl
-import video.joinbits.data.repository.user.ShippingAddressRepository
 import video.joinbits.domain.model.show.ChatItem
 import video.joinbits.domain.repository.show.GiveawayRepository
 import video.joinbits.domain.usecase.comment.GetNewCommentUseCase
-import video.joinbits.injection.ApiModule
-import video.joinbits.injection.AppModule
-import video.joinbits.injection.NetworkModule
-import video.joinbits.injection.RepositoryModule
-import video.joinbits.stub.backend.StubBackend
 import video.joinbits.ui.streaming.permissions.Permission
 import video.joinbits.ui.streaming.wrapper.StreamingMode
 import video.joinbits.ui.streaming.wrapper.StreamingWrapper
@@ -56,48 +33,26 @@ import video.joinbits.ui.video.quality.VideoQuality
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StreamingViewModelTest {
-    private val backend = StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs = SharedPrefStore(ResourcesProvider(app))
-    private val apollo: ApolloProvider
-    private val chat: ChatRepositoryImpl
-    private val viewModel: StreamingViewModel
+    private val app = AppBackend("bob_shop", "password2")
+    private val backend = app.backend
+    private val viewModel = StreamingViewModel(
+        app.users, app.shows, AuctionRepository(app.apollo), GiveawayRepository(app.apollo),
+        GetNewCommentUseCase(app.chat, app.users), app.chat, app.adjust,
+    )
     private val actions = mutableListOf<UIAction>()
-    private val wrapper = StreamingWrapper(app)
+    private val wrapper = StreamingWrapper(app.app)
 
     init {
-        val sessionManager = SessionManager(ResourcesProvider(app))
-        val logging = NetworkModule.provideOkHttpLoggingInterceptor(HttpLoggingInterceptorLogger())
-        val plain = NetworkModule.provideOkHttpClient(logging, AcceptLanguageInterceptor(), UserAgentInterceptor())
-        val loginWebService = ApiModule.provideLogWebService(NetworkModule.provideRetrofit(plain))
-        val authenticated = NetworkModule.provideAuthenticatedOkHttpClient(
-            TokenAuthenticator(loginWebService, prefs, sessionManager), prefs, logging, AcceptLanguageInterceptor(), UserAgentInterceptor()
-        )
-        apollo = ApolloProvider(authenticated, plain, prefs)
-        chat = ChatRepositoryImpl(apollo)
-        val adjust = AdjustHelper(FirstTimeEventHandler(prefs))
-        val memory = InMemoryUserDataSource()
-        val users = RepositoryModule.provideUserRepository(
-            apollo, adjust, ApiModule.provideUserWebService(NetworkModule.provideAuthenticatedRetrofit(authenticated)), loginWebService,
-            prefs, PushNotificationsHelper(), memory, sessionManager,
-            ShippingAddressRepository(apollo, ShippingAddressLocalDataSource(), Lazy { AppModule.providePlacesClient(app) }),
-            RepositoryModule.providePipRepository(memory),
-        )
-        runBlocking { users.login("bob_shop", "password2").first() }
-        viewModel = StreamingViewModel(
-            users, ShowRepositoryImpl(apollo), AuctionRepository(apollo), GiveawayRepository(apollo),
-            GetNewCommentUseCase(chat, users), chat, adjust,
-        )
         // The screen's part: it opens the session that the model asks for and starts or stops the stream.
         viewModel.viewModelScope.launch {
             viewModel.uiActions.collect { action ->
                 actions += action
                 when (action) {
                     is UIAction.InitRTMPStreaming -> wrapper.initSession(
-                        StreamingMode.RTMP(OpenGlView(app), action.rtmpUrl), viewModel::onStreamingStarted, viewModel::onStreamingError,
+                        StreamingMode.RTMP(OpenGlView(app.app), action.rtmpUrl), viewModel::onStreamingStarted, viewModel::onStreamingError,
                     )
                     is UIAction.InitWebRTCStreaming -> wrapper.initSession(
-                        StreamingMode.WebRTC(FrameLayout(app), action.webRTCData.token), viewModel::onStreamingStarted, viewModel::onStreamingError,
+                        StreamingMode.WebRTC(FrameLayout(app.app), action.webRTCData.token), viewModel::onStreamingStarted, viewModel::onStreamingError,
                     )
                     is UIAction.StartStreaming -> wrapper.startStreaming(action.videoQuality)
                     is UIAction.StopStreaming -> wrapper.stopStreaming()
@@ -108,24 +63,14 @@ class StreamingViewModelTest {
     }
 
     @After
-    fun stop() {
-        backend.shutdown()
-        System.clearProperty(ServerAddress.PROPERTY)
-    }
+    fun stop() = app.stop()
 
     private val state get() = viewModel.uiState.value
 
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun until(done: () -> Boolean) = app.await { Unit.takeIf { done() } }
 
     /** The backend stand-in pushes the change again until the screen has it: its subscription may still be starting. */
-    private fun pushUntil(what: String, push: () -> Unit, done: () -> Boolean) = until(what) { done() || push().let { false } }
+    private fun pushUntil(push: () -> Unit, done: () -> Boolean) = until { done() || push().let { false } }
 
     /** Opens Show|1 (not yet on air, so that it can go live) and grants the camera and microphone. */
     private fun openAndGrant(webRtc: Boolean = false) {
@@ -133,15 +78,15 @@ class StreamingViewModelTest {
         if (webRtc) backend.store.need("Show|1")["streamInfo"] = mutableMapOf("__typename" to "StreamInfoIVSWebRTC", "ok" to true)
         viewModel.showId = "Show|1"
         viewModel.getShow()
-        until("the permission request") { UIAction.RequestPermissions in actions }
+        until { UIAction.RequestPermissions in actions }
         viewModel.onPermissionsGranted()
-        until("the session") { actions.any { it is UIAction.InitRTMPStreaming || it is UIAction.InitWebRTCStreaming } }
+        until { actions.any { it is UIAction.InitRTMPStreaming || it is UIAction.InitWebRTCStreaming } }
     }
 
     private fun goLive(quality: VideoQuality = VideoQuality.P_720) {
         viewModel.videoQualityUpdated(quality)
         viewModel.requestedStreamingStart()
-        until("the stream") { state.streamingState == StreamingState.CONNECTED }
+        until { state.streamingState == StreamingState.CONNECTED }
     }
 
     @Test
@@ -171,14 +116,14 @@ class StreamingViewModelTest {
     fun refusedPermissionsAreKeptForTheEmptyStateAndAGrantOpensOneSession() {
         viewModel.showId = "Show|1"
         viewModel.getShow()
-        until("the permission request") { UIAction.RequestPermissions in actions }
+        until { UIAction.RequestPermissions in actions }
 
         viewModel.onPermissionsRefused(listOf(Permission.CAMERA, Permission.MICROPHONE))
         assertEquals(listOf(Permission.CAMERA, Permission.MICROPHONE), state.missingPermissions)
 
         // Permissions are asked again on each load of the show: only the first grant opens the session.
         repeat(2) { viewModel.onPermissionsGranted() }
-        until("the session") { actions.any { it is UIAction.InitRTMPStreaming } }
+        until { actions.any { it is UIAction.InitRTMPStreaming } }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(state.missingPermissions.isEmpty())
         assertEquals(1, actions.count { it is UIAction.InitRTMPStreaming })
@@ -188,7 +133,7 @@ class StreamingViewModelTest {
     fun aShowMoreThanTwentyMinutesAheadCannotGoLiveYet() {
         viewModel.showId = "Show|2"
         viewModel.getShow()
-        until("the show") { state.name == "Sneaker drop" }
+        until { state.name == "Sneaker drop" }
         assertEquals(StreamingState.STREAMING_WINDOW_NOT_OPEN_YET, state.streamingState)
     }
 
@@ -197,17 +142,17 @@ class StreamingViewModelTest {
         openAndGrant()
         goLive()
 
-        pushUntil("the comment", { runBlocking { chat.sendComment("Welcome!", "Show|1").first() } }) {
+        pushUntil({ runBlocking { app.chat.sendComment("Welcome!", "Show|1").first() } }) {
             (viewModel.newComment.value as? ChatItem.Comment)?.text == "Welcome!"
         }
         var bid = 1500
-        pushUntil("the bid", { backend.store.placeBid("User|1", "ShowAuction|1", bid++) }) { state.auctionData?.amount ?: 0 >= 1500 }
-        pushUntil("the auction's end", { backend.store.endAuction("ShowAuction|1") }) { actions.any { it is UIAction.DisplayAuctionWinner } }
+        pushUntil({ backend.store.placeBid("User|1", "ShowAuction|1", bid++) }) { state.auctionData?.amount ?: 0 >= 1500 }
+        pushUntil({ backend.store.endAuction("ShowAuction|1") }) { actions.any { it is UIAction.DisplayAuctionWinner } }
         assertEquals("alice", actions.filterIsInstance<UIAction.DisplayAuctionWinner>().first().auctionWinner.username)
         assertFalse(state.showAuctionCard)
 
         backend.store.ids(backend.store.need("ShowGiveaway|1"), "participantsIds").add("User|3")
-        pushUntil("the giveaway's end", { backend.store.endGiveaway("ShowGiveaway|1") }) { actions.any { it is UIAction.DisplayGiveawayWinner } }
+        pushUntil({ backend.store.endGiveaway("ShowGiveaway|1") }) { actions.any { it is UIAction.DisplayGiveawayWinner } }
         assertEquals("carol", actions.filterIsInstance<UIAction.DisplayGiveawayWinner>().first().giveawayWinner.username)
         assertFalse(state.showGiveawayCard)
     }
@@ -224,12 +169,12 @@ class StreamingViewModelTest {
 
         viewModel.requestClose()
         viewModel.stopStreamingConfirmed()
-        until("the close") { UIAction.Close in actions }
+        until { UIAction.Close in actions }
         assertEquals(listOf(UIAction.StopStreaming, UIAction.Close), actions.takeLast(2))
         assertEquals(StreamingState.IDLE, state.streamingState)
         assertFalse(state.showStopConfirmation || state.showComments)
 
         viewModel.requestClose()
-        until("the second close") { actions.count { it == UIAction.Close } == 2 }
+        until { actions.count { it == UIAction.Close } == 2 }
     }
 }
