@@ -38,6 +38,7 @@ import video.joinbits.data.repository.user.PaymentMethodRepository
 import video.joinbits.data.repository.user.ShippingAddressRepository
 import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.show.AuctionDataModel
+import video.joinbits.domain.model.show.PreBidError
 import video.joinbits.domain.repository.show.GiveawayRepository
 import video.joinbits.domain.usecase.product.FormatBuyerRestrictionUseCase
 import video.joinbits.domain.usecase.user.GetUserOrderRequirementsUseCase
@@ -116,6 +117,22 @@ class ShowSaleJobsTest {
         assertTrue(toast.message, toast.message.contains("PRE_BID_TOO_LOW"))
         assertEquals(PreBidStep.DISPLAY_CARD("Product|4", isLoading = false), viewModel.prebidStep.value)
         assertTrue((store.need("Product|4")["preBids"] as Map<*, *>?).isNullOrEmpty())
+    }
+
+    @Test
+    fun onlyAnInvalidPaymentMethodIsDeletedFromTheMissingInformationPopup() {
+        val viewModel = productViewModel("Show|2")
+        viewModel.onMaxBidMissingInformation("Product|4", PreBidError.PAYMENT_METHOD_REQUIRED)
+        assertEquals(PreBidStep.DISPLAY_MISSING_INFO_POPUP("Product|4", PreBidError.PAYMENT_METHOD_REQUIRED), viewModel.prebidStep.value)
+
+        viewModel.onMissingInformationPopupClicked(PreBidError.PAYMENT_METHOD_REQUIRED)
+        assertEquals(PreBidStep.UNSET, viewModel.prebidStep.value)
+        viewModel.onMissingInformationPopupClicked(PreBidError.SHIPPING_ADDRESS_REQUIRED)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals("PaymentMethod|1", store.need("User|1")["paymentMethodCardId"])
+
+        viewModel.onMissingInformationPopupClicked(PreBidError.PAYMENT_METHOD_INVALID)
+        feed.await { store.need("User|1").takeIf { "paymentMethodCardId" !in it } }
     }
 
     @Test
