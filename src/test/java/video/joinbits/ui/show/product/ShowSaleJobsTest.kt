@@ -43,7 +43,7 @@ import video.joinbits.domain.usecase.product.FormatBuyerRestrictionUseCase
 import video.joinbits.domain.usecase.user.GetUserOrderRequirementsUseCase
 import video.joinbits.domain.usecase.user.shipping.GetShippingAddressesUseCase
 import video.joinbits.ui.common.compose.ToastMessage
-import video.joinbits.ui.home.feed.FeedBackend
+import video.joinbits.AppBackend
 import video.joinbits.ui.product.BuyButtonState
 import video.joinbits.ui.product.CheckoutOrderViewModel
 import video.joinbits.ui.show.giveaway.GiveawayViewModel
@@ -55,7 +55,7 @@ import video.joinbits.ui.show.giveaway.GiveawayViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShowSaleJobsTest {
-    private val feed = FeedBackend()
+    private val feed = AppBackend()
     private val store = feed.backend.store
     private val requirements = GetUserOrderRequirementsUseCase(
         feed.shows, feed.users, ShopRepository(feed.apollo), OrderRepository(feed.apollo, SharedPrefStore(ResourcesProvider(RuntimeEnvironment.getApplication()))),
