@@ -43,7 +43,7 @@ import video.joinbits.domain.usecase.product.FormatBuyerRestrictionUseCase
 import video.joinbits.domain.usecase.user.GetUserOrderRequirementsUseCase
 import video.joinbits.domain.usecase.user.shipping.GetShippingAddressesUseCase
 import video.joinbits.ui.common.compose.ToastMessage
-import video.joinbits.ui.home.feed.FeedBackend
+import video.joinbits.AppBackend as FeedBackend
 import video.joinbits.ui.product.BuyButtonState
 import video.joinbits.ui.product.CheckoutOrderViewModel
 import video.joinbits.ui.show.giveaway.GiveawayViewModel
