@@ -1,6 +1,8 @@
 package video.joinbits
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -54,6 +56,14 @@ class Start {
             val login = repository.javaClass.getMethod("login", String::class.java, String::class.java)
             runBlocking { (login.invoke(repository, identifier, password) as Flow<*>).first() }
         }
+
+        // Android creates the content providers that the manifest names (the SDKs' start-up providers among them)
+        // as the app's process starts; Robolectric leaves that to the host
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activityName = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
