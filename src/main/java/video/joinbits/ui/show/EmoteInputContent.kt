@@ -9,8 +9,8 @@ class EmoteInputContent(private val fragment: ShowFragment) : @Composable () -> 
     override operator fun invoke() {
         // The transparent surface hosts the picker without painting a background of its own.
         Surface(color = Color.Transparent) {
-            val content: @Composable () -> Unit = EmotePickerContent(fragment)
-             content()
+            // called directly: the class's composable invoke is not reached through the function type
+            EmotePickerContent(fragment)()
             }
     }
 }

@@ -24,10 +24,10 @@ class ShowSurfaceContent(
                 .fillMaxSize()
                 .nestedScroll(rememberNestedScrollInteropConnection()),
             color = Color.Transparent,
-            content = ShowStateContent(
+            content = { ShowStateContent(
                 state = state,
                 receiver = receiver
-            )
+            )() }
         )
     }
 }
