@@ -27,7 +27,7 @@ import video.joinbits.databinding.FragmentWebviewBinding
 import video.joinbits.databinding.ItemChatUserBinding
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class NavigationResourcesTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java)
         .also { it.get().setTheme(R.style.Theme_App) }.create().get()

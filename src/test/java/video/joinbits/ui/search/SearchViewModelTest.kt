@@ -17,7 +17,7 @@ import video.joinbits.injection.DataStoreModule
 import video.joinbits.AppBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class SearchViewModelTest {
     private val feed = AppBackend()
     private val model = SearchViewModel(

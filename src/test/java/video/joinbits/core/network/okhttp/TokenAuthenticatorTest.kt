@@ -23,7 +23,7 @@ import video.joinbits.injection.NetworkModule
 
 /** The authenticated client as NetworkModule builds it, against a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class TokenAuthenticatorTest {
     private val server = MockWebServer()
     private lateinit var store: SharedPrefStore

@@ -14,7 +14,7 @@ import video.joinbits.domain.model.search.SearchHistoric
 import video.joinbits.domain.model.search.SearchType
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class SearchHistoryLocalDataSourceTest {
     private val dataSource = SearchHistoryLocalDataSource(
         DataStoreFactory.create(SearchHistorySerializer) {

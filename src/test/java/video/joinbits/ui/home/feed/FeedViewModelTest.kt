@@ -16,7 +16,7 @@ import video.joinbits.domain.model.feed.FeedData
 import video.joinbits.domain.model.user.PromotionInfo
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class FeedViewModelTest {
     private var feed = AppBackend()
 

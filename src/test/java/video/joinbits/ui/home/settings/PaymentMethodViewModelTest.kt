@@ -15,7 +15,7 @@ import video.joinbits.domain.model.payment.PaymentStep
 import video.joinbits.ui.home.settings.payment.PaymentMethodViewModel
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class PaymentMethodViewModelTest {
     private val app = AppBackend()
     private val model = PaymentMethodViewModel(SavedStateHandle(), app.paymentMethods, app.users, app.adjust)

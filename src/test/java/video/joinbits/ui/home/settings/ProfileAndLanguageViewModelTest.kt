@@ -24,7 +24,7 @@ fun <T> Flow<T>.collected(): MutableList<T> =
     mutableListOf<T>().also { list -> CoroutineScope(Dispatchers.Unconfined).launch { collect { list += it } } }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class ProfileAndLanguageViewModelTest {
     private var app = AppBackend()
 

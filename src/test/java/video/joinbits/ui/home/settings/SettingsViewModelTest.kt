@@ -17,7 +17,7 @@ import video.joinbits.domain.usecase.user.GetSettingsDataUseCase
 import video.joinbits.domain.usecase.user.shipping.GetShippingAddressesUseCase
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class SettingsViewModelTest {
     private val app = AppBackend()
     private val model = SettingsViewModel(

@@ -20,7 +20,7 @@ import video.joinbits.ui.home.settings.shipping.ShippingAddressViewModel
 import video.joinbits.ui.home.settings.shipping.pickup.PickupSelectionViewModel
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class ShippingAddressViewModelTest {
     private val app = AppBackend()
     private val model = ShippingAddressViewModel(app.addresses, app.users, app.adjust)

@@ -14,7 +14,7 @@ import video.joinbits.domain.model.UNSET_ID
 import video.joinbits.domain.model.feed.Show
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App joins the build with the Hilt issue
+@Config(application = android.app.Application::class) // built on its own, not through App's component
 class CategoryFeedViewModelTest {
     private val feed = AppBackend()
 
