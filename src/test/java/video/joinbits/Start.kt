@@ -6,6 +6,11 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.CancellationException
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -48,6 +53,11 @@ class Start {
         }
     }
 
+    private object EndlessAnimationsStopped : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+            throw CancellationException("endless animations don't run under the host")
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
@@ -64,6 +74,12 @@ class Start {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
+
+        // An endless animation (the loading shimmer, a live show's border) asks for the next frame in every frame, and
+        // Robolectric's looper, which serves a frame as soon as it is asked for, would never be idle: as Compose's own
+        // test host does, the window's recomposer stops endless animations where they begin
+        @OptIn(InternalComposeUiApi::class)
+        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped) }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activityName = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
