@@ -1,0 +1,152 @@
+package video.joinbits
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import video.joinbits.core.network.ServerAddress
+import video.joinbits.stub.backend.StubBackend
+import java.io.File
+import java.time.Duration
+
+/**
+ * The program started the way Android starts it, with Robolectric as its host (the README's start, Start.kt, and the
+ * tests that drive jobs from the start): the backend stand-in runs in-process and the setting points the app at it
+ * (unless `backend.address` already names one), the application that the manifest names is created, the manifest's
+ * content providers are created as the process starts, then the activity that answers the launcher intent. Signed in
+ * as [user] first, through the app's own log-in, when one is given. The screens are then used as a person uses them:
+ * through what Compose's semantics and the views show.
+ */
+class AppStart(user: String? = null, password: String = "password1") {
+    val backend: StubBackend? = if (System.getProperty(ServerAddress.PROPERTY) != null) null
+        else StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
+    val app: App = RuntimeEnvironment.getApplication() as App
+    val activity: Activity
+
+    init {
+        user?.let { runBlocking { app.userRepository.login(it, password).first() } }
+
+        // Android creates the content providers that the manifest names (the SDKs' start-up providers among them)
+        // as the app's process starts; Robolectric leaves that to the host
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+
+        // An endless animation (the loading shimmer, a live show's border, a spinner) asks for the next frame in every
+        // frame, and Robolectric's looper, which serves a frame as soon as it is asked for, would never be idle: as
+        // Compose's own test host does, the window's recomposer stops endless animations where they begin
+        @OptIn(InternalComposeUiApi::class)
+        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped) }
+
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
+        @Suppress("UNCHECKED_CAST")
+        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+    }
+
+    private object EndlessAnimationsStopped : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+            throw CancellationException("endless animations don't run under the host")
+    }
+
+    fun stop() {
+        backend?.run { shutdown(); System.clearProperty(ServerAddress.PROPERTY) }
+    }
+
+    /** One round of the host: the backend's answers come in, the main looper's clock moves on by a few frames. */
+    fun round() {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Runs rounds until [value] gives something (10 s at most). */
+    fun <T : Any> await(value: () -> T?): T {
+        repeat(500) {
+            round()
+            value()?.let { return it }
+        }
+        fail("nothing came within 10 s; on screen: ${texts()}")
+        throw AssertionError()
+    }
+
+    /** What the top window shows, drawn by Robolectric's graphics. */
+    fun screen(): Bitmap {
+        val root = roots().last()
+        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
+    /** Writes [screen] to target/[name].png, for a person to look at. */
+    fun writeScreen(name: String): File =
+        File("target/$name.png").also { file -> file.parentFile.mkdirs(); file.outputStream().use { screen().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+    /** The root views of the windows on screen (the activity's, then dialogs, sheets and pop-ups), bottom first. */
+    fun roots(): List<View> = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
+        .filter { it.isShown }
+
+    /** Every view on screen. */
+    fun views(): List<View> = roots().flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }.flatten() }
+        .filter { it.isShown }
+
+    /** Every Compose semantics node on screen, unmerged (a button's label is its own node, its parent clicks). */
+    fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+    }
+
+    /** The texts that a node shows: its text, its field's text and its content description. */
+    fun texts(node: SemanticsNode): List<String> = listOfNotNull(
+        node.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text),
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) },
+        node.config.getOrNull(SemanticsProperties.ContentDescription),
+    ).flatten()
+
+    /** Every text on screen, from Compose and from the views. */
+    fun texts(): List<String> = nodes().flatMap(::texts) + views().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+
+    /** The node on screen that shows [text] (whole, or a part of it with [exact] false), once it comes. */
+    fun node(text: String, exact: Boolean = true): SemanticsNode =
+        await { nodes().firstOrNull { node -> texts(node).any { if (exact) it == text else it.contains(text) } } }
+
+    /** Taps what shows [text]: the node itself or the nearest node around it that takes clicks. */
+    fun click(text: String, exact: Boolean = true) = click(node(text, exact))
+
+    fun click(node: SemanticsNode) {
+        val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            ?: throw AssertionError("nothing takes a click at ${texts(node)}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        round()
+    }
+
+    /** The text fields on screen, top to bottom as the screen lists them. */
+    fun fields(): List<SemanticsNode> = nodes().filter { SemanticsActions.SetText in it.config }
+
+    /** Types [text] into the field (its content replaced, as the keyboard's input does). */
+    fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        round()
+    }
+}
