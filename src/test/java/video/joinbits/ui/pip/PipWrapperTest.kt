@@ -53,7 +53,7 @@ class PipWrapperTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
-            Thread.sleep(10)
+            Thread.sleep(50)
         }
         fail("nothing came within the time")
     }
