@@ -27,6 +27,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import video.joinbits.core.network.ServerAddress
 import video.joinbits.stub.backend.StubBackend
 import java.io.File
@@ -45,6 +46,8 @@ class AppStart(user: String? = null, password: String = "password1") {
         else StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
     val app: App = RuntimeEnvironment.getApplication() as App
     val activity: Activity
+    /** The activity's lifecycle as Android drives it (the app sent to the background and brought back). */
+    lateinit var controller: ActivityController<Activity>
 
     init {
         user?.let { runBlocking { app.userRepository.login(it, password).first() } }
@@ -66,7 +69,7 @@ class AppStart(user: String? = null, password: String = "password1") {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
         @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { controller = it }.setup().get()
     }
 
     private object EndlessAnimationsStopped : InfiniteAnimationPolicy {
