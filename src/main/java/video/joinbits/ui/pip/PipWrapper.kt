@@ -127,8 +127,8 @@ class PipWrapper @Inject constructor(
     }
 
     fun resume(coroutineScope: CoroutineScope) {
-        // Already playing, so there is nothing to restore and the saved params are kept.
-        if (sharedPlayerProvider.isShowPlaying.value) return
+        // stop() left the player running (a payment flow), so there is nothing to restore and the saved params are kept.
+        if (sharedPlayerProvider.isShowPlaying.value && !canStopPlayer) return
 
         // Only internal pip is restored. In external pip the player was not meant to be rebuilt
         // here.

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.time.Duration
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -29,6 +31,7 @@ import video.joinbits.injection.ApiModule
 import video.joinbits.injection.NetworkModule
 import video.joinbits.injection.RepositoryModule
 import video.joinbits.ui.show.log.ShowQualityLogger
+import video.joinbits.ui.show.wrapper.RTMPViewingMetrics
 import video.joinbits.ui.show.pip.PipView
 
 /** The in-app picture-in-picture: PipWrapper on the shared player, the pip actions and the PipView of the activity. */
@@ -61,9 +64,9 @@ class PipWrapperTest {
     private fun send(action: PipAction) = activity.lifecycleScope.launch { pipActions.sendPipAction(action) }
 
     @Test
-    fun theShowGoesOnInThePipOnlyWhilePlayingAndClosingItEndsTheShow() {
+    fun theShowGoesOnInThePipOnlyWhilePlayingComesBackAfterTheBackgroundAndClosingItEndsTheShow() {
         activity.setContentView(pipView)
-        PipWrapper(player, logger, pipActions, app.adjust).init(NavController(activity), pipView, activity.lifecycleScope)
+        val pip = PipWrapper(player, logger, pipActions, app.adjust).apply { init(NavController(activity), pipView, activity.lifecycleScope) }
 
         // Nothing plays: the pip is asked for and stays hidden.
         send(PipAction.Display)
@@ -71,10 +74,21 @@ class PipWrapperTest {
         assertEquals(View.GONE, pipView.visibility)
 
         // A live show plays and its screen is dismissed: the pip shows it.
-        player.prepare(PipParams.Rtmp(Uri.parse("http://127.0.0.1:9/live.m3u8"), "Show|1"), activity.lifecycleScope) {}
+        val uri = Uri.parse("http://127.0.0.1:9/live.m3u8")
+        player.getPlayerForShow("Show|1", uri, activity, RTMPViewingMetrics("User|1", "Show|1", "Rare cards night"), uri, pipView.findViewById<StyledPlayerView>(R.id.rtmpPlayer)!!)
+        // the device's decoder shows the first frame (the host has none)
+        (SharedPlayerProvider::class.java.getDeclaredField("playerListener").apply { isAccessible = true }.get(player) as Player.Listener).onRenderedFirstFrame()
         await { player.isShowPlaying.value }
         send(PipAction.Display)
         await { pipView.visibility == View.VISIBLE }
+
+        // The app goes to the background (NavigationActivity.onStop) and comes back (onResume): the pip comes back.
+        pip.stop()
+        pipView.hide()
+        await { pipView.visibility == View.GONE }
+        pip.resume(activity.lifecycleScope)
+        await { pipView.visibility == View.VISIBLE }
+        assertEquals("Show|1", player.getCurrentShowId())
 
         // Close: the show ends in the shared player and the pip goes away.
         pipView.findViewById<View>(R.id.exitButton)!!.performClick()
