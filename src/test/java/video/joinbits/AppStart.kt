@@ -128,15 +128,18 @@ class AppStart(user: String? = null, password: String = "password1") {
     fun texts(): List<String> = nodes().flatMap(::texts) + views().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 
     /** The node on screen that shows [text] (whole, or a part of it with [exact] false), once it comes. */
-    fun node(text: String, exact: Boolean = true): SemanticsNode =
-        await { nodes().firstOrNull { node -> texts(node).any { if (exact) it == text else it.contains(text) } } }
+    fun node(text: String, exact: Boolean = true, where: (SemanticsNode) -> Boolean = { true }): SemanticsNode =
+        await { nodes().firstOrNull { node -> where(node) && texts(node).any { if (exact) it == text else it.contains(text) } } }
 
-    /** Taps what shows [text]: the node itself or the nearest node around it that takes clicks. */
-    fun click(text: String, exact: Boolean = true) = click(node(text, exact))
+    /** Taps what shows [text]: the node itself or the nearest node around it that takes clicks, once that is enabled. */
+    fun click(text: String, exact: Boolean = true) = click(node(text, exact) { clickTarget(it)?.config?.contains(SemanticsProperties.Disabled) == false })
+
+    private fun clickTarget(node: SemanticsNode) = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
 
     fun click(node: SemanticsNode) {
-        val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-            ?: throw AssertionError("nothing takes a click at ${texts(node)}")
+        val target = clickTarget(node) ?: throw AssertionError("nothing takes a click at ${texts(node)}")
+        // a disabled control's click action still runs its handler; a person can't tap it
+        if (SemanticsProperties.Disabled in target.config) throw AssertionError("${texts(node)} is disabled")
         target.config[SemanticsActions.OnClick].action!!.invoke()
         round()
     }

@@ -280,7 +280,7 @@ class Resolvers(private val store: Store) {
         "login" to DataFetcher { store.login(it.getArgument("credential"), it.getArgument("password")) },
         "loginWithSso" to DataFetcher { ssoLogin("googleIdToken", it.getArgument("idToken")) },
         "loginWithFacebookSso" to DataFetcher { ssoLogin("facebookAccessToken", it.getArgument("accessToken")) },
-        "requestPasswordReset" to DataFetcher { ok },
+        "requestPasswordReset" to DataFetcher { store.requestPasswordReset(it.getArgument("credential")); ok },
         "registerWithEmail" to DataFetcher {
             val email = it.input()["email"] as String
             if (store.userBy("email", email) != null) throw StubError("EMAIL_ALREADY_USED")

@@ -79,12 +79,22 @@ class Store(seedJson: String) {
         return mutableMapOf("token" to token, "refreshToken" to refresh, "tokenExpiresAt" to expiresAt.toString())
     }
 
+    /** The account that an identifier (email, username or phone number) names. */
+    fun account(identifier: String) = all("User").firstOrNull {
+        it["deleted"] != true && (it["email"] == identifier || it["username"] == identifier || it["phoneNumber"] == identifier)
+    }
+
     fun login(identifier: String, password: String): Rec {
-        val user = all("User").firstOrNull {
-            it["deleted"] != true && (it["email"] == identifier || it["username"] == identifier || it["phoneNumber"] == identifier)
-        }
+        val user = account(identifier)
         if (user == null || user["password"] != password) throw StubError("INVALID_CREDENTIALS")
         return issueTokens(user["id"] as String)
+    }
+
+    /** A password reset: the account gets a reset code, which the stand-in prints where the server would mail it. */
+    fun requestPasswordReset(identifier: String) {
+        val user = account(identifier) ?: throw StubError("ACCOUNT_DOES_NOT_EXIST")
+        user["passwordResetCode"] = UUID.randomUUID().toString()
+        println("Backend stand-in: password reset code for ${user["email"]}: ${user["passwordResetCode"]}")
     }
 
     fun refresh(legacyUserId: Int, refreshToken: String): Rec {
