@@ -121,6 +121,8 @@ class Store(seedJson: String) {
         if (userBy("username", username) != null) throw StubError("USERNAME_ALREADY_TAKEN")
         val user = put(mutableMapOf("id" to newId("User"), "referralCode" to username.uppercase()))
         user.putAll(r.filterKeys { it != "code" })
+        // signing up accepts the terms in force (the sign-up screen says so)
+        user["acceptedTermsIds"] = all("TermsAndConditions").map { it["id"] as String }.toMutableList()
         registrations.remove(token)
         return issueTokens(user["id"] as String)
     }

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -41,11 +39,12 @@ fun SignUpFollowCategories(
             modifier = Modifier.padding(horizontal = Space.large, vertical = Space.medium),
             style = Style.Common.title2.copy(color = offWhite150)
         )
-        LazyColumn(
-            modifier = Modifier.weight(1f).fillMaxWidth(),
+        // the scaffold's column scrolls: a list inside it is laid out whole (a weight there would leave it no height)
+        Column(
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Space.small)
         ) {
-            items(categories, key = { it.id }) { category ->
+            categories.forEach { category ->
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = Space.large),
                     horizontalArrangement = Arrangement.SpaceBetween,
