@@ -414,7 +414,8 @@ class Resolvers(private val store: Store) {
         },
         "createCardPaymentMethod" to DataFetcher {
             val number = it.input()["number"] as String
-            if (number.length < 12) throw StubError("INVALID_CARD")
+            // the card network refuses a number whose check digit (Luhn) is wrong
+            if (number.length < 12 || number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) d * 2 % 10 + d * 2 / 10 else d } }.sum() % 10 != 0) throw StubError("INVALID_CARD")
             mapOf("paymentMethodCard" to paymentMethod(it, "PaymentMethodCard", mapOf("brand" to "visa", "last4" to number.takeLast(4), "isGooglePay" to false)))
         },
         "createCardPaymentMethodUsingGooglePay" to DataFetcher { needsProvider(it, "PaymentMethodCard", mapOf("brand" to "visa", "last4" to "0000", "isGooglePay" to true)) },
