@@ -3,6 +3,7 @@ package video.joinbits.ui.home.settings
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,17 +35,35 @@ class SettingsFromStartTest {
         start.node("Update profile")
     }
 
+    /** Taps what shows [text] on the overview and waits until the overview has made way for the screen that it opens. */
+    private fun open(text: String, exact: Boolean = true) {
+        start.click(text, exact)
+        start.await { start.texts().none { it == "Update profile" }.takeIf { it } }
+    }
+
+    /**
+     * Robolectric draws no frames, and a Compose window measures and places what changed as it draws: rows of a lazy
+     * list and a screen that Compose's navigation brings in show once laid out, done here as Compose's test host does.
+     */
+    private fun <T : Any> laidOut(value: () -> T?): T =
+        start.await { start.views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; value() }
+
+    private fun seen(text: String, exact: Boolean = true) =
+        laidOut { start.nodes().firstOrNull { node -> start.texts(node).any { if (exact) it == text else it.contains(text) } } }
+
     private fun subtree(node: SemanticsNode): Sequence<SemanticsNode> =
         generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
 
-    /** Taps the icon button (something that clicks and shows no text) nearest to [text]: a row's delete or copy button. */
-    private fun clickIconBeside(text: String) {
-        val label = start.node(text).boundsInRoot.center
-        start.click(start.nodes().filter { SemanticsActions.OnClick in it.config && subtree(it).all { node -> start.texts(node).isEmpty() } }
-            .minBy { (it.boundsInRoot.center - label).getDistance() })
+    /** Taps the first icon button (something that clicks and shows no text) after [text] in reading order: a row's delete or copy button. */
+    private fun clickIconAfter(text: String) {
+        val label = seen(text)
+        fun inOrder(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::inOrder)
+        val all = start.views().filterIsInstance<ViewRootForTest>().flatMap { inOrder(it.semanticsOwner.unmergedRootSemanticsNode) }
+        start.click(all.drop(all.indexOfFirst { it.id == label.id } + 1)
+            .first { SemanticsActions.OnClick in it.config && subtree(it).all { node -> start.texts(node).isEmpty() } })
     }
 
-    private fun enabled(text: String) = generateSequence(start.node(text)) { it.parent }
+    private fun enabled(text: String) = generateSequence(seen(text)) { it.parent }
         .first { SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
 
     @Test
@@ -116,9 +135,9 @@ class SettingsFromStartTest {
     @Test
     fun opensTheReferralProgramAndCopiesTheCode() {
         openSettings()
-        start.click("Referral program")
+        open("Referral program")
         start.node("Referral code")
-        clickIconBeside("ALICE")
+        clickIconAfter("ALICE")
         val clipboard = start.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("ALICE", clipboard.primaryClip?.getItemAt(0)?.text)
     }
@@ -126,10 +145,10 @@ class SettingsFromStartTest {
     @Test
     fun addsACardAfterARefusedNumberAndDeletesIt() {
         openSettings()
-        start.click("•••• 4242")
-        clickIconBeside("•••• 4242")
-        start.click("Card")
-        val (number, expiration, verification) = start.await { start.fields().takeIf { it.size == 3 } }
+        open("•••• 4242")
+        clickIconAfter("•••• 4242")
+        start.click(seen("Card"))
+        val (number, expiration, verification) = laidOut { start.fields().takeIf { it.size == 3 } }
         start.type(number, "4242424242424241")
         start.type(expiration, "1230")
         start.type(verification, "123")
@@ -138,49 +157,51 @@ class SettingsFromStartTest {
 
         start.type(start.fields()[0], "4000056655665556")
         start.click("Save")
-        start.node("•••• 5556")
-        clickIconBeside("•••• 5556")
-        start.node("Add a payment method")
+        seen("•••• 5556")
+        clickIconAfter("•••• 5556")
+        seen("Add a payment method")
         assertEquals(null, store.node("User|1")?.get("paymentMethodCardId"))
     }
 
     /** The text field that [label] names. */
-    private fun field(label: String) = generateSequence(start.node(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
+    private fun field(label: String) = generateSequence(seen(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
 
     @Test
     @Config(qualifiers = "fr-rFR") // a device in France: the address search looks there
     fun addsAndDeletesAShippingAddressThroughTheSearchAndTheForm() {
         openSettings()
-        start.click("1 rue de la Paix", exact = false)
+        open("1 rue de la Paix", exact = false)
         // the list holds one address: deleting it opens the search
-        clickIconBeside("Alice Martin")
+        clickIconAfter("Alice Martin")
         start.type(field("Search an address"), "rivoli")
-        start.click("10 Rue de Rivoli, 75001 Paris, France")
+        start.click(seen("10 Rue de Rivoli, 75001 Paris, France"))
 
         // the confirmation form, filled from the place and the profile
-        start.node("75001")
+        seen("75001")
         assertEquals(false, enabled("Done"))
         start.type(field("Phone number"), "+33600000009")
-        start.click("Done")
+        start.click(seen("Done"))
 
-        start.node("10 Rue de Rivoli", exact = false)
+        seen("10 Rue de Rivoli", exact = false)
         val added = store.all("ShippingAddress").last()
         assertEquals(listOf("Alice Martin", "10 Rue de Rivoli", "75001", "Paris", "Country|1"),
             listOf(added["name"], added["inputLine1"], added["inputPostalCode"], added["inputCity"], added["resolvedCountryId"]))
 
-        clickIconBeside("Alice Martin")
-        start.node("Search an address")
+        clickIconAfter("Alice Martin")
+        seen("Search an address")
         assertEquals(emptyList<String>(), store.ids(store.node("User|1")!!, "shippingAdressesIds"))
     }
 
     @Test
     fun picksAPickupPoint() {
         openSettings()
-        start.click("1 rue de la Paix", exact = false)
+        open("1 rue de la Paix", exact = false)
         start.click("Choose a pickup point")
-        start.click("RELAIS OPERA")
+        start.click(seen("RELAIS OPERA"))
         start.click("Save")
-        start.node("Relais Opera", exact = false)
+        // the sheet closes, the list shows the point chosen
+        start.await { start.texts().none { it == "1 pickup point" }.takeIf { it } }
+        seen("RELAIS OPERA")
         assertEquals("MondialRelayPickupPoint|1", store.node("User|1")?.get("favouriteMondialRelayPickupPointId"))
     }
 }
