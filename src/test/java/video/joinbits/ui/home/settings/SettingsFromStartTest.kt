@@ -28,7 +28,12 @@ class SettingsFromStartTest {
     private val store get() = start.backend!!.store
 
     @After
-    fun tearDown() = start.stop()
+    fun tearDown() {
+        // Compose's main-thread dispatcher outlives a test: a frame that it still waits for when the test ends is never
+        // served, and the next test's windows would get no frames at all; the screen is let settle first
+        repeat(20) { start.round() }
+        start.stop()
+    }
 
     private fun openSettings() {
         start.await { start.views().firstOrNull { it.id == R.id.settingsFragment } }.performClick()
@@ -142,20 +147,32 @@ class SettingsFromStartTest {
         assertEquals("ALICE", clipboard.primaryClip?.getItemAt(0)?.text)
     }
 
+    /** Types into a field laid out since it last changed, as the screen is when a person types (a full field moves the focus on). */
+    private fun typeIn(field: SemanticsNode, text: String) {
+        laidOut { true }
+        start.type(field, text)
+    }
+
+    /** Taps the card number field, as a person does before typing, and types [number]. */
+    private fun typeNumber(number: String) {
+        laidOut { start.fields().first() }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        typeIn(laidOut { start.fields().first().takeIf { it.config.getOrNull(SemanticsProperties.Focused) == true } }, number)
+    }
+
     @Test
     fun addsACardAfterARefusedNumberAndDeletesIt() {
         openSettings()
         open("•••• 4242")
         clickIconAfter("•••• 4242")
         start.click(seen("Card"))
-        val (number, expiration, verification) = laidOut { start.fields().takeIf { it.size == 3 } }
-        start.type(number, "4242424242424241")
-        start.type(expiration, "1230")
-        start.type(verification, "123")
+        val (_, expiration, verification) = laidOut { start.fields().takeIf { it.size == 3 } }
+        typeNumber("4242424242424241")
+        typeIn(expiration, "1230")
+        typeIn(verification, "123")
         start.click("Save")
         assertEquals("INVALID_CARD", start.await { ShadowToast.getTextOfLatestToast() })
 
-        start.type(start.fields()[0], "4000056655665556")
+        typeNumber("4000056655665556")
         start.click("Save")
         seen("•••• 5556")
         clickIconAfter("•••• 5556")
