@@ -78,10 +78,15 @@ class AppStart(user: String? = null, password: String = "password1") {
         backend?.run { shutdown(); System.clearProperty(ServerAddress.PROPERTY) }
     }
 
-    /** One round of the host: the backend's answers come in, the main looper's clock moves on by a few frames. */
+    /**
+     * One round of the host: the backend's answers come in, the main looper's clock moves on by a few frames. Compose
+     * measures and lays out what changed when the window draws, and the host draws no window: as Compose's own test
+     * host does, each round measures and lays out the windows' Compose content.
+     */
     fun round() {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     /** Runs rounds until [value] gives something (10 s at most). */
