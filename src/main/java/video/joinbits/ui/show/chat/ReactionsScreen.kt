@@ -1,10 +1,10 @@
 package video.joinbits.ui.show.chat
 
+import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -51,9 +51,9 @@ fun ReactionsSurface(
     LaunchedEffect(Unit) {
         // The key is Unit, so the effect never restarts. It captures the first beforeEachDraw it
         // sees and ignores lambdas passed in later. The loop ends only when the coroutine is
-        // cancelled on leaving composition.
+        // cancelled on leaving composition, or stopped where a host stops endless animations.
         while (true) {
-            withFrameMillis {
+            withInfiniteAnimationFrameMillis {
                 beforeEachDraw.invoke()
             }
         }
