@@ -6,6 +6,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
@@ -62,6 +63,13 @@ class StreamingFromStartTest {
             .maxBy { it.boundsInWindow.bottom })
     }
 
+    /** The back key, pressed on a window. */
+    private fun back(window: View) {
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        start.round()
+    }
+
     /** The seeded show is live already: it goes off the air, so that its seller can go live. */
     private fun goLive(quality: String) {
         store.need("Show|1")["isBroadcasting"] = false
@@ -73,9 +81,7 @@ class StreamingFromStartTest {
         start.round()
         start.click(quality)
         start.click("Go live")
-        try { start.await { StreamingState.CONNECTED.takeIf { streaming.viewModel.uiState.value.streamingState == it } } } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; ${streaming.viewModel.streamingShowData?.webRTCData}; ${streaming.viewModel.uiState.value.streamingState}")
-        }
+        start.await { StreamingState.CONNECTED.takeIf { streaming.viewModel.uiState.value.streamingState == it } }
     }
 
     @Test
@@ -161,13 +167,10 @@ class StreamingFromStartTest {
 
         tapButtonAbove("Share")
         start.node("Share on")
-        // back closes the sheet
-        val sheet = start.roots().last()
-        sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        // back closes the sheet, then asks to stop
+        back(start.roots().last())
         start.await { Unit.takeIf { start.texts().none { it == "Share on" } } }
-
-        start.click("Live")
+        back(start.roots().single())
         start.node("Do you want to end the show?")
         start.click("End show")
         // back on the feed
