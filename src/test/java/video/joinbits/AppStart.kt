@@ -27,6 +27,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import video.joinbits.core.network.ServerAddress
 import video.joinbits.stub.backend.StubBackend
 import java.io.File
@@ -45,6 +46,8 @@ class AppStart(user: String? = null, password: String = "password1") {
         else StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
     val app: App = RuntimeEnvironment.getApplication() as App
     val activity: Activity
+    /** The activity's lifecycle as Android drives it (the app sent to the background and brought back). */
+    lateinit var controller: ActivityController<Activity>
 
     init {
         user?.let { runBlocking { app.userRepository.login(it, password).first() } }
@@ -61,12 +64,18 @@ class AppStart(user: String? = null, password: String = "password1") {
         // frame, and Robolectric's looper, which serves a frame as soon as it is asked for, would never be idle: as
         // Compose's own test host does, the window's recomposer stops endless animations where they begin
         @OptIn(InternalComposeUiApi::class)
-        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped) }
+        WindowRecomposerPolicy.setFactory { view ->
+            // Robolectric draws no frames, and a Compose window measures and places what changed as it draws (a lazy
+            // list composes its rows there, a field gets its place before an effect focuses it): as on a device, the
+            // windows lay out before each draw
+            view.viewTreeObserver.addOnPreDrawListener { views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; true }
+            view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped)
+        }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
         @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { controller = it }.setup().get()
     }
 
     private object EndlessAnimationsStopped : InfiniteAnimationPolicy {
@@ -78,10 +87,15 @@ class AppStart(user: String? = null, password: String = "password1") {
         backend?.run { shutdown(); System.clearProperty(ServerAddress.PROPERTY) }
     }
 
-    /** One round of the host: the backend's answers come in, the main looper's clock moves on by a few frames. */
+    /**
+     * One round of the host: the backend's answers come in, the main looper's clock moves on by a few frames. Compose
+     * measures and lays out what changed when the window draws, and the host draws no window: as Compose's own test
+     * host does, each round measures and lays out the windows' Compose content.
+     */
     fun round() {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     /** Runs rounds until [value] gives something (10 s at most). */
