@@ -84,6 +84,9 @@ class AppStart(user: String? = null, password: String = "password1") {
     }
 
     fun stop() {
+        // the app's process ends with the test: its screens close, and their subscriptions with them, before the backend
+        runCatching { controller.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         backend?.run { shutdown(); System.clearProperty(ServerAddress.PROPERTY) }
     }
 
