@@ -61,13 +61,7 @@ class AppStart(user: String? = null, password: String = "password1") {
         // frame, and Robolectric's looper, which serves a frame as soon as it is asked for, would never be idle: as
         // Compose's own test host does, the window's recomposer stops endless animations where they begin
         @OptIn(InternalComposeUiApi::class)
-        WindowRecomposerPolicy.setFactory { view ->
-            // Robolectric draws no frames, and a Compose window measures and places what changed as it draws (a lazy
-            // list composes its rows there, a field gets its place before an effect focuses it): as on a device, the
-            // windows lay out before each draw
-            view.viewTreeObserver.addOnPreDrawListener { views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; true }
-            view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped)
-        }
+        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped) }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)

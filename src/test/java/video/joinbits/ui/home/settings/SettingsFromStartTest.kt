@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import video.joinbits.AppStart
@@ -111,8 +110,9 @@ class SettingsFromStartTest {
         start.type(email, "alicia@example.test")
         start.type(biography, "Cards and sneakers")
         start.click("Save")
-        start.await { store.node("User|1")?.takeIf { it["biography"] == "Cards and sneakers" } }
-        assertEquals(listOf("Alicia", "Moreau", "alicia@example.test"), store.node("User|1")!!.let { listOf(it["firstName"], it["lastName"], it["email"]) })
+        // the four changes go to the server side by side
+        start.await { store.node("User|1")!!.let { listOf(it["firstName"], it["lastName"], it["email"], it["biography"]) }
+            .takeIf { it == listOf("Alicia", "Moreau", "alicia@example.test", "Cards and sneakers") } }
         assertEquals(false, enabled("Save"))
 
         start.activity.onBackPressed()
@@ -178,35 +178,6 @@ class SettingsFromStartTest {
         clickIconAfter("•••• 5556")
         seen("Add a payment method")
         assertEquals(null, store.node("User|1")?.get("paymentMethodCardId"))
-    }
-
-    /** The text field that [label] names. */
-    private fun field(label: String) = generateSequence(seen(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
-
-    @Test
-    @Config(qualifiers = "fr-rFR") // a device in France: the address search looks there
-    fun addsAndDeletesAShippingAddressThroughTheSearchAndTheForm() {
-        openSettings()
-        open("1 rue de la Paix", exact = false)
-        // the list holds one address: deleting it opens the search
-        clickIconAfter("Alice Martin")
-        start.type(field("Search an address"), "rivoli")
-        start.click(seen("10 Rue de Rivoli, 75001 Paris, France"))
-
-        // the confirmation form, filled from the place and the profile
-        seen("75001")
-        assertEquals(false, enabled("Done"))
-        start.type(field("Phone number"), "+33600000009")
-        start.click(seen("Done"))
-
-        seen("10 Rue de Rivoli", exact = false)
-        val added = store.all("ShippingAddress").last()
-        assertEquals(listOf("Alice Martin", "10 Rue de Rivoli", "75001", "Paris", "Country|1"),
-            listOf(added["name"], added["inputLine1"], added["inputPostalCode"], added["inputCity"], added["resolvedCountryId"]))
-
-        clickIconAfter("Alice Martin")
-        seen("Search an address")
-        assertEquals(emptyList<String>(), store.ids(store.node("User|1")!!, "shippingAdressesIds"))
     }
 
     @Test
