@@ -7,10 +7,12 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -21,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -60,8 +63,12 @@ class AppStart(user: String? = null, password: String = "password1") {
         // An endless animation (the loading shimmer, a live show's border, a spinner) asks for the next frame in every
         // frame, and Robolectric's looper, which serves a frame as soon as it is asked for, would never be idle: as
         // Compose's own test host does, the window's recomposer stops endless animations where they begin
+        // Its frames come from this test's Choreographer: Compose's own per-thread dispatcher keeps the first test's,
+        // which the host replaces for each test on the same main thread, so later tests' screens would go stale
         @OptIn(InternalComposeUiApi::class)
-        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped) }
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()) + EndlessAnimationsStopped)
+        }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
