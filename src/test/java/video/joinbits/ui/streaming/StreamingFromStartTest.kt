@@ -23,6 +23,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import video.joinbits.AppStart
 import video.joinbits.R
+import video.joinbits.ui.video.quality.VideoQuality
 
 /**
  * From the program's start, signed in as the seller of the shows: the seller opens a show from the feed, chooses to
@@ -119,6 +120,7 @@ class StreamingFromStartTest {
         start.node("Chat")
         assertTrue(start.nodes().none { start.texts(it).contains("Go live") })
         assertTrue(streaming.binding.rtmpVideoPublisher.isShown)
+        assertEquals(VideoQuality.P_540, streaming.viewModel.uiState.value.selectedVideoQuality)
     }
 
     @Test
