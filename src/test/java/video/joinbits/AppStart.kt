@@ -82,6 +82,9 @@ class AppStart(user: String? = null, password: String = "password1") {
     fun round() {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // Robolectric draws no frames, and Compose lays out changed content as it draws (unless the change resizes
+        // the window's content): as Compose's own test host does, what is left to lay out is laid out here
+        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     /** Runs rounds until [value] gives something (10 s at most). */

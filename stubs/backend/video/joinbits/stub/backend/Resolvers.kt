@@ -63,6 +63,7 @@ class Resolvers(private val store: Store) {
                 fun orders(e: DataFetchingEnvironment) = store.groupOrders(e.getSource())
                 t.dataFetcher("totalAmountEuroCents") { e -> orders(e).sumOf { it["amountEuroCents"] as Int } }
                 t.dataFetcher("totalShippingAmountInCurrencyCents") { e -> orders(e).sumOf { it["shippingAmountInCurrencyCents"] as Int } }
+                t.dataFetcher("lastFailedPaymentOrder") { e -> orders(e).lastOrNull { it["paymentStatus"] == "FAILED" } }
                 t.dataFetcher("paymentStatusSummary") { e ->
                     val status = orders(e).map { it["paymentStatus"] }
                     when { "FAILED" in status -> "SOME_FAILED"; "IN_PROGRESS" in status -> "SOME_IN_PROGRESS"; else -> "ALL_PAID" }
@@ -386,13 +387,13 @@ class Resolvers(private val store: Store) {
             val group = ownGroup(it)
             group["isReceived"] = true; group["canBeRated"] = true; group["canBeConfirmedAsReceived"] = false
             store.groupOrders(group).forEach { o -> o["status"] = "DELIVERED" }
-            ok
+            mapOf("showOrdersGroup" to group)
         },
         "rateReceivedOrdersGroup" to DataFetcher {
             val group = ownGroup(it)
             if (group["canBeRated"] != true || group["isReceived"] != true) throw StubError("ORDERS_GROUP_CANNOT_BE_RATED")
             group["rating"] = it.input()["rating"]; group["ratingComment"] = it.input()["ratingComment"]; group["canBeRated"] = false
-            ok
+            mapOf("showOrdersGroup" to group)
         },
         "addShippingAddressV2" to DataFetcher {
             val input = it.input()
