@@ -85,9 +85,11 @@ class AppStart(user: String? = null, password: String = "password1") {
     }
 
     fun stop() {
-        // the app's process ends with the test: its screens close, and their subscriptions with them, before the backend
+        // the app's process ends with the test: its screens close, and their subscriptions with them, before the backend.
+        // Compose's frame dispatcher is one for the whole process: a frame that it still waits for when the host's
+        // looper is reset for the next test would never come, and no later composition would change; it comes first
         runCatching { controller.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(5) { round() }
         backend?.run { shutdown(); System.clearProperty(ServerAddress.PROPERTY) }
     }
 
