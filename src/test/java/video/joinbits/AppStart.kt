@@ -7,10 +7,12 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -21,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -63,8 +66,12 @@ class AppStart(user: String? = null, password: String = "password1") {
         // An endless animation (the loading shimmer, a live show's border, a spinner) asks for the next frame in every
         // frame, and Robolectric's looper, which serves a frame as soon as it is asked for, would never be idle: as
         // Compose's own test host does, the window's recomposer stops endless animations where they begin
+        // Its frames come from this test's Choreographer: Compose's own per-thread dispatcher keeps the first test's,
+        // which the host replaces for each test on the same main thread, so later tests' screens would go stale
         @OptIn(InternalComposeUiApi::class)
-        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(EndlessAnimationsStopped) }
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()) + EndlessAnimationsStopped)
+        }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
@@ -78,6 +85,11 @@ class AppStart(user: String? = null, password: String = "password1") {
     }
 
     fun stop() {
+        // the app's process ends with the test: its screens close, and their subscriptions with them, before the backend.
+        // Compose's frame dispatcher is one for the whole process: a frame that it still waits for when the host's
+        // looper is reset for the next test would never come, and no later composition would change; it comes first
+        runCatching { controller.pause().stop().destroy() }
+        repeat(5) { round() }
         backend?.run { shutdown(); System.clearProperty(ServerAddress.PROPERTY) }
     }
 
@@ -136,15 +148,18 @@ class AppStart(user: String? = null, password: String = "password1") {
     fun texts(): List<String> = nodes().flatMap(::texts) + views().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 
     /** The node on screen that shows [text] (whole, or a part of it with [exact] false), once it comes. */
-    fun node(text: String, exact: Boolean = true): SemanticsNode =
-        await { nodes().firstOrNull { node -> texts(node).any { if (exact) it == text else it.contains(text) } } }
+    fun node(text: String, exact: Boolean = true, where: (SemanticsNode) -> Boolean = { true }): SemanticsNode =
+        await { nodes().firstOrNull { node -> where(node) && texts(node).any { if (exact) it == text else it.contains(text) } } }
 
-    /** Taps what shows [text]: the node itself or the nearest node around it that takes clicks. */
-    fun click(text: String, exact: Boolean = true) = click(node(text, exact))
+    /** Taps what shows [text]: the node itself or the nearest node around it that takes clicks, once that is enabled. */
+    fun click(text: String, exact: Boolean = true) = click(node(text, exact) { clickTarget(it)?.config?.contains(SemanticsProperties.Disabled) == false })
+
+    private fun clickTarget(node: SemanticsNode) = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
 
     fun click(node: SemanticsNode) {
-        val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-            ?: throw AssertionError("nothing takes a click at ${texts(node)}")
+        val target = clickTarget(node) ?: throw AssertionError("nothing takes a click at ${texts(node)}")
+        // a disabled control's click action still runs its handler; a person can't tap it
+        if (SemanticsProperties.Disabled in target.config) throw AssertionError("${texts(node)} is disabled")
         target.config[SemanticsActions.OnClick].action!!.invoke()
         round()
     }

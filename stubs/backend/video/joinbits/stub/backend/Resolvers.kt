@@ -63,6 +63,7 @@ class Resolvers(private val store: Store) {
                 fun orders(e: DataFetchingEnvironment) = store.groupOrders(e.getSource())
                 t.dataFetcher("totalAmountEuroCents") { e -> orders(e).sumOf { it["amountEuroCents"] as Int } }
                 t.dataFetcher("totalShippingAmountInCurrencyCents") { e -> orders(e).sumOf { it["shippingAmountInCurrencyCents"] as Int } }
+                t.dataFetcher("lastFailedPaymentOrder") { e -> orders(e).lastOrNull { it["paymentStatus"] == "FAILED" } }
                 t.dataFetcher("paymentStatusSummary") { e ->
                     val status = orders(e).map { it["paymentStatus"] }
                     when { "FAILED" in status -> "SOME_FAILED"; "IN_PROGRESS" in status -> "SOME_IN_PROGRESS"; else -> "ALL_PAID" }
@@ -280,7 +281,7 @@ class Resolvers(private val store: Store) {
         "login" to DataFetcher { store.login(it.getArgument("credential"), it.getArgument("password")) },
         "loginWithSso" to DataFetcher { ssoLogin("googleIdToken", it.getArgument("idToken")) },
         "loginWithFacebookSso" to DataFetcher { ssoLogin("facebookAccessToken", it.getArgument("accessToken")) },
-        "requestPasswordReset" to DataFetcher { ok },
+        "requestPasswordReset" to DataFetcher { store.requestPasswordReset(it.getArgument("credential")); ok },
         "registerWithEmail" to DataFetcher {
             val email = it.input()["email"] as String
             if (store.userBy("email", email) != null) throw StubError("EMAIL_ALREADY_USED")
@@ -386,13 +387,13 @@ class Resolvers(private val store: Store) {
             val group = ownGroup(it)
             group["isReceived"] = true; group["canBeRated"] = true; group["canBeConfirmedAsReceived"] = false
             store.groupOrders(group).forEach { o -> o["status"] = "DELIVERED" }
-            ok
+            mapOf("showOrdersGroup" to group)
         },
         "rateReceivedOrdersGroup" to DataFetcher {
             val group = ownGroup(it)
             if (group["canBeRated"] != true || group["isReceived"] != true) throw StubError("ORDERS_GROUP_CANNOT_BE_RATED")
             group["rating"] = it.input()["rating"]; group["ratingComment"] = it.input()["ratingComment"]; group["canBeRated"] = false
-            ok
+            mapOf("showOrdersGroup" to group)
         },
         "addShippingAddressV2" to DataFetcher {
             val input = it.input()
@@ -414,7 +415,8 @@ class Resolvers(private val store: Store) {
         },
         "createCardPaymentMethod" to DataFetcher {
             val number = it.input()["number"] as String
-            if (number.length < 12) throw StubError("INVALID_CARD")
+            // the card network refuses a number whose check digit (Luhn) is wrong
+            if (number.length < 12 || number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) d * 2 % 10 + d * 2 / 10 else d } }.sum() % 10 != 0) throw StubError("INVALID_CARD")
             mapOf("paymentMethodCard" to paymentMethod(it, "PaymentMethodCard", mapOf("brand" to "visa", "last4" to number.takeLast(4), "isGooglePay" to false)))
         },
         "createCardPaymentMethodUsingGooglePay" to DataFetcher { needsProvider(it, "PaymentMethodCard", mapOf("brand" to "visa", "last4" to "0000", "isGooglePay" to true)) },
