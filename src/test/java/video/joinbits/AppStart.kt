@@ -75,6 +75,10 @@ class AppStart(user: String? = null, password: String = "password1") {
     }
 
     fun stop() {
+        // Compose's frame dispatcher is one for the whole process: a frame that it still waits for when the host's
+        // looper is reset for the next test would never come, and no later composition would change. The screens'
+        // animations end first.
+        repeat(40) { round() }
         backend?.run { shutdown(); System.clearProperty(ServerAddress.PROPERTY) }
     }
 

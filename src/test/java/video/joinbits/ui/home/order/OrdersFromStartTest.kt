@@ -37,8 +37,6 @@ class OrdersFromStartTest {
         // status stream doesn't outlive the test and its backend
         val host = (start.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.popBackStack(R.id.feedFragment, false)
-        // and the screens' animations end before the next test's start
-        repeat(40) { start.round() }
         start.stop()
     }
 
