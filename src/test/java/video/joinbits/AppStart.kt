@@ -11,6 +11,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -92,6 +93,10 @@ class AppStart(user: String? = null, password: String = "password1") {
      */
     fun round() {
         Thread.sleep(20)
+        // state written outside a composition (a view model's flow collected into the screen's state) reaches the
+        // screens when the global snapshot's changes are sent, which Compose leaves to a dispatcher made for the
+        // first test's main thread: the host sends them itself, as Compose's test host does
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
