@@ -93,7 +93,8 @@ class SharedPlayerProvider @Inject constructor(@ApplicationContext context: Cont
         )
 
         // The listener is added before prepare() so errors raised while preparing still reach
-        // onError.
+        // onError. The previous session's listener goes first, so each error is reported once.
+        playerListener?.let { player.removeListener(it) }
         playerListener = playerListener(onStart, onError)
         player.playWhenReady = true
         // Add custom Player Listeners
