@@ -1,7 +1,9 @@
 package video.joinbits.ui.product
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Currency
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import video.joinbits.AppStart
 import video.joinbits.R
+import video.joinbits.core.utils.CurrencyUtils
 
-/** From the program's start, signed in as alice: a product found by search and its reminder. */
+/** From the program's start, signed in as alice: a product found by search, its reminder, buying it, its seller's shop. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProductFromStartTest {
@@ -36,6 +39,22 @@ class ProductFromStartTest {
         start.node(store.all("Product").first { it["name"] == name }["description"] as String)
     }
 
+    /** The last node that shows [text]: a price shows above the button that carries it too. */
+    private fun last(text: String): SemanticsNode = start.await { start.nodes().lastOrNull { text in start.texts(it) } }
+
+    /** "Confirm order", the order that it places, the payment provider's answer (left to the test), then the confirmation. */
+    private fun confirmOrder(productId: String) {
+        // the button is enabled once payment and address are known; it buys nothing until the order summary shows
+        start.node("Order summary")
+        start.click("Confirm order")
+        val order = start.await { store.all("Order").firstOrNull { it["productId"] == productId } }
+        order["paymentStatus"] = "SUCCESS"
+        start.await {
+            store.publish("orderPaymentStatusChanged:${order["id"]}", mapOf("order" to order))
+            start.nodes().firstOrNull { "Order confirmed" in start.texts(it) }
+        }
+    }
+
     @Test
     fun opensAProductFromSearchThenSetsAndCancelsItsReminder() {
         openFromSearch("poster", "Vintage poster")
@@ -47,5 +66,27 @@ class ProductFromStartTest {
         start.click("Cancel reminder")
         start.node("Remind me")
         assertFalse(store.isFollowing("User|1", "Product|6"))
+    }
+
+    @Test
+    fun buysAProductFromItsDetail() {
+        openFromSearch("sleeves", "Card sleeves")
+        start.click(last(CurrencyUtils.formatPrice(800, Currency.getInstance("EUR"))))
+        confirmOrder("Product|3")
+    }
+
+    @Test
+    fun opensTheSellersShopFromTheProductFiltersItAndChecksOutAShopProduct() {
+        openFromSearch("sleeves", "Card sleeves")
+        start.click("See seller")
+        start.click("Shop")
+
+        start.node("Card sleeves")
+        start.click("Sneakers")
+        start.await { start.texts().takeIf { "Card sleeves" !in it && "Shoe laces" in it } }
+
+        start.click("Shoe laces")
+        start.click("Checkout " + CurrencyUtils.formatPrice(500, Currency.getInstance("EUR")))
+        confirmOrder("Product|5")
     }
 }
