@@ -45,15 +45,8 @@ class SettingsFromStartTest {
         start.await { start.texts().none { it == "Update profile" }.takeIf { it } }
     }
 
-    /**
-     * Robolectric draws no frames, and a Compose window measures and places what changed as it draws: rows of a lazy
-     * list and a screen that Compose's navigation brings in show once laid out, done here as Compose's test host does.
-     */
-    private fun <T : Any> laidOut(value: () -> T?): T =
-        start.await { start.views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; value() }
-
     private fun seen(text: String, exact: Boolean = true) =
-        laidOut { start.nodes().firstOrNull { node -> start.texts(node).any { if (exact) it == text else it.contains(text) } } }
+        start.await { start.nodes().firstOrNull { node -> start.texts(node).any { if (exact) it == text else it.contains(text) } } }
 
     private fun subtree(node: SemanticsNode): Sequence<SemanticsNode> =
         generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
@@ -149,14 +142,14 @@ class SettingsFromStartTest {
 
     /** Types into a field laid out since it last changed, as the screen is when a person types (a full field moves the focus on). */
     private fun typeIn(field: SemanticsNode, text: String) {
-        laidOut { true }
+        start.await { true }
         start.type(field, text)
     }
 
     /** Taps the card number field, as a person does before typing, and types [number]. */
     private fun typeNumber(number: String) {
-        laidOut { start.fields().first() }.config[SemanticsActions.RequestFocus].action!!.invoke()
-        typeIn(laidOut { start.fields().first().takeIf { it.config.getOrNull(SemanticsProperties.Focused) == true } }, number)
+        start.await { start.fields().first() }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        typeIn(start.await { start.fields().first().takeIf { it.config.getOrNull(SemanticsProperties.Focused) == true } }, number)
     }
 
     @Test
@@ -165,7 +158,7 @@ class SettingsFromStartTest {
         open("•••• 4242")
         clickIconAfter("•••• 4242")
         start.click(seen("Card"))
-        val (_, expiration, verification) = laidOut { start.fields().takeIf { it.size == 3 } }
+        val (_, expiration, verification) = start.await { start.fields().takeIf { it.size == 3 } }
         typeNumber("4242424242424241")
         typeIn(expiration, "1230")
         typeIn(verification, "123")
