@@ -64,6 +64,9 @@ class Store(seedJson: String) {
 
     fun publish(topic: String, event: Any) = listeners[topic]?.forEach { it(event) }
 
+    /** Whether a subscription listens to [topic] now (an event published before it does reaches no one). */
+    fun listened(topic: String) = !listeners[topic].isNullOrEmpty()
+
     // ---- accounts
     /** The user that a token belongs to, until the token expires. */
     fun viewerOf(token: String?): String? =

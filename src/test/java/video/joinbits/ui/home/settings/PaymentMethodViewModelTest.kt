@@ -28,10 +28,11 @@ class PaymentMethodViewModelTest {
 
     @Test
     fun aCardIsAddedThenDeleted() {
+        // the server's payment-method-changed event completes the add: the model's subscription listens before the add
+        app.await { app.backend.store.listened("paymentMethodChanged:User|1").takeIf { it } }
         model.addPaymentMethodCard("4000056655665556", "1230", "123")
 
         app.await { card().takeIf { it.lastNumbers == "5556" } }
-        // The server's payment-method-changed event completes the add: back to the list.
         app.await { steps.lastOrNull()?.takeIf { it == PaymentStep.LIST_ALL } }
 
         model.deletePaymentMethod(card())

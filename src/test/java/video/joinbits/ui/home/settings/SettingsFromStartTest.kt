@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import video.joinbits.AppStart
@@ -166,11 +167,43 @@ class SettingsFromStartTest {
         assertEquals("INVALID_CARD", start.await { ShadowToast.getTextOfLatestToast() })
 
         typeNumber("4000056655665556")
+        // the add completes on the server's payment-method-changed event, which the screen's subscription must hear
+        start.await { store.listened("paymentMethodChanged:User|1").takeIf { it } }
         start.click("Save")
         seen("•••• 5556")
         clickIconAfter("•••• 5556")
         seen("Add a payment method")
         assertEquals(null, store.node("User|1")?.get("paymentMethodCardId"))
+    }
+
+    /** The text field that [label] names. */
+    private fun field(label: String) = generateSequence(seen(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
+
+    @Test
+    @Config(qualifiers = "fr-rFR") // a device in France: the address search looks there
+    fun addsAndDeletesAShippingAddressThroughTheSearchAndTheForm() {
+        openSettings()
+        open("1 rue de la Paix", exact = false)
+        // the list holds one address: deleting it opens the search
+        clickIconAfter("Alice Martin")
+        start.type(field("Search an address"), "rivoli")
+        start.click(seen("10 Rue de Rivoli, 75001 Paris, France"))
+
+        // the confirmation form, filled from the place and the profile; Done waits for the phone number
+        seen("75001")
+        assertEquals(false, enabled("Done"))
+        start.type(field("Phone number"), "+33600000009")
+        start.click(seen("Done"))
+
+        // listed: the row lays the address out on its envelope lines
+        seen("75001 Paris", exact = false)
+        val added = store.all("ShippingAddress").last()
+        assertEquals(listOf("Alice Martin", "10 Rue de Rivoli", "75001", "Paris", "Country|1", "+33600000009"),
+            listOf(added["name"], added["inputLine1"], added["inputPostalCode"], added["inputCity"], added["resolvedCountryId"], added["phoneNumber"]))
+
+        clickIconAfter("Alice Martin")
+        seen("Enter it by hand")
+        assertEquals(emptyList<String>(), store.ids(store.node("User|1")!!, "shippingAdressesIds"))
     }
 
     @Test

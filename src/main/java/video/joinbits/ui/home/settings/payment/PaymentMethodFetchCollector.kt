@@ -4,7 +4,7 @@ import video.joinbits.domain.model.UIState
 import video.joinbits.domain.model.payment.PaymentMethod
 import video.joinbits.domain.model.payment.PaymentStep
 
-private class PaymentMethodFetchCollector(
+internal class PaymentMethodFetchCollector(
     private val initialCall: Boolean,
     private val viewModel: PaymentMethodViewModel
 ) {

@@ -110,19 +110,13 @@ class PaymentMethodViewModel @Inject constructor(
     }
 
     /**
-     * Each call starts a new collection. With initialCall, every emission also routes the screen:
-     * no method goes to type selection, an existing one goes to the list.
+     * Each call starts a new collection. No method routes the screen to type selection; an
+     * existing one fills the list, where the screen already is (routing to the list again would
+     * open a new list, whose fetch would route again without end).
      */
     fun fetchPaymentMethods(initialCall: Boolean = false) {
         paymentMethodRepository.getPaymentMethod()
-            .onEach { paymentMethod ->
-                _data.emit(UIState.Success(listOfNotNull(paymentMethod)))
-                if (initialCall) {
-                    _nextScreen.emit(
-                        if (paymentMethod == null) PaymentStep.ADD_SELECT_TYPE else PaymentStep.LIST_ALL,
-                    )
-                }
-            }
+            .onEach(PaymentMethodFetchCollector(initialCall, this)::invoke)
             .handleErrors {
                 _data.emit(UIState.Error())
             }
