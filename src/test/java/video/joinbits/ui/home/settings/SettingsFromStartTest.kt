@@ -193,7 +193,7 @@ class SettingsFromStartTest {
         seen("75001")
         assertEquals(false, enabled("Done"))
         start.type(field("Phone number"), "+33600000009")
-        start.click(seen("Done"))
+        start.click("Done") // once the form has the profile's names and email too
 
         // listed: the row lays the address out on its envelope lines
         seen("75001 Paris", exact = false)
