@@ -11,6 +11,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiFrameClock
@@ -71,13 +72,24 @@ class AppStart(user: String? = null, password: String = "password1") {
         // which the host replaces for each test on the same main thread, so later tests' screens would go stale
         @OptIn(InternalComposeUiApi::class)
         WindowRecomposerPolicy.setFactory { view ->
-            view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()) + EndlessAnimationsStopped)
+            view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + LaidOutFrames(AndroidUiFrameClock(Choreographer.getInstance())) + EndlessAnimationsStopped)
         }
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { controller = it }.setup().get()
+    }
+
+    /**
+     * A device lays a window out in the frame in which it recomposes (the window's traversal follows the frame's
+     * animation callbacks), so what a composition places is placed before the effects that it launched run (they are
+     * posted after the frame: a form's effect that focuses its first field finds the field placed). Robolectric draws
+     * no window, so the host lays the windows out in the frame itself, after the recomposition.
+     */
+    private inner class LaidOutFrames(private val clock: MonotonicFrameClock) : MonotonicFrameClock {
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R =
+            clock.withFrameNanos { onFrame(it).also { views().filterIsInstance<ViewRootForTest>().forEach { root -> root.measureAndLayoutForTest() } } }
     }
 
     private object EndlessAnimationsStopped : InfiniteAnimationPolicy {

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalAutofillTree
 
 /**
  * Offers the system's autofill for a text field of the given [autofillTypes]; [onFill] receives
- * the chosen value. The request starts when the placed field gains focus and is cancelled when it loses it.
+ * the chosen value. The request starts when the field gains focus and is cancelled when it loses it.
  */
 @Suppress("DEPRECATION")
 @OptIn(ExperimentalComposeUiApi::class)
@@ -25,8 +25,7 @@ fun Modifier.autofill(autofillTypes: List<AutofillType>, onFill: (String) -> Uni
         .onGloballyPositioned { autofillNode.boundingBox = it.boundsInWindow() }
         .onFocusChanged { focusState ->
             autofill?.run {
-                // the service places its offer by the field's bounds: a field focused before it is placed gets none
-                if (!focusState.isFocused) cancelAutofillForNode(autofillNode) else if (autofillNode.boundingBox != null) requestAutofillForNode(autofillNode)
+                if (focusState.isFocused) requestAutofillForNode(autofillNode) else cancelAutofillForNode(autofillNode)
             }
         }
 }
