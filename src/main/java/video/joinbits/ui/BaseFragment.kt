@@ -37,6 +37,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : DialogFragme
 
     abstract fun provideViewModel(): VM
 
+    /** As a dialog destination, a screen fills the window like the app's other screens (a floating dialog wraps its content). */
+    override fun getTheme(): Int = R.style.Theme_App
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflate(inflater, container).also { _binding = it }.root
 

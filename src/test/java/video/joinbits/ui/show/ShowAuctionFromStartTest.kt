@@ -1,0 +1,63 @@
+package video.joinbits.ui.show
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import video.joinbits.AppStart
+import video.joinbits.core.utils.CurrencyUtils
+import java.util.Currency
+
+/** From the program's start, signed in as alice: the live show's auction and giveaway. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ShowAuctionFromStartTest {
+    private val start = AppStart("alice")
+    private val store = start.backend!!.store
+    private val euros = Currency.getInstance("EUR")
+
+    @After
+    fun tearDown() = start.stop()
+
+    /** Swipes the bid button that shows [label] all the way to its end, as a thumb does. */
+    private fun swipe(label: String) {
+        val node = start.node(label)
+        val root = start.views().filterIsInstance<ViewRootForTest>().first { owner ->
+            generateSequence(listOf(owner.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
+                .flatten().any { it.layoutInfo === node.layoutInfo }
+        }.view
+        val origin = IntArray(2).also(root::getLocationOnScreen)
+        val from = node.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dx: Float, time: Long) =
+            MotionEvent.obtain(down, time, action, from.x + dx + origin[0], from.y + origin[1], 0)
+                .apply { offsetLocation(-origin[0].toFloat(), -origin[1].toFloat()) }.also { root.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0f, down)
+        for (step in 1..20) {
+            touch(MotionEvent.ACTION_MOVE, step * 20f, down + step * 16L)
+            start.round()
+        }
+        touch(MotionEvent.ACTION_UP, 400f, down + 21 * 16L)
+        start.round()
+    }
+
+    @Test
+    fun bidsOnTheLiveAuctionAndSeesTheHighestBidChange() {
+        start.openLiveShow()
+        start.node("Holographic dragon card")
+        start.node(CurrencyUtils.formatPrice(1000, euros))
+        assertFalse(start.texts().any { it.contains("is the highest bidder") })
+
+        // the swipe button bids the suggested amount
+        swipe(CurrencyUtils.formatPrice(1100, euros))
+        start.node("alice is the highest bidder")
+        start.await { start.texts().takeIf { CurrencyUtils.formatPrice(1000, euros) !in it && CurrencyUtils.formatPrice(1100, euros) in it } }
+        assertEquals(1100, store.need("ShowAuction|1")["amountEuroCents"])
+    }
+}
