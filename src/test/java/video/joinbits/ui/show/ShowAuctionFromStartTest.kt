@@ -3,6 +3,14 @@ package video.joinbits.ui.show
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.ws.GraphQLWsProtocol
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import video.joinbits.AppStart
+import video.joinbits.AuctionBidPlacedSubscription
+import video.joinbits.LoginMutation
 import video.joinbits.core.utils.CurrencyUtils
 import java.util.Currency
 
@@ -47,8 +57,19 @@ class ShowAuctionFromStartTest {
         start.round()
     }
 
+    /** Another user's own client of the same backend, signed in, as on another phone. */
+    private fun client(user: String, password: String): ApolloClient {
+        val backend = start.backend!!
+        val token = runBlocking { ApolloClient.Builder().serverUrl(backend.graphqlUrl).build().mutation(LoginMutation(user, password)).execute().dataAssertNoErrors.login.token }
+        return ApolloClient.Builder().serverUrl(backend.graphqlUrl).addHttpHeader("authorization", token)
+            .webSocketServerUrl(backend.webSocketUrl).wsProtocol(GraphQLWsProtocol.Factory(connectionPayload = { mapOf("authorization" to token) })).build()
+    }
+
     @Test
     fun bidsOnTheLiveAuctionAndSeesTheHighestBidChange() {
+        // carol follows the same auction's bids from her own phone
+        val carol = client("carol", "password3")
+        val seenByCarol = CoroutineScope(Dispatchers.IO).async { carol.subscription(AuctionBidPlacedSubscription("Show|1")).toFlow().first() }
         start.openLiveShow()
         start.node("Holographic dragon card")
         start.node(CurrencyUtils.formatPrice(1000, euros))
@@ -59,5 +80,11 @@ class ShowAuctionFromStartTest {
         start.node("alice is the highest bidder")
         start.await { start.texts().takeIf { CurrencyUtils.formatPrice(1000, euros) !in it && CurrencyUtils.formatPrice(1100, euros) in it } }
         assertEquals(1100, store.need("ShowAuction|1")["amountEuroCents"])
+
+        // the bid that the app placed reaches the other subscriber
+        val bid = runBlocking { withTimeout(10_000) { seenByCarol.await() } }.dataAssertNoErrors.showCurrentAuctionBidPlaced.auction.auctionGraphQL
+        assertEquals("alice", bid.winningUser?.username)
+        assertEquals(1100, bid.amountEuroCents)
+        carol.close()
     }
 }
