@@ -87,4 +87,17 @@ class ShowAuctionFromStartTest {
         assertEquals(1100, bid.amountEuroCents)
         carol.close()
     }
+
+    @Test
+    fun joinsTheLiveGiveaway() {
+        val show = start.openLiveShow()
+        start.node("Booster pack")
+        assertEquals(0, show.viewModel.giveawayUi.value?.participantCount)
+
+        start.click("Join")
+        start.node("Joined")
+        // the card's participant count, pushed by the backend
+        start.await { show.viewModel.giveawayUi.value?.takeIf { it.participantCount == 1 } }
+        assertEquals(listOf("User|1"), store.ids(store.need("ShowGiveaway|1"), "participantsIds"))
+    }
 }
