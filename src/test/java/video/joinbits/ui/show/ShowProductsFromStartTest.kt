@@ -1,10 +1,16 @@
 package video.joinbits.ui.show
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import java.util.Currency
 import org.junit.After
@@ -18,6 +24,9 @@ import video.joinbits.AppStart
 import video.joinbits.R
 import video.joinbits.core.utils.CurrencyUtils
 import video.joinbits.ui.product.ExtendedProductDetailDialogFragment
+import video.joinbits.ui.show.product.PreBidStep
+import video.joinbits.ui.show.product.ProductBottomSheetDialogFragment
+import video.joinbits.ui.show.product.ProductViewModel
 
 /** From the program's start, signed in as alice: the live show's products. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +83,57 @@ class ShowProductsFromStartTest {
         repeat(50) { start.round() }
         assertEquals("IN_PROGRESS", order["paymentStatus"])
         assertFalse("Order confirmed" in start.texts())
+    }
+
+    /** The node's layout and its parents' (the parts that show nothing have no semantics node). */
+    private fun layouts(node: SemanticsNode): Sequence<LayoutInfo> = generateSequence(node.layoutInfo) { it.parentInfo }
+
+    /** A finger that presses the swipe button's hammer, drags it past the button's end and lets go. */
+    private fun swipe(label: SemanticsNode) {
+        val height = layouts(label).first { it.height > label.size.height }.height
+        // the button: the outermost part of the button's height around its label
+        val button = layouts(label).takeWhile { it.height == height || it.height < height }.last().coordinates.boundsInRoot()
+        val root = window("Choose the most you want to pay").first.view
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, time: Long) =
+            MotionEvent.obtain(down, time, action, x, button.center.y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        val from = button.left + button.height
+        touch(MotionEvent.ACTION_DOWN, from, down)
+        for (step in 1..20) {
+            touch(MotionEvent.ACTION_MOVE, from + step * button.width / 15, down + step * 50L)
+            start.round()
+        }
+        touch(MotionEvent.ACTION_UP, from + 21 * button.width / 15, down + 21 * 50L)
+        start.round()
+    }
+
+    @Test
+    fun placesAMaxBidOnAnUpcomingAuctionProduct() {
+        // an auction of the live show that hasn't begun
+        store.put(mutableMapOf("id" to "Product|70", "name" to "Signed rookie card", "description" to "Graded 9", "type" to "AUCTION",
+            "status" to "PENDING", "currency" to "eur", "startingAmount" to 2000, "sellerId" to "User|2", "showId" to "Show|1", "shopId" to "Shop|1"))
+        store.ids(store.need("Show|1"), "allProductsIds").add("Product|70")
+        openProducts()
+        start.click("UPCOMING")
+        start.node("Signed rookie card")
+        start.click("Set a max bid")
+        start.click("Got it")
+        start.node("Choose the most you want to pay")
+        // the amount in euros, as a person types it
+        start.type(start.await { start.fields().firstOrNull { "20" in start.texts(it) } }, "25")
+        start.node("25")
+        // the list scrolled until the whole swipe button shows (below the sheet's edge, no finger reaches it)
+        val list = window("Choose the most you want to pay").second
+            .first { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+        swipe(start.await {
+            start.node("Bid").takeIf { it.boundsInRoot.height >= it.size.height - 1 && it.boundsInRoot.height > 0 }
+                ?: run { list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 40f); null }
+        })
+        start.await { (store.need("Product|70")["preBids"] as Map<*, *>?)?.get("User|1") }.let { assertEquals(2500, it) }
+        // the payment provider that confirms it never answers here: the card keeps loading
+        val products = ViewModelProvider(fragments().filterIsInstance<ProductBottomSheetDialogFragment>().first())[ProductViewModel::class.java]
+        repeat(20) { start.round() }
+        assertEquals(PreBidStep.DISPLAY_CARD("Product|70", isLoading = true), products.prebidStep.value)
     }
 
     @Test
