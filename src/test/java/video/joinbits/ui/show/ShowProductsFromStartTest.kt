@@ -50,9 +50,6 @@ class ShowProductsFromStartTest {
 
     /** The show's "Products" button (its icon above its label takes the tap): the product list sheet. */
     private fun openProducts() {
-        // The giveaway's card keeps the show screen's looper busy for as long as the giveaway runs (see the report):
-        // the products' jobs don't need it
-        store.need("Show|1").remove("currentGiveawayId")
         val show = start.openLiveShow()
         // the button opens the list once the show is known
         start.await { show.viewModel.showData.value }
