@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import video.joinbits.core.network.ServerAddress
 import video.joinbits.stub.backend.StubBackend
 import java.io.File
@@ -73,6 +76,8 @@ class AppStart(user: String? = null, password: String = "password1") {
         WindowRecomposerPolicy.setFactory { view ->
             view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()) + EndlessAnimationsStopped)
         }
+        // A frame asked for is served at once, the host's clock moved on by a display's frame (60 a second, not 1 ms)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
@@ -105,7 +110,16 @@ class AppStart(user: String? = null, password: String = "password1") {
         // screens when the global snapshot's changes are sent, which Compose leaves to a dispatcher made for the
         // first test's main thread: the host sends them itself, as Compose's test host does
         Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // The looper runs what is due as its clock moves on by 50 ms; each frame served moves the clock on too, so a screen
+        // that asks for frames all the time (the live show) would keep the looper's own idleFor running forever, its clock
+        // racing ahead: the round ends once its 50 ms have passed
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 50
+        var tasks = 0
+        while (SystemClock.uptimeMillis() < end && tasks++ < 10_000) {
+            if (!looper.isIdle) looper.runOneTask()
+            else ShadowSystemClock.advanceBy(Duration.ofMillis(minOf(end, looper.nextScheduledTaskTime.toMillis().takeIf { it > SystemClock.uptimeMillis() } ?: end) - SystemClock.uptimeMillis()))
+        }
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
