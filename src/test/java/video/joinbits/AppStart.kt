@@ -76,8 +76,6 @@ class AppStart(user: String? = null, password: String = "password1") {
         WindowRecomposerPolicy.setFactory { view ->
             view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + AndroidUiFrameClock(Choreographer.getInstance()) + EndlessAnimationsStopped)
         }
-        // A frame asked for is served at once, the host's clock moved on by a display's frame (60 a second, not 1 ms)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
@@ -100,6 +98,15 @@ class AppStart(user: String? = null, password: String = "password1") {
     }
 
     /**
+     * Each frame that the host serves moves its clock on, so under a screen that asks for frames all the time (the live
+     * show lays out every frame) the looper's own idleFor never ends, its clock racing ahead: a bounded round runs what
+     * is due only until its 50 ms have passed (the clock moving on a millisecond at a time when nothing is due, or when
+     * what is due waits behind a barrier), frames served at a display's pace (60 a second) rather than one a millisecond.
+     */
+    var boundedRounds = false
+        set(value) { field = value; if (value) ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) }
+
+    /**
      * One round of the host: the backend's answers come in, the main looper's clock moves on by a few frames. Compose
      * measures and lays out what changed when the window draws, and the host draws no window: as Compose's own test
      * host does, each round measures and lays out the windows' Compose content.
@@ -110,15 +117,14 @@ class AppStart(user: String? = null, password: String = "password1") {
         // screens when the global snapshot's changes are sent, which Compose leaves to a dispatcher made for the
         // first test's main thread: the host sends them itself, as Compose's test host does
         Snapshot.sendApplyNotifications()
-        // The looper runs what is due as its clock moves on by 50 ms; each frame served moves the clock on too, so a screen
-        // that asks for frames all the time (the live show) would keep the looper's own idleFor running forever, its clock
-        // racing ahead: the round ends once its 50 ms have passed
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = SystemClock.uptimeMillis() + 50
-        var tasks = 0
-        while (SystemClock.uptimeMillis() < end && tasks++ < 10_000) {
-            if (!looper.isIdle) looper.runOneTask()
-            else ShadowSystemClock.advanceBy(Duration.ofMillis(minOf(end, looper.nextScheduledTaskTime.toMillis().takeIf { it > SystemClock.uptimeMillis() } ?: end) - SystemClock.uptimeMillis()))
+        if (!boundedRounds) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        else {
+            val looper = shadowOf(Looper.getMainLooper())
+            val end = SystemClock.uptimeMillis() + 50
+            var step = 0
+            while (SystemClock.uptimeMillis() < end) {
+                if (!looper.isIdle && ++step % 100 != 0) looper.runOneTask() else ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+            }
         }
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
