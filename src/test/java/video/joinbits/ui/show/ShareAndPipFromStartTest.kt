@@ -32,7 +32,8 @@ import kotlin.math.abs
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ShareAndPipFromStartTest {
-    private val start = AppStart("alice")
+    // the live show lays out every frame: rounds that end once their 50 ms have passed
+    private val start = AppStart("alice").apply { boundedRounds = true }
 
     @After
     fun tearDown() = start.stop()

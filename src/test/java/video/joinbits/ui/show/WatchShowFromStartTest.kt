@@ -19,8 +19,6 @@ private val silentVideoServer = java.net.ServerSocket(0, 50, java.net.InetAddres
 
 /** Taps the live show's card in the feed (the show-type choice goes straight to the viewer) and waits for the show screen. */
 fun AppStart.openLiveShow(): ShowFragment {
-    // the live show lays out every frame
-    boundedRounds = true
     backend!!.store.need("Show|1")["broadcastUrl"] = "http://127.0.0.1:${silentVideoServer.localPort}/live/Show1.m3u8"
     click("Rare cards night", exact = false)
     val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
