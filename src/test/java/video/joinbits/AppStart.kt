@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowSystemClock
 import video.joinbits.core.network.ServerAddress
 import video.joinbits.stub.backend.StubBackend
 import java.io.File
@@ -110,15 +107,6 @@ class AppStart(user: String? = null, password: String = "password1") {
     }
 
     /**
-     * Each frame that the host serves moves its clock on, so under a screen that asks for frames all the time (the live
-     * show lays out every frame) the looper's own idleFor never ends, its clock racing ahead: a bounded round runs what
-     * is due only until its 50 ms have passed (the clock moving on a millisecond at a time when nothing is due, or when
-     * what is due waits behind a barrier), frames served at a display's pace (60 a second) rather than one a millisecond.
-     */
-    var boundedRounds = false
-        set(value) { field = value; if (value) ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) }
-
-    /**
      * One round of the host: the backend's answers come in, the main looper's clock moves on by a few frames. Compose
      * measures and lays out what changed when the window draws, and the host draws no window: as Compose's own test
      * host does, each round measures and lays out the windows' Compose content.
@@ -129,15 +117,7 @@ class AppStart(user: String? = null, password: String = "password1") {
         // screens when the global snapshot's changes are sent, which Compose leaves to a dispatcher made for the
         // first test's main thread: the host sends them itself, as Compose's test host does
         Snapshot.sendApplyNotifications()
-        if (!boundedRounds) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        else {
-            val looper = shadowOf(Looper.getMainLooper())
-            val end = SystemClock.uptimeMillis() + 50
-            var step = 0
-            while (SystemClock.uptimeMillis() < end) {
-                if (!looper.isIdle && ++step % 100 != 0) looper.runOneTask() else ShadowSystemClock.advanceBy(Duration.ofMillis(1))
-            }
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 

@@ -33,7 +33,7 @@ import kotlin.math.abs
 @LooperMode(LooperMode.Mode.PAUSED)
 class ShareAndPipFromStartTest {
     // the live show lays out every frame: rounds that end once their 50 ms have passed
-    private val start = AppStart("alice").apply { boundedRounds = true }
+    private val start = AppStart("alice")
 
     @After
     fun tearDown() = start.stop()
