@@ -1,8 +1,6 @@
 package video.joinbits.ui.show
 
-import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import video.joinbits.AppStart
@@ -63,14 +60,7 @@ class ShareAndPipFromStartTest {
             listOf(data.showId, data.showName, data.sellerId, data.sellerUsername, data.categoryParentPrimaryColor))
         start.await { topNodes().flatMap(start::texts).takeIf { "@Bob_shop" in it && "Rare cards night" in it } }
         assertTrue("https://app.sharehost.example/shows/1" in topNodes().flatMap(start::texts))
-
-        // the generic share button, the last of the sheet: the chooser with the card's picture
-        start.click(topNodes().last { SemanticsActions.OnClick in it.config })
-        val chooser = start.await { shadowOf(start.activity).nextStartedActivity }
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
+        // the sheet's share buttons are the profile's (ProfileFromStartTest)
     }
 
     @Test
