@@ -39,8 +39,13 @@ class ShowChatFromStartTest {
     private fun carolSays(text: String) = assertEquals(listOf<Any>(), start.backend!!.execute(mapOf("query" to
         "mutation { addCommentToShow(input: {showId: \"Show|1\", textContent: \"$text\"}) { feedItem { id } } }"), "User|3").errors)
 
-    /** Opens the live show and waits until its chat listens to the show's feed. */
-    private fun openChat(): ShowFragment = start.openLiveShow().also { start.await<Boolean> { store.listened("showFeedItemAdded:Show|1").takeIf { it } } }
+    /**
+     * Opens the live show and waits until its chat listens to the show's feed and has its first comments (the show's own,
+     * which replace the whole chat when they come: a comment come before them would be gone).
+     */
+    private fun openChat(): ShowFragment = start.openLiveShow().also { show ->
+        start.await<Boolean> { (store.listened("showFeedItemAdded:Show|1") && show.viewModel.comments.value != null).takeIf { it } }
+    }
 
     @Test
     fun sendsACommentThatComesBackInTheChat() {
