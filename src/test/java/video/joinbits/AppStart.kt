@@ -7,13 +7,16 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
@@ -119,6 +122,23 @@ class AppStart(user: String? = null, password: String = "password1") {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+    }
+
+    /**
+     * A finger that presses [root] at [from] (in its window), moves on by [step] in each of [steps] frames of [frameMillis],
+     * a round after each move, and lets go a step further on.
+     */
+    fun drag(root: View, from: Offset, step: Offset, steps: Int, frameMillis: Long = 16) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, n: Int) = MotionEvent.obtain(down, down + n * frameMillis, action, from.x + n * step.x, from.y + n * step.y, 0)
+            .also { root.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (n in 1..steps) {
+            touch(MotionEvent.ACTION_MOVE, n)
+            round()
+        }
+        touch(MotionEvent.ACTION_UP, steps + 1)
+        round()
     }
 
     /** Runs rounds until [value] gives something (10 s at most). */

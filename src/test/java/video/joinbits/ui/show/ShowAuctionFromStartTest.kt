@@ -1,7 +1,6 @@
 package video.joinbits.ui.show
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.ws.GraphQLWsProtocol
@@ -42,19 +41,7 @@ class ShowAuctionFromStartTest {
             generateSequence(listOf(owner.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }
                 .flatten().any { it.layoutInfo === node.layoutInfo }
         }.view
-        val origin = IntArray(2).also(root::getLocationOnScreen)
-        val from = node.boundsInRoot.center
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, dx: Float, time: Long) =
-            MotionEvent.obtain(down, time, action, from.x + dx + origin[0], from.y + origin[1], 0)
-                .apply { offsetLocation(-origin[0].toFloat(), -origin[1].toFloat()) }.also { root.dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, 0f, down)
-        for (step in 1..20) {
-            touch(MotionEvent.ACTION_MOVE, step * 20f, down + step * 16L)
-            start.round()
-        }
-        touch(MotionEvent.ACTION_UP, 400f, down + 21 * 16L)
-        start.round()
+        start.drag(root, node.boundsInRoot.center, Offset(20f, 0f), 20)
     }
 
     /** Another user's own client of the same backend, signed in, as on another phone. */

@@ -1,7 +1,6 @@
 package video.joinbits.ui.show
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.platform.ViewRootForTest
@@ -91,17 +90,7 @@ class ShowProductsFromStartTest {
         // the button: the outermost part of the button's height around its label
         val button = layouts(label).takeWhile { it.height == height || it.height < height }.last().coordinates.boundsInRoot()
         val root = window("Choose the most you want to pay").first.view
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float, time: Long) =
-            MotionEvent.obtain(down, time, action, x, button.center.y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
-        val from = button.left + button.height
-        touch(MotionEvent.ACTION_DOWN, from, down)
-        for (step in 1..20) {
-            touch(MotionEvent.ACTION_MOVE, from + step * button.width / 15, down + step * 50L)
-            start.round()
-        }
-        touch(MotionEvent.ACTION_UP, from + 21 * button.width / 15, down + 21 * 50L)
-        start.round()
+        start.drag(root, Offset(button.left + button.height, button.center.y), Offset(button.width / 15, 0f), 20, frameMillis = 50)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package video.joinbits.ui.home.order
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
@@ -58,17 +56,7 @@ class OrdersFromStartTest {
     private fun pullDown(node: SemanticsNode) {
         val root = start.views().filterIsInstance<ViewRootForTest>()
             .first { root -> root.semanticsOwner.getAllSemanticsNodes(false).any { it.id == node.id } }.view
-        val from = node.boundsInRoot.topCenter + Offset(0f, 20f)
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, dy: Float, time: Long) =
-            MotionEvent.obtain(down, time, action, from.x, from.y + dy, 0).also { root.dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, 0f, down)
-        for (step in 1..30) {
-            touch(MotionEvent.ACTION_MOVE, step * 20f, down + step * 16L)
-            start.round()
-        }
-        touch(MotionEvent.ACTION_UP, 600f, down + 31 * 16L)
-        start.round()
+        start.drag(root, node.boundsInRoot.topCenter + Offset(0f, 20f), Offset(0f, 20f), 30)
     }
 
     /** Whether what shows [text] takes taps (the button around a label). */
