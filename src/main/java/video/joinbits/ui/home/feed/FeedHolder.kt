@@ -211,6 +211,21 @@ class FeedHolder {
     }
 
     /**
+     * Puts [show], fetched again as it started or ended, in place of the held show with its id in
+     * the groups that the filters show. With [liveOnly], a show that no longer broadcasts leaves
+     * the personalized group instead.
+     */
+    fun updateShow(show: Show, liveOnly: Boolean) {
+        fun List<Show>.updated(keep: Boolean = true) =
+            mapNotNull { if (it.id != show.id) it else show.takeIf { keep } }
+        personalized = personalized?.run { copy(shows = shows.updated(!liveOnly || show.isBroadcasting)) }
+        followedSellers = followedSellers?.run { copy(shows = shows.updated()) }
+        voggtPremier = voggtPremier?.run { copy(shows = shows.updated()) }
+        showsGroupsPerCategoryId.entries.forEach { it.setValue(it.value.copy(shows = it.value.shows.updated())) }
+        filteredShowsGroupPerCategoryId.entries.forEach { it.setValue(it.value.copy(shows = it.value.shows.updated())) }
+    }
+
+    /**
      * Searches sections in this fixed order and returns the first match. The personalized and
      * filtered groups are not searched.
      */

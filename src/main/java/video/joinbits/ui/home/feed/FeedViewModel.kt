@@ -155,13 +155,14 @@ class FeedViewModel @Inject constructor(
     private fun launchShowSubscriptions() {
         // Start and end events go through the same pipeline. A start removes the show from the
         // upcoming list and an end removes it from the live list, before the fresh show is
-        // fetched.
+        // fetched; the fetched show then takes its card's place in the feed's groups.
         showStartJob = showRepository.subscribeShowStart()
             .onEach {
                 log { "Show started: $it" }
                 feedHolder.removeShowFromUpcoming(it)
             }
             .flatMapLatest { showRepository.getShow(it) }
+            .onEach { feedHolder.updateShow(it, _displayOnlyLive.value) }
             .updateFilteredShowsGroupIfSameCategory()
             .updateCategoryShowsGroupIfFollowing()
             .emitFeedData()
@@ -175,6 +176,7 @@ class FeedViewModel @Inject constructor(
                 feedHolder.removeShowFromLive(it)
             }
             .flatMapLatest { showRepository.getShow(it) }
+            .onEach { feedHolder.updateShow(it, _displayOnlyLive.value) }
             .updateFilteredShowsGroupIfSameCategory()
             .updateCategoryShowsGroupIfFollowing()
             .emitFeedData()
@@ -384,7 +386,14 @@ class FeedViewModel @Inject constructor(
      * callers only get completion ticks.
      */
     private fun <T> Flow<T>.emitFeedData(): Flow<Boolean> =
-        map { FeedData(_currentFilter, feedHolder.getPersonalizedShowGroup(), false, false) }
+        map {
+            val groups = when (_currentFilter) {
+                ForYou -> feedHolder.getPersonalizedShowGroup()
+                Following -> feedHolder.getFollowedShowsGroups()
+                is FeedFilter.Category -> feedHolder.getFilteredShowsGroup()
+            }
+            FeedData(_currentFilter, groups, false, false)
+        }
             .emitSuccess(_feedData)
             .map { feedHolder.getParentCategories() }
             .emitSuccess(_parentCategories)

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,10 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
 import video.joinbits.AppStart
 import video.joinbits.R
+import video.joinbits.utils.DateUtils
 import java.time.Duration
+import java.time.Instant
+import java.util.Date
 
 /** From the program's start, signed in, against the backend stand-in: the home feed, its filters and categories, a show. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,56 @@ class FeedFromStartTest {
         start.node("Trading cards", exact = false)
         start.node("Rare cards night", exact = false)
         start.await { Unit.takeIf { !shows("Sneaker drop") } }
+    }
+
+    private val store get() = start.backend!!.store
+
+    /** The stand-in's show [id] goes on or off the air, and the stand-in tells the feed. */
+    private fun broadcast(id: String, on: Boolean) {
+        val show = store.need(id).apply { put("isBroadcasting", on) }
+        store.publish(if (on) "showBroadcastStarted:" else "showBroadcastEnded:", mapOf("show" to show))
+    }
+
+    /** Whether the card of the show [id] shows its start date (off the air) rather than the live badge. */
+    private fun showsDate(id: String): Boolean {
+        val show = store.need(id)
+        val card = generateSequence(start.node(show["name"] as String, exact = false)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        val date = DateUtils.formatShowDate(start.app, Date.from(Instant.parse(show["startAt"] as String)))
+        return start.nodes().any { date in start.texts(it) && card.boundsInRoot.contains(it.boundsInRoot.center) }
+    }
+
+    @Test
+    fun aShowThatStartsOrEndsChangesItsCardUnderEachFilter() {
+        start = AppStart("bob_shop", "password2")
+        start.node("Sneaker drop", exact = false)
+        start.await { Unit.takeIf { store.listened("showBroadcastStarted:") && store.listened("showBroadcastEnded:") } }
+
+        // For You: the upcoming show goes live, the live one ends
+        broadcast("Show|2", true)
+        start.await { Unit.takeIf { !showsDate("Show|2") } }
+        broadcast("Show|1", false)
+        start.await { Unit.takeIf { showsDate("Show|1") } }
+
+        // live only: the show that ends leaves
+        val switch = { start.await { start.nodes().firstOrNull { SemanticsProperties.ToggleableState in it.config } } }
+        start.click(switch())
+        start.await { Unit.takeIf { !shows("Rare cards night") } }
+        broadcast("Show|2", false)
+        start.await { Unit.takeIf { !shows("Sneaker drop") } }
+
+        // a category: its show starts and ends, and the category's shows stay on screen
+        start.click(switch())
+        start.node("Sneaker drop", exact = false)
+        start.click("Collectibles")
+        start.node("Trading cards")
+        start.await { Unit.takeIf { !shows("Sneaker drop") } }
+        broadcast("Show|1", true)
+        start.await { Unit.takeIf { !showsDate("Show|1") } }
+        broadcast("Show|1", false)
+        start.await { Unit.takeIf { showsDate("Show|1") } }
+        repeat(5) { start.round() }
+        start.node("Trading cards")
+        assertFalse(shows("Sneaker drop"))
     }
 
     @Test
