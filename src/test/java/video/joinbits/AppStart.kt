@@ -49,7 +49,7 @@ import java.time.Duration
  * as [user] first, through the app's own log-in, when one is given. The screens are then used as a person uses them:
  * through what Compose's semantics and the views show.
  */
-class AppStart(user: String? = null, password: String = "password1") {
+class AppStart(user: String? = null, password: String = "password1", link: String? = null) {
     val backend: StubBackend? = if (System.getProperty(ServerAddress.PROPERTY) != null) null
         else StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
     val app: App = RuntimeEnvironment.getApplication() as App
@@ -78,7 +78,9 @@ class AppStart(user: String? = null, password: String = "password1") {
             view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + LaidOutFrames(AndroidUiFrameClock(Choreographer.getInstance())) + EndlessAnimationsStopped)
         }
 
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        // a [link] tapped outside the app starts the activity whose filter takes it, in a task of its own (as Navigation restarts it)
+        val launch = (link?.let { Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setPackage(app.packageName)
         launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
         @Suppress("UNCHECKED_CAST")
         activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { controller = it }.setup().get()

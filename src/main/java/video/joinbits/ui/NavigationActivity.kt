@@ -77,7 +77,14 @@ class NavigationActivity : Hilt_NavigationActivity() {
 
         val bundle = pushNotificationsHelper.getBundleFromPayload(intent)
         // Push payload arguments become the start destination's arguments when the graph is set.
-        navHostFragment.navController.setGraph(R.navigation.nav_graph, bundle)
+        val graph = navHostFragment.navController.navInflater.inflate(R.navigation.nav_graph)
+        // A link opens its screen over the start destination: for a signed-in user that is the feed, where the
+        // landing screen would send him (it can't once the link's screen is over it), with the link's attribution
+        if (intent.data != null && userRepository.isUserAuthenticated()) {
+            graph.setStartDestination(R.id.feedFragment)
+            adjustHelper.currentShowOpenSource = AdjustHelper.Companion.ShowOpenSource.LINK
+        }
+        navHostFragment.navController.setGraph(graph, bundle)
 
         adjustHelper.trackOpenApp()
 

@@ -1,21 +1,25 @@
 package video.joinbits.ui.product
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Currency
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import video.joinbits.AppStart
 import video.joinbits.R
 import video.joinbits.core.utils.CurrencyUtils
 
-/** From the program's start, signed in as alice: a product found by search, its reminder, buying it, its seller's shop. */
+/** From the program's start, signed in as alice: a product found by search, its reminder, buying it, a German seller's terms, its seller's shop. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProductFromStartTest {
@@ -73,6 +77,20 @@ class ProductFromStartTest {
         openFromSearch("sleeves", "Card sleeves")
         start.click(last(CurrencyUtils.formatPrice(800, Currency.getInstance("EUR"))))
         confirmOrder("Product|3")
+    }
+
+    @Test
+    fun aGermanSellersCheckoutOpensItsTermsOutsideTheApp() {
+        store.node("User|2")!!["sellerConfig"] = mapOf("country" to mapOf("id" to "Country|2", "iso2Code" to "DE", "iso3Code" to "DEU", "name" to "Germany"))
+        openFromSearch("sleeves", "Card sleeves")
+        start.click(last(CurrencyUtils.formatPrice(800, Currency.getInstance("EUR"))))
+        start.click("Seller terms (professional seller)")
+
+        val page = start.await { shadowOf(start.app).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(Uri.parse("https://app.sharehost.example/de/terms"), page.data)
+        // the page is the browser's: the app's link filter doesn't take it back
+        assertTrue(start.app.packageManager.queryIntentActivities(page, 0).none { it.activityInfo.packageName == start.app.packageName })
     }
 
     @Test
