@@ -287,19 +287,25 @@ class Resolvers(private val store: Store) {
             if (store.userBy("email", email) != null) throw StubError("EMAIL_ALREADY_USED")
             mapOf("registrationToken" to store.register(mapOf("email" to email)))
         },
-        "registerWithPhoneNumber" to DataFetcher { mapOf("registrationToken" to store.register(mapOf("phoneNumber" to it.getArgument("phoneNumber")))) },
+        "registerWithPhoneNumber" to DataFetcher {
+            val phoneNumber = it.getArgument<String>("phoneNumber")
+            if (store.userBy("phoneNumber", phoneNumber) != null) throw StubError("PHONE_NUMBER_ALREADY_USED")
+            mapOf("registrationToken" to store.register(mapOf("phoneNumber" to phoneNumber)))
+        },
         "registerWithSso" to DataFetcher { ssoRegister("googleIdToken", it.input()["idToken"], it.input()) },
         "registerWithFacebookSso" to DataFetcher { ssoRegister("facebookAccessToken", it.input()["accessToken"], it.input()) },
         "triggerPhoneNumberVerification" to DataFetcher {
             val r = store.registration(it.getArgument("registrationToken"))
             r["phoneNumber"] = it.input()["phoneNumber"]
-            r["code"] = (100000..999999).random().toString()
+            // as many digits as the app's code field takes
+            r["code"] = (1000..9999).random().toString()
             println("Backend stand-in: verification code for ${r["phoneNumber"]}: ${r["code"]}")
             ok
         },
         "verifyPhoneNumberForEmailRegistration" to DataFetcher {
             val r = store.registration(it.getArgument("registrationToken"))
-            mapOf("ok" to (r["code"] != null && r["code"] == it.input()["code"]))
+            if (r["code"] != it.input()["code"]) throw StubError("INVALID_VERIFICATION_CODE")
+            ok
         },
         "checkPasswordValidity" to DataFetcher {
             val r = store.registration(it.getArgument("registrationToken"))

@@ -18,7 +18,7 @@ class Store(seedJson: String) {
     val nodes = ConcurrentHashMap<String, Rec>()
     private val tokens = ConcurrentHashMap<String, Pair<String, Instant>>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
-    private val registrations = ConcurrentHashMap<String, Rec>()
+    val registrations = ConcurrentHashMap<String, Rec>()
     private val listeners = ConcurrentHashMap<String, CopyOnWriteArrayList<(Any) -> Unit>>()
     private var nextId = 1000
     var tokenSeconds = 3600L

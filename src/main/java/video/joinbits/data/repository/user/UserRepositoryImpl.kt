@@ -39,6 +39,7 @@ import video.joinbits.RegisterRemainingInformationSSOMutation
 import video.joinbits.RegisterVerifyPhoneNumberMutation
 import video.joinbits.RegisterWithEmailMutation
 import video.joinbits.RegisterWithFacebookSSOMutation
+import video.joinbits.RegisterWithPhoneNumberMutation
 import video.joinbits.RegisterWithSSOMutation
 import video.joinbits.ReportUserMutation
 import video.joinbits.ResetPasswordMutation
@@ -391,6 +392,7 @@ class UserRepositoryImpl @Inject constructor(
             SetViewerRemainingRegistrationInformationV2Input(
                 birthdate = DateTime(0L),
                 email = email,
+                password = Optional.presentIfNotNull(password),
                 referralCode = Optional.presentIfNotNull(referralCode),
                 username = username,
                 platform = Platform.ANDROID,
@@ -623,6 +625,20 @@ class UserRepositoryImpl @Inject constructor(
             .execute()
             .dataAssertNoErrors
             .registerWithEmail
+        return response.registrationToken
+    }
+
+    /**
+     * Returns the registration token of a sign-up that starts with the phone number, for the
+     * later phone, username and completeRegister calls.
+     */
+    override suspend fun registerPhoneNumber(phoneNumber: String): String {
+        val response = apolloProvider
+            .getUnauthenticated()
+            .mutation(RegisterWithPhoneNumberMutation(phoneNumber))
+            .execute()
+            .dataAssertNoErrors
+            .registerWithPhoneNumber
         return response.registrationToken
     }
 

@@ -102,6 +102,8 @@ interface UserRepository {
 
     suspend fun registerEmail(email: String): String
 
+    suspend fun registerPhoneNumber(phoneNumber: String): String
+
     suspend fun verifyEmail(email: String): String?
 
     suspend fun verifyPassword(registrationToken: String, password: String): Boolean

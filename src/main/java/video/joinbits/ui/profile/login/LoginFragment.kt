@@ -9,7 +9,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,10 +69,7 @@ class LoginFragment : Hilt_LoginFragment() {
                                 }
 
                                 override fun redirectToSignUp() {
-                                    // No account goes with the SSO token: the sign-up form starts at
-                                    // the email step, as it does from the landing screen.
-                                    navController.safeNavigate(R.id.action_loginFragment_to_signUpFragment,
-                                        bundleOf("EXTRA_INITIAL_SIGN_UP_STEP_ROUTE" to "EMAIL"))
+                                    navController.safeNavigate(R.id.action_loginFragment_to_signUpFragment)
                                 }
                             }
                         )

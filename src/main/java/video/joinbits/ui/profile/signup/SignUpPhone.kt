@@ -148,8 +148,9 @@ fun SignUpPhone(
                             .width(100.dp)
                             .onFocusChanged {
                                 // Only gaining focus opens the dialog. Losing focus leaves the
-                                // flag alone, and only the pick callback below resets it.
-                                if (it.isFocused) showPhonePrefixDialog.value = true
+                                // flag alone, and only the pick callback below resets it. A tap
+                                // focuses the text field inside focusable(), hence hasFocus.
+                                if (it.hasFocus) showPhonePrefixDialog.value = true
                             }
                             .focusable(),
                         textAlign = TextAlign.Center,

@@ -115,7 +115,20 @@ fun SignUpScreen(adjustHelper: AdjustHelper, initialStep: SignUpStep = SignUpSte
         }
 
         composable(SignUpStep.USERNAME.route) {
-            SignUpUsername(
+            // A sign-up that began with the phone number asks the rest in one form (username,
+            // email, password, referral code) and completes with it
+            if (signUpViewModel.signUpData.phoneNumber != null) {
+                SignUpMissingInformation(
+                    data = signUpViewModel.signUpData,
+                    buttonState = buttonState.value,
+                    referralCodeState = referralCodeStatus.value,
+                    usernameState = usernameStatus.value,
+                    onBack = { navController.popBackStack() },
+                    onSend = signUpViewModel::completeRegister,
+                    onVerifyUsername = { signUpViewModel.verifyUsername(it) },
+                    onVerifyReferral = { signUpViewModel.verifyReferral(it) }
+                )
+            } else SignUpUsername(
                 buttonState = buttonState.value,
                 usernameState = usernameStatus.value,
                 onVerifyUsername = { signUpViewModel.verifyUsername(it) },

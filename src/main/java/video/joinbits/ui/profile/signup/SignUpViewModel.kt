@@ -122,6 +122,13 @@ class SignUpViewModel @Inject constructor(
         viewModelScope.launch {
             _buttonsState.emit(ButtonState.DISABLED)
             try {
+                // A sign-up that starts here has no registration token yet: the phone number
+                // registers it. Both copies get it, as in onEmailAdded.
+                if (signUpData.token == null) {
+                    val token = userRepository.registerPhoneNumber(signUpData.completePhoneNumber)
+                    signUpData = signUpData.copy(token = token)
+                    _signUpData = _signUpData?.copy(token = token)
+                }
                 if (userRepository.sendCode(signUpData.completePhoneNumber, signUpData.token!!)) {
                     _buttonsState.emit(ButtonState.ENABLED)
                     _nextScreen.emit(SignUpStep.VERIFICATION)
@@ -167,13 +174,15 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun completeRegister(username: String, email: String, password: String?, referralCode: String?) {
+    internal fun completeRegister(username: String, email: String, password: String?, referralCode: String?) {
         signUpData.username = username
         signUpData.email = email
         signUpData.password = password
 
-        // Only PHONE uses the phone endpoint. Every other type goes through the SSO one.
-        if (signUpData.signUpType == SignUpType.PHONE) {
+        // Only a PHONE sign-up that began with the email step uses its endpoint (the email and
+        // password are already registered). One that began with the phone number, and every
+        // other type, go through the SSO one, which takes the email and the password.
+        if (signUpData.signUpType == SignUpType.PHONE && signUpData.phoneNumber == null) {
             userRepository.completeRegister(signUpData.token!!, username, email, password, referralCode)
                 .onStart { _buttonsState.emit(ButtonState.DISABLED) }
                 .onEach {

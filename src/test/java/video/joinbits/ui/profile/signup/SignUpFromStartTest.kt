@@ -1,14 +1,23 @@
 package video.joinbits.ui.profile.signup
 
+import android.app.Activity
+import android.content.Intent
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import video.joinbits.AppStart
 
-/** From the program's start, signed out: sign up by email through every step, then the feed. */
+/** From the program's start, signed out: sign up by email, or by phone after the log-in screen's SSO miss, then the feed. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignUpFromStartTest {
@@ -21,6 +30,15 @@ class SignUpFromStartTest {
     private fun step(title: String, text: String) {
         start.node(title)
         start.type(start.await { start.fields().singleOrNull() }, text)
+    }
+
+    /** The preference step: the Collectibles card (the tap target above its name), then Next to its categories. */
+    private fun preferCollectibles() {
+        val name = start.node("Collectibles")
+        val cards = name.parent!!.children
+        start.click(cards[cards.indexOfFirst { it.id == name.id } - 1])
+        start.click("Next")
+        start.node("Trading cards")
     }
 
     @Test
@@ -38,12 +56,7 @@ class SignUpFromStartTest {
         start.node("Code applied")
         start.click("Continue")
 
-        // a parent category's card is the tap target above its name
-        val name = start.node("Collectibles")
-        val cards = name.parent!!.children
-        start.click(cards[cards.indexOfFirst { it.id == name.id } - 1])
-        start.click("Next")
-        start.node("Trading cards")
+        preferCollectibles()
         start.click("Follow")
         start.click("Continue")
 
@@ -52,5 +65,49 @@ class SignUpFromStartTest {
         val user = start.backend!!.store.userBy("username", "dave")!!
         assertEquals(listOf("dave@example.test", "Secret#123", "ALICE"), listOf(user["email"], user["password"], user["referrerCode"]))
         assertEquals(listOf("Category|1"), user["followingIds"])
+    }
+
+    @Test
+    fun signsUpByPhoneAfterAFacebookAccountThatHasNoneHere() {
+        start.click("Sign in")
+        start.click("Continue with Facebook")
+        // Facebook's log-in activity answers with a token that no account here holds
+        val activity = shadowOf(start.activity)
+        val facebook = activity.nextStartedActivityForResult.intent
+        val request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val token = AccessToken("facebook-dave", FacebookSdk.getApplicationId(), "7", listOf("public_profile", "email"), null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        activity.receiveResult(facebook, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        assertEquals("ACCOUNT_DOES_NOT_EXIST", start.await { ShadowToast.getTextOfLatestToast() })
+
+        // the phone step: a country from the prefix list, picked through the prefix field, and a number of that country
+        start.click(start.node(" +", exact = false))
+        start.click("Belgium")
+        start.type(start.fields().last(), "0470 12 34 56")
+        start.click("Send code")
+        val code = start.await { start.backend!!.store.registrations.values.firstOrNull { it["phoneNumber"] == "+32470123456" }?.get("code") as String? }
+
+        start.node("Verification code")
+        start.type(start.await { start.fields().singleOrNull() }, if (code == "1234") "4321" else "1234")
+        start.click("Continue")
+        // refused: the app shows the stand-in's answer, and Continue takes the right code
+        start.await { ShadowToast.getTextOfLatestToast()?.takeIf { "INVALID_VERIFICATION_CODE" in it } }
+        start.type(start.fields().single(), code)
+        start.click("Continue")
+
+        // the rest in one form: username, email, password (and a referral code, left empty)
+        val (username, email, password) = start.await { start.fields().takeIf { it.size == 4 } }
+        start.type(username, "erin")
+        start.type(email, "erin@example.test")
+        start.type(password, "Secret#123")
+        start.click("Continue")
+
+        preferCollectibles()
+        start.click("Continue")
+
+        // the feed; the stand-in holds the account under that phone number
+        start.node("Rare cards night", exact = false)
+        val user = start.backend!!.store.userBy("phoneNumber", "+32470123456")!!
+        assertEquals(listOf("erin", "erin@example.test", "Secret#123"), listOf(user["username"], user["email"], user["password"]))
     }
 }
