@@ -417,7 +417,7 @@ class Resolvers(private val store: Store) {
             val number = it.input()["number"] as String
             // the card network refuses a number whose check digit (Luhn) is wrong
             if (number.length < 12 || number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) d * 2 % 10 + d * 2 / 10 else d } }.sum() % 10 != 0) throw StubError("INVALID_CARD")
-            mapOf("paymentMethodCard" to paymentMethod(it, "PaymentMethodCard", mapOf("brand" to "visa", "last4" to number.takeLast(4), "isGooglePay" to false)))
+            mapOf("paymentMethodCard" to paymentMethod(it, "PaymentMethodCard", mapOf("brand" to brand(number), "last4" to number.takeLast(4), "isGooglePay" to false)))
         },
         "createCardPaymentMethodUsingGooglePay" to DataFetcher { needsProvider(it, "PaymentMethodCard", mapOf("brand" to "visa", "last4" to "0000", "isGooglePay" to true)) },
         "createViewerPreAuthorizedPaypalPaymentMethod" to DataFetcher { needsProvider(it, "PaymentMethodPaypal", emptyMap()) },
@@ -486,13 +486,21 @@ class Resolvers(private val store: Store) {
     }
 
     private fun paymentMethod(env: DataFetchingEnvironment, type: String, fields: Map<String, Any?>): Rec {
+        val me = env.me()
         val method = store.put((fields + mapOf("id" to store.newId(type), "__typename" to type)).toMutableMap())
-        env.me()[key(type)] = method["id"]
-        store.publish("paymentMethodChanged:${env.me()["id"]}", mapOf("__typename" to "PaymentMethodAdded", "paymentMethod" to method))
+        // one that its provider must confirm stays pending: no provider here confirms it, so it becomes neither the viewer's nor announced
+        if (method["isRegistered"] == false) return method
+        me[key(type)] = method["id"]
+        store.publish("paymentMethodChanged:${me["id"]}", mapOf("__typename" to "PaymentMethodAdded", "paymentMethod" to method))
         return method
     }
 
-    /** A method that a provider must confirm (PayPal, Stripe, Google Pay) is recorded but stays unconfirmed. */
+    /** A card's network, from its number's prefix (the networks' common ranges), as a card server works it out. */
+    private fun brand(number: String) = listOf("4" to "visa", "5[1-5]|2(22[1-9]|2[3-9]|[3-6]|7[01]|720)" to "mastercard", "3[47]" to "amex",
+        "6011|64[4-9]|65" to "discover", "3(0[0-5]|[689])" to "diners", "35(2[89]|[3-8])" to "jcb", "62" to "unionpay")
+        .firstOrNull { (prefix, _) -> Regex("($prefix)\\d*").matches(number) }?.second ?: "unknown"
+
+    /** A method that a provider must confirm (PayPal, Stripe, Google Pay) is recorded but stays pending. */
     private fun needsProvider(env: DataFetchingEnvironment, type: String, fields: Map<String, Any?>): Map<String, Any?> {
         paymentMethod(env, type, fields + ("isRegistered" to false))
         val secret = "seti_${store.newId("SetupIntent").substringAfter('|')}_secret"

@@ -3,6 +3,7 @@ package video.joinbits.ui.home.settings
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Button
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
@@ -166,14 +168,49 @@ class SettingsFromStartTest {
         start.click("Save")
         assertEquals("INVALID_CARD", start.await { ShadowToast.getTextOfLatestToast() })
 
-        typeNumber("4000056655665556")
+        typeNumber("5105105105105100")
         // the add completes on the server's payment-method-changed event, which the screen's subscription must hear
         start.await { store.listened("paymentMethodChanged:User|1").takeIf { it } }
         start.click("Save")
-        seen("•••• 5556")
-        clickIconAfter("•••• 5556")
+        seen("•••• 5100")
+        seen("MASTERCARD") // the network that the number's prefix names
+        clickIconAfter("•••• 5100")
         seen("Add a payment method")
         assertEquals(null, store.node("User|1")?.get("paymentMethodCardId"))
+    }
+
+    /** The Compose view of the window that shows [node]. */
+    private fun window(node: SemanticsNode) =
+        start.views().filterIsInstance<ViewRootForTest>().first { subtree(it.semanticsOwner.unmergedRootSemanticsNode).any { n -> n.id == node.id } }.view
+
+    /** A finger's tap on [node]: pressed at its centre and let go there. */
+    private fun tap(node: SemanticsNode) = start.drag(window(node), node.boundsInRoot.center, Offset.Zero, 0)
+
+    @Test
+    fun addsAnIdealMethodWithTapsThatStaysPending() {
+        openSettings()
+        open("•••• 4242")
+        clickIconAfter("•••• 4242")
+        tap(seen("iDEAL"))
+        val (name, email) = start.await { start.fields().takeIf { it.size == 2 } }
+        typeIn(name, "Alice Martin")
+        typeIn(email, "alice@example.test")
+        tap(seen("Next"))
+
+        // the read-only bank field opens the bank list when the finger focuses it
+        tap(start.await { start.nodes().firstOrNull { SemanticsProperties.EditableText in it.config } })
+        tap(seen("ING"))
+        // the list's Next button is below the window's end: the finger pushes the list up to it
+        val list = start.nodes().last { SemanticsActions.ScrollBy in it.config }
+        start.drag(window(list), list.boundsInRoot.center, Offset(0f, -20f), 30)
+        tap(seen("Next"))
+        start.await { enabled("Save").takeIf { it } }
+        tap(seen("Save"))
+        // the method goes to the server, and Stripe's confirmation of its setup intent starts
+        start.await { shadowOf(start.activity).nextStartedActivity?.takeIf { it.component?.className?.endsWith("PaymentLauncherConfirmationActivity") == true } }
+        // no provider confirms it here: the server holds it pending, not the user's
+        assertEquals(listOf("ing" to false), store.all("PaymentMethodIdeal").map { it["bank"] to it["isRegistered"] })
+        assertEquals(null, store.node("User|1")?.get("paymentMethodIdealId"))
     }
 
     /** The text field that [label] names. */

@@ -49,7 +49,7 @@ fun PaymentMethodAddIdealBank(
                 value = bank?.label ?: "",
                 onValueChange = {},
                 placeholder = stringResource(R.string.payment_method_ideal_bank_placeholder),
-                modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused) showBankPicker = true }.focusable(),
+                modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.hasFocus) showBankPicker = true }.focusable(),
                 trailingIcon = { Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = null) },
                 readOnly = true,
             )
