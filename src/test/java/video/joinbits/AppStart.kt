@@ -44,7 +44,8 @@ import java.time.Duration
 /**
  * The program started the way Android starts it, with Robolectric as its host (the README's start, Start.kt, and the
  * tests that drive jobs from the start): the backend stand-in runs in-process and the setting points the app at it
- * (unless `backend.address` already names one), the application that the manifest names is created, the manifest's
+ * (unless `backend.address` already names one), then the application that the manifest names is created (Robolectric
+ * creates it when it is first asked for: robolectric.properties), the manifest's
  * content providers are created as the process starts, then the activity that answers the launcher intent. Signed in
  * as [user] first, through the app's own log-in, when one is given. The screens are then used as a person uses them:
  * through what Compose's semantics and the views show.

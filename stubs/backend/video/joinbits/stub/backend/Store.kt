@@ -100,8 +100,9 @@ class Store(seedJson: String) {
         println("Backend stand-in: password reset code for ${user["email"]}: ${user["passwordResetCode"]}")
     }
 
+    /** New tokens for the user that [refreshToken] belongs to; it stays good (the app keeps the one it got at log-in). */
     fun refresh(legacyUserId: Int, refreshToken: String): Rec {
-        val userId = refreshTokens.remove(refreshToken) ?: throw StubError("INVALID_REFRESH_TOKEN")
+        val userId = refreshTokens[refreshToken] ?: throw StubError("INVALID_REFRESH_TOKEN")
         if (userId != "User|$legacyUserId") throw StubError("INVALID_REFRESH_TOKEN")
         return issueTokens(userId)
     }

@@ -60,14 +60,14 @@ class StubBackendTest {
     }
 
     @Test
-    fun refreshTokenIsGoodForOneRefresh() {
+    fun refreshTokenStaysGoodAcrossRefreshes() {
         val login = (run(LoginMutation.OPERATION_DOCUMENT, mapOf("identifier" to "carol", "password" to "password3"))["data"] as Map<String, Any?>)["login"] as Map<String, Any?>
         fun refresh() = client.newCall(Request.Builder().url(backend.restUrl + "login/refresh")
             .post(gson.toJson(mapOf("userId" to 3, "refreshToken" to login["refreshToken"])).toRequestBody("application/json".toMediaType())).build()).execute()
 
         val token = refresh().use { gson.fromJson(it.body!!.string(), Map::class.java)["token"] as String }
         assertEquals("carol", ((run(GetUserQuery.OPERATION_DOCUMENT, emptyMap(), token)["data"] as Map<String, Any?>)["viewer"] as Map<String, Any?>)["username"])
-        assertEquals(401, refresh().use { it.code })
+        assertEquals(200, refresh().use { it.code })
     }
 
     private fun apollo(token: String?, persistedQueries: Boolean) = ApolloClient.Builder().serverUrl(backend.graphqlUrl)
