@@ -15,6 +15,37 @@ import video.joinbits.AppStart
 import video.joinbits.R
 import video.joinbits.core.utils.CurrencyUtils
 
+/** The search tab, a part of the product's name typed, then the product's row tapped: its detail, full screen. */
+fun AppStart.openFromSearch(query: String, name: String) {
+    await { texts().takeIf { "Live now" in it } }
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.searchFragment
+    val field = await { fields().firstOrNull() }
+    field.config[SemanticsActions.RequestFocus].action!!.invoke()
+    round()
+    type(field, query)
+    // the card's picture takes the tap, above its name
+    val title = node(name).boundsInRoot
+    click(nodes().filter { SemanticsActions.OnClick in it.config }.minBy { (it.boundsInRoot.bottomCenter - title.topCenter).getDistance() })
+    node(backend!!.store.all("Product").first { it["name"] == name }["description"] as String)
+}
+
+/** The last node that shows [text]: a price shows above the button that carries it too. */
+fun AppStart.last(text: String): SemanticsNode = await { nodes().lastOrNull { text in texts(it) } }
+
+/** "Confirm order", the order that it places, the payment provider's answer (left to the test), then the confirmation. */
+fun AppStart.confirmOrder(productId: String) {
+    val store = backend!!.store
+    // the button is enabled once payment and address are known; it buys nothing until the order summary shows
+    node("Order summary")
+    click("Confirm order")
+    val order = await { store.all("Order").firstOrNull { it["productId"] == productId } }
+    order["paymentStatus"] = "SUCCESS"
+    await {
+        store.publish("orderPaymentStatusChanged:${order["id"]}", mapOf("order" to order))
+        nodes().firstOrNull { "Order confirmed" in texts(it) }
+    }
+}
+
 /** From the program's start, signed in as alice: a product found by search, its reminder, buying it, its seller's shop. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -25,39 +56,9 @@ class ProductFromStartTest {
     @After
     fun tearDown() = start.stop()
 
-    /** The search tab, a part of the product's name typed, then the product's row tapped: its detail, full screen. */
-    private fun openFromSearch(query: String, name: String) {
-        start.await { start.texts().takeIf { "Live now" in it } }
-        start.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.searchFragment
-        val field = start.await { start.fields().firstOrNull() }
-        field.config[SemanticsActions.RequestFocus].action!!.invoke()
-        start.round()
-        start.type(field, query)
-        // the card's picture takes the tap, above its name
-        val title = start.node(name).boundsInRoot
-        start.click(start.nodes().filter { SemanticsActions.OnClick in it.config }.minBy { (it.boundsInRoot.bottomCenter - title.topCenter).getDistance() })
-        start.node(store.all("Product").first { it["name"] == name }["description"] as String)
-    }
-
-    /** The last node that shows [text]: a price shows above the button that carries it too. */
-    private fun last(text: String): SemanticsNode = start.await { start.nodes().lastOrNull { text in start.texts(it) } }
-
-    /** "Confirm order", the order that it places, the payment provider's answer (left to the test), then the confirmation. */
-    private fun confirmOrder(productId: String) {
-        // the button is enabled once payment and address are known; it buys nothing until the order summary shows
-        start.node("Order summary")
-        start.click("Confirm order")
-        val order = start.await { store.all("Order").firstOrNull { it["productId"] == productId } }
-        order["paymentStatus"] = "SUCCESS"
-        start.await {
-            store.publish("orderPaymentStatusChanged:${order["id"]}", mapOf("order" to order))
-            start.nodes().firstOrNull { "Order confirmed" in start.texts(it) }
-        }
-    }
-
     @Test
     fun opensAProductFromSearchThenSetsAndCancelsItsReminder() {
-        openFromSearch("poster", "Vintage poster")
+        start.openFromSearch("poster", "Vintage poster")
 
         start.click("Remind me")
         start.node("Cancel reminder")
@@ -70,14 +71,14 @@ class ProductFromStartTest {
 
     @Test
     fun buysAProductFromItsDetail() {
-        openFromSearch("sleeves", "Card sleeves")
-        start.click(last(CurrencyUtils.formatPrice(800, Currency.getInstance("EUR"))))
-        confirmOrder("Product|3")
+        start.openFromSearch("sleeves", "Card sleeves")
+        start.click(start.last(CurrencyUtils.formatPrice(800, Currency.getInstance("EUR"))))
+        start.confirmOrder("Product|3")
     }
 
     @Test
     fun opensTheSellersShopFromTheProductFiltersItAndChecksOutAShopProduct() {
-        openFromSearch("sleeves", "Card sleeves")
+        start.openFromSearch("sleeves", "Card sleeves")
         start.click("See seller")
         start.click("Shop")
 
@@ -87,6 +88,6 @@ class ProductFromStartTest {
 
         start.click("Shoe laces")
         start.click("Checkout " + CurrencyUtils.formatPrice(500, Currency.getInstance("EUR")))
-        confirmOrder("Product|5")
+        start.confirmOrder("Product|5")
     }
 }

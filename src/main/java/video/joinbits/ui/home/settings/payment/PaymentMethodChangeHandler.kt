@@ -10,8 +10,9 @@ internal class PaymentMethodChangeHandler(private val viewModel: PaymentMethodVi
         // A null method becomes an empty success list, not an error.
         viewModel._data.emit(UIState.Success(if (method != null) listOf(method) else emptyList()))
         viewModel._buttonsState.emit(ButtonState.ENABLED)
-        viewModel.updateLocalUser(UserUpdatedValue.PaymentMethodUpdated(method))
-        // Completion runs last, after the screen state and local user reflect the change.
+        // Completion runs last, after the screen state and local user reflect the change: a sheet
+        // closes on it and its scope with it, so the user is updated and notified first.
+        viewModel.updateLocalUser(UserUpdatedValue.PaymentMethodUpdated(method)).join()
         viewModel.onAddCompleted()
     }
 }

@@ -343,13 +343,11 @@ class PaymentMethodViewModel @Inject constructor(
         _nextScreen.emit(nextState)
     }
 
-    internal fun updateLocalUser(userUpdatedValue: UserUpdatedValue) {
-        // This collects userInformation without end, so the same update is applied again on every
-        // later user emission until the scope is cleared.
+    internal fun updateLocalUser(userUpdatedValue: UserUpdatedValue) =
+        // The user query answers once: the job ends once the update is stored and notified.
         viewModelScope.launch(noBehaviourOnException) {
             userRepository.getUserInformation().onEach(LocalUserUpdater(this@PaymentMethodViewModel, userUpdatedValue)::invoke).collect()
         }
-    }
 
     private fun checkPaymentMethodsAvailability() {
         paymentMethodRepository.getPaymentMethodEligibility()

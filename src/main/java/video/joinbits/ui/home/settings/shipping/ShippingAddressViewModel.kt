@@ -186,7 +186,8 @@ class ShippingAddressViewModel @Inject constructor(
         // that step.
         if (shouldHideOnComplete) _hideContent.value = Trigger.Event
 
-        updateLocalUser(UserUpdatedValue.ShippingAddressUpdated(shippingAddresses.firstOrNull()))
+        // The sheet closes on FINISHED and its scope with it: the user is updated and notified first.
+        updateLocalUser(UserUpdatedValue.ShippingAddressUpdated(shippingAddresses.firstOrNull())).join()
 
         _nextScreen.emit(
           when {
@@ -227,13 +228,12 @@ class ShippingAddressViewModel @Inject constructor(
       .launchIn(viewModelScope)
   }
 
-  private fun updateLocalUser(userUpdatedValue: UserUpdatedValue) {
+  private fun updateLocalUser(userUpdatedValue: UserUpdatedValue) =
     viewModelScope.launch(noBehaviourOnException) {
       userRepository.getUserInformation().onEach { model ->
         persistAndNotifyUser(model.copyWith(userUpdatedValue), userUpdatedValue)
       }.collect()
     }
-  }
 
   private fun fetchFavoritePickupSelection(shippingAddresses: List<ShippingAddress>) {
     // Pickup points are only offered when every address is in France or Belgium
