@@ -1,15 +1,27 @@
 package video.joinbits.ui.landing
 
+import android.app.Activity
+import android.content.Intent
+import com.facebook.AccessToken
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import video.joinbits.AppStart
 
-/** From the program's start, signed out: the landing screen, then the log-in screen. */
+/**
+ * From the program's start, signed out: the landing screen, then the log-in screen. "Continue with Facebook" opens
+ * Facebook's own activity (its sign-in service is not rebuilt), and Android delivers its answer back to the app: the
+ * log-in result with the person's access token. An unknown account (ACCOUNT_DOES_NOT_EXIST) goes on to the phone
+ * sign-up: SignUpFromStartTest.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LogInFromStartTest {
@@ -29,6 +41,23 @@ class LogInFromStartTest {
 
         start.type(start.fields()[1], "password1")
         start.click("Next")
+        // the feed, with the stand-in's shows
+        start.node("Rare cards night", exact = false)
+    }
+
+    @Test
+    fun aKnownAccountContinuesFromTheLandingScreenToTheFeed() {
+        start.click("Continue with Facebook")
+        val started = shadowOf(start.activity).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, started.intent.component?.className)
+        // Facebook's activity answers that carol logged in, with her access token
+        val request = started.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val accessToken = AccessToken("facebook-token-carol", request.applicationId, "facebook-user", request.permissions, null, null, null, null, null, null)
+        val result = Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, accessToken))
+        shadowOf(start.activity).receiveResult(started.intent, Activity.RESULT_OK, result)
+        // signed in as carol, who has yet to accept the updated terms: the feed asks for them first
+        start.node("Terms and conditions")
+        start.click("Continue")
         // the feed, with the stand-in's shows
         start.node("Rare cards night", exact = false)
     }
