@@ -27,6 +27,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -55,6 +57,8 @@ class AppStart(user: String? = null, password: String = "password1", link: Strin
         else StubBackend().start().also { System.setProperty(ServerAddress.PROPERTY, it.address) }
     val app: App = RuntimeEnvironment.getApplication() as App
     val activity: Activity
+    /** The activity's navigation host: the nav graph's screens stand in its childFragmentManager. */
+    val navHost get() = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     /** The activity's lifecycle as Android drives it (the app sent to the background and brought back). */
     lateinit var controller: ActivityController<Activity>
 

@@ -4,8 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +28,7 @@ class LinkFromStartTest {
     /** The link's screen comes up, signed in as [user] or signed out; the back key on it leaves the screen under it, [under]. */
     private fun closesOnto(user: String?, path: String, screen: Class<out Fragment>, under: Class<out Fragment>) {
         start = AppStart(user, link = "https://app.sharehost.example/$path")
-        val fragments = ((start.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val fragments = start.navHost.childFragmentManager
         val shown = start.await { fragments.fragments.lastOrNull { screen.isInstance(it) && it.isResumed } }
         // the back key, on the screen's own window (the show's is a dialog's)
         val window = (shown as? DialogFragment)?.requireDialog()?.window ?: start.activity.window

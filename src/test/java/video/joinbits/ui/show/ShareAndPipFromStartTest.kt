@@ -6,8 +6,6 @@ import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.exoplayer2.Player
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +33,7 @@ class ShareAndPipFromStartTest {
     @After
     fun tearDown() = start.stop()
 
-    private fun fragments() = ((start.activity as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
+    private fun fragments() = start.navHost.childFragmentManager.fragments
 
     /** The nodes of the top window (a sheet over the screen). */
     private fun topNodes(): List<SemanticsNode> = start.views().filterIsInstance<ViewRootForTest>().last().let { root ->

@@ -8,9 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import java.util.Currency
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import video.joinbits.AppStart
-import video.joinbits.R
 import video.joinbits.core.utils.CurrencyUtils
 import video.joinbits.ui.product.ExtendedProductDetailDialogFragment
 import video.joinbits.ui.show.product.PreBidStep
@@ -37,8 +34,7 @@ class ShowProductsFromStartTest {
     @After
     fun tearDown() = start.stop()
 
-    private fun fragments() = ((start.activity as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
+    private fun fragments() = start.navHost.childFragmentManager.fragments
 
     /** The Compose window that shows [text], and its nodes (each window places its nodes from its own corner). */
     private fun window(text: String): Pair<ViewRootForTest, List<SemanticsNode>> = start.await {

@@ -2,8 +2,6 @@ package video.joinbits.ui.show
 
 import android.text.format.DateFormat
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -29,8 +27,7 @@ class ShowShoppingFromStartTest {
         start.stop()
     }
 
-    private fun fragments() = ((start.activity as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
+    private fun fragments() = start.navHost.childFragmentManager.fragments
 
     /** Opens the show of the feed that shows [name]. */
     private fun openShow(name: String) {

@@ -1,14 +1,11 @@
 package video.joinbits.ui.show
 
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import video.joinbits.AppStart
-import video.joinbits.R
 
 /**
  * The live show's video: a server that takes the player's connection and sends nothing yet, as a stream that hasn't
@@ -21,8 +18,7 @@ private val silentVideoServer = java.net.ServerSocket(0, 50, java.net.InetAddres
 fun AppStart.openLiveShow(): ShowFragment {
     backend!!.store.need("Show|1")["broadcastUrl"] = "http://127.0.0.1:${silentVideoServer.localPort}/live/Show1.m3u8"
     click("Rare cards night", exact = false)
-    val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    return await { host.childFragmentManager.fragments.filterIsInstance<ShowFragment>().firstOrNull()?.takeIf { it.view?.isAttachedToWindow == true } }
+    return await { navHost.childFragmentManager.fragments.filterIsInstance<ShowFragment>().firstOrNull()?.takeIf { it.view?.isAttachedToWindow == true } }
 }
 
 /** From the program's start, signed in as alice: the live show opened from the feed, then watched. */

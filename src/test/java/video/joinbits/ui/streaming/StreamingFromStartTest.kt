@@ -7,9 +7,7 @@ import android.hardware.camera2.CameraManager
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.navigation.fragment.NavHostFragment
 import com.amazonaws.ivs.broadcast.Device
 import com.amazonaws.ivs.broadcast.ImageLocalStageStream
 import org.junit.After
@@ -35,7 +33,7 @@ import video.joinbits.ui.video.quality.VideoQuality
 class StreamingFromStartTest {
     private val start = AppStart("bob_shop", "password2")
     private val store get() = start.backend!!.store
-    private val host get() = (start.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val host get() = start.navHost
     private val streaming get() = host.childFragmentManager.fragments.filterIsInstance<StreamingFragment>().single()
 
     @After

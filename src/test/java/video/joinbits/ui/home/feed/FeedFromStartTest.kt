@@ -2,8 +2,6 @@ package video.joinbits.ui.home.feed
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,8 +27,7 @@ class FeedFromStartTest {
 
     private fun shows(text: String) = start.nodes().any { node -> start.texts(node).any { it.contains(text) } }
 
-    private val navController get() =
-        ((start.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private val navController get() = start.navHost.navController
 
     @Test
     fun personalisedFeedSwitchesToLiveOnlyAndPagesFurtherOnScrolling() {

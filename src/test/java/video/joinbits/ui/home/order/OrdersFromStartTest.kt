@@ -3,8 +3,6 @@ package video.joinbits.ui.home.order
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,7 +31,7 @@ class OrdersFromStartTest {
     fun tearDown() {
         // Back to the feed: the order screens' view models end with their fragments, so the failed order's payment
         // status stream doesn't outlive the test and its backend
-        val host = (start.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = start.navHost
         host.navController.popBackStack(R.id.feedFragment, false)
         start.stop()
     }
