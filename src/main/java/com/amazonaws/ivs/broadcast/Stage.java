@@ -603,11 +603,12 @@ public class Stage implements Releasable {
         // Report the participant as no longer publishing.
         emitPublishStateChangeIfNecessary(participant, PublishState.NOT_PUBLISHED);
 
+        boolean subscribeStateChanged = participant.subscribeState != SubscribeState.NOT_SUBSCRIBED;
+        participant.subscribeState = SubscribeState.NOT_SUBSCRIBED;
         // Call renderers with updated state.
         for (StageRenderer renderer : renderers) {
-            // If the subscribe state has changed, mutate the state and send off a new subscription state change.
-            if (participant.subscribeState != SubscribeState.NOT_SUBSCRIBED) {
-                participant.subscribeState = SubscribeState.NOT_SUBSCRIBED;
+            // If the subscribe state has changed, send off a new subscription state change.
+            if (subscribeStateChanged) {
                 renderer.onParticipantSubscribeStateChanged(this, participant.info, SubscribeState.NOT_SUBSCRIBED);
             }
             renderer.onParticipantLeft(this, participant.info);
