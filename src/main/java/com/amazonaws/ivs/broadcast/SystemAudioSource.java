@@ -130,6 +130,7 @@ class SystemAudioSource extends AudioSource {
 
         if (record != null) {
             record.stop();
+            record.release();
             record = null;
         }
 
