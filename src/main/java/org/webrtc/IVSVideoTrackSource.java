@@ -43,7 +43,12 @@ class IVSVideoTrackSource{
                                 Handler toneHandler2) {
         this.toneHandler = toneHandler2;
         this.yuvConverter = new YuvConverter();
-        this.eglBase = EglBase.create(eglContext, configAttributes);
+        try {
+            this.eglBase = EglBase.create(eglContext, configAttributes);
+        } catch (RuntimeException exception) {
+            this.toneHandler.getLooper().quit();
+            throw exception;
+        }
 
         try {
             this.eglBase.createDummyPbufferSurface();
