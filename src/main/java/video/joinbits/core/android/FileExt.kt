@@ -15,9 +15,9 @@ import video.joinbits.core.log.log
 
 /**
  * Saves the bitmap as image.png in this directory and returns a content Uri
- * for the cached images/image.png file.
+ * for the cached images/image.png file, or null when the image can't be saved.
  */
-fun File.getUriFromFile(context: Context, bitmap: Bitmap): Uri {
+fun File.getUriFromFile(context: Context, bitmap: Bitmap): Uri? {
     val path = this
     try {
         path.mkdirs()
@@ -28,6 +28,7 @@ fun File.getUriFromFile(context: Context, bitmap: Bitmap): Uri {
         out.close()
     } catch (e: IOException) {
         log { e.asLog() }
+        return null
     }
     val imageFile = File(File(context.cacheDir, "images"), "image.png")
     // The authority must match the FileProvider declared for the app.

@@ -126,7 +126,7 @@ class ShareScreenBottomDialogFragment : Hilt_ShareScreenBottomDialogFragment() {
         // The generic and Instagram paths both write into the same images subfolder of the cache
         // directory.
         val directoryImagesFile = File(requireContext().cacheDir, "images")
-        val uri = directoryImagesFile.getUriFromFile(requireContext(), bitmap)
+        val uri = directoryImagesFile.getUriFromFile(requireContext(), bitmap) ?: return
 
         val sendIntent = ShareCompat.IntentBuilder.from(requireActivity()).intent.apply {
             action = Intent.ACTION_SEND
@@ -168,7 +168,7 @@ class ShareScreenBottomDialogFragment : Hilt_ShareScreenBottomDialogFragment() {
         shareData: ShareData?,
     ) {
         val directoryImagesFile = File(requireContext().cacheDir, "images")
-        val uri = directoryImagesFile.getUriFromFile(requireContext(), bitmap)
+        val uri = directoryImagesFile.getUriFromFile(requireContext(), bitmap) ?: return
 
         val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
             putExtra("source_application", "video.joinbits")
