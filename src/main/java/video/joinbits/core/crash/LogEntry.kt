@@ -2,13 +2,15 @@ package video.joinbits.core.crash
 
 class LogEntry(private val priority: Int, private val tag: String?, private val message: () -> String) {
 
+    private val time = System.currentTimeMillis()
+
     override fun toString() = buildString {
         val msg = message.invoke()
         // The extra 2 covers the ": " after the tag.
         val tagSize = if (tag.isNullOrEmpty()) 0 else tag.length + 2
         // 18 is 13 millisecond digits plus " [", the priority character and "] ".
         ensureCapacity(msg.length + tagSize + 18)
-        append(System.currentTimeMillis())
+        append(time)
         append(" [")
         append(getPriorityChar(priority))
         append("] ")
