@@ -1038,7 +1038,7 @@ class AdjustHelper @Inject constructor(
 
     fun trackDiscoveryTabClicked(categoryId: String) {
         val adjustEvent = AdjustEvent(DISCOVERY_TAB_CLICKED)
-        adjustEvent.addCallbackParameter("showId", categoryId)
+        adjustEvent.addCallbackParameter("categoryId", categoryId)
         userId?.let { adjustEvent.addCallbackParameter("userId", it) }
         track(adjustEvent)
     }
