@@ -1,7 +1,7 @@
 package video.joinbits.core.network.connectivity
 
 /**
- * Only two states; NetworkStatusLiveData posts one when the current value differs.
+ * Only two states; NetworkStatusLiveData posts one when it differs from the last one posted.
  */
 sealed class NetworkStatus {
 

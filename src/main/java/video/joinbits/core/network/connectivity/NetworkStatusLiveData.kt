@@ -28,6 +28,9 @@ class NetworkStatusLiveData @Inject constructor(resourcesProvider: ResourcesProv
      */
     private val connections: MutableMap<String, Network> = mutableMapOf()
 
+    /** The status most recently handed to postValue, which may not be applied to value yet. */
+    @Volatile private var postedStatus: NetworkStatus? = null
+
     override fun onActive() {
         super.onActive()
 
@@ -35,6 +38,9 @@ class NetworkStatusLiveData @Inject constructor(resourcesProvider: ResourcesProv
 
         // A fresh callback on each activation; onInactive unregisters this same instance.
         connectivityManagerCallback = getConnectivityManagerCallback()
+        // Networks are re-reported on registration, so start from an empty map.
+        connections.clear()
+        announceStatus()
         // Filtering happens in hasInternet, not in this request.
         val networkRequest = NetworkRequest.Builder().build()
         cm.registerNetworkCallback(networkRequest, connectivityManagerCallback)
@@ -106,13 +112,15 @@ class NetworkStatusLiveData @Inject constructor(resourcesProvider: ResourcesProv
 
             // Posts only when the status differs, so observers see transitions rather than every
             // callback.
-            if (value != NetworkStatus.Unavailable) {
+            if (postedStatus != NetworkStatus.Unavailable) {
+                postedStatus = NetworkStatus.Unavailable
                 postValue(NetworkStatus.Unavailable)
             }
         } else {
             log(tag = TAG) { "Connected" }
 
-            if (value != NetworkStatus.Available) {
+            if (postedStatus != NetworkStatus.Available) {
+                postedStatus = NetworkStatus.Available
                 postValue(NetworkStatus.Available)
             }
         }
