@@ -80,11 +80,12 @@ class ApolloProvider @Inject constructor(
     }
 
     /**
-     * Closes the socket of the client from get() with TokenException, which the reopen check
-     * accepts, so it reconnects and sends the current token in its payload.
+     * Closes the sockets of the clients from get() and getForSub() with TokenException, which the
+     * reopen check accepts, so they reconnect and send the current token in their payload.
      */
     fun notifyTokenChanged() {
         get().subscriptionNetworkTransport.closeConnection(TokenException())
+        subscriptionClient?.subscriptionNetworkTransport?.closeConnection(TokenException())
     }
 
     @OptIn(ApolloExperimental::class)
