@@ -148,8 +148,8 @@ class SharedPlayerProvider @Inject constructor(@ApplicationContext context: Cont
         AudioFocusManager.releaseAudioFocus()
         closeRtmp()
 
-        // Unlike closeWebRTC, this releases the stage and empties the container, so the next
-        // buildRtcView builds a fresh stage.
+        // Like closeWebRTC, this releases the stage, and it also empties the container, so the
+        // next buildRtcView builds a fresh stage.
         stage?.release()
         stage = null
 
@@ -166,6 +166,7 @@ class SharedPlayerProvider @Inject constructor(@ApplicationContext context: Cont
 
     private fun closeWebRTC() {
         stage?.leave()
+        stage?.release()
         stage = null
 
         webRtcView = null
@@ -281,6 +282,7 @@ class SharedPlayerProvider @Inject constructor(@ApplicationContext context: Cont
                 customerViewData,
             )
 
+        releaseMuxStatsSilently()
         muxStatsExoPlayer =
             MuxStatsExoPlayer(context, player, "bits-player", customerData)
 
@@ -325,10 +327,17 @@ class SharedPlayerProvider @Inject constructor(@ApplicationContext context: Cont
                 onViewReady.invoke(null)
             }
             is PipParams.WebRTC -> {
-                stage?.join()
+                try {
+                    stage?.join()
 
-                coroutineScope.launch {
-                    _isShowPlaying.emit(true)
+                    coroutineScope.launch {
+                        _isShowPlaying.emit(true)
+                    }
+                } catch (exception: BroadcastException) {
+                    log(TAG) { "Session error: ${exception.message}" }
+                    coroutineScope.launch {
+                        _isShowPlaying.emit(false)
+                    }
                 }
 
                 // This is null unless lastPlayer holds a WebRTC player.
