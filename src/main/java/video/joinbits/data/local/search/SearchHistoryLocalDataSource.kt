@@ -17,12 +17,13 @@ class SearchHistoryLocalDataSource @Inject constructor(
 ) {
     /**
      * When typeList is shorter than historyList, the extra queries reuse the last stored type.
+     * When no type is stored at all, they get the type that an unknown name maps to.
      */
     fun getLatestHistory(): Flow<List<SearchHistoric>> = dataStore.data.map {
         it.historyList.mapIndexed { i, q ->
             SearchHistoric(
                 q,
-                getSearchType(it.typeList[if (i >= it.typeList.size) it.typeList.size - 1 else i]),
+                getSearchType(it.typeList.getOrElse(if (i >= it.typeList.size) it.typeList.size - 1 else i) { "" }),
             )
         }
     }
