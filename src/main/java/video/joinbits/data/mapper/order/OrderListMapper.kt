@@ -184,7 +184,7 @@ object OrderListMapper {
             promotionAmount = node.promotionAmount ?: 0,
             totalAmount = node.amountInCurrencyCents,
             shippingAmount = node.shippingAmountInCurrencyCents,
-            hasShippingInfo = node.orderTrackingFragment.shippingProvider != null,
+            hasShippingInfo = node.orderTrackingFragment.shippingProvider != null && node.orderTrackingFragment.trackingNumber != null,
             isReceived = false,
             canBeRated = false,
             rating = null,
@@ -198,13 +198,15 @@ object OrderListMapper {
                     AvatarFrameCosmeticsMapper.map(it)
                 }
             ),
-            shipmentTrackingInfo = node.orderTrackingFragment.shippingProvider?.let {
-                listOf(
-                    ShipmentTrackingInfo(
-                        it,
-                        node.orderTrackingFragment.trackingNumber!!
+            shipmentTrackingInfo = node.orderTrackingFragment.shippingProvider?.let { provider ->
+                node.orderTrackingFragment.trackingNumber?.let {
+                    listOf(
+                        ShipmentTrackingInfo(
+                            provider,
+                            it
+                        )
                     )
-                )
+                }
             } ?: listOf()
         )
 
