@@ -114,7 +114,7 @@ class ShippingAddressRepository @Inject constructor(
 
     fun searchPickupPoint(): Flow<List<PickupPointModel>> =
         getShippingAddresses().transformLatest { addresses ->
-            emitAll(requestNearestPickupPoint(addresses.first()))
+            if (addresses.isEmpty()) emit(emptyList()) else emitAll(requestNearestPickupPoint(addresses.first()))
         }
 
     private fun requestNearestPickupPoint(address: ShippingAddress): Flow<List<PickupPointModel>> {
