@@ -133,9 +133,8 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Only the first successful refresh in this instance's lifetime calls the server, because
-     * hasUpdateToken is never set back to false here; later invalid-token callbacks skip straight
-     * past.
+     * hasUpdateToken stays true only while the new token is being announced, so invalid-token
+     * callbacks during that step skip straight past; later expiries refresh again.
      */
     override fun refreshTokenAndSocket(onError: (Throwable) -> Unit) {
         try {
@@ -153,6 +152,7 @@ class UserRepositoryImpl @Inject constructor(
                 sharedPrefStore.setToken(token)
                 hasUpdateToken = true
                 apolloProvider.notifyTokenChanged()
+                hasUpdateToken = false
             }
         } catch (e: Exception) {
             log { "Failed to refresh token: $e" }
