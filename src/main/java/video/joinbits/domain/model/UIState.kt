@@ -6,7 +6,7 @@ package video.joinbits.domain.model
 sealed class UIState<out R> {
     data class Success<out T>(val data: T) : UIState<T>() {
         override fun equals(other: Any?): Boolean {
-            return this.data == other
+            return other is Success<*> && this.data == other.data
         }
     }
 
