@@ -18,6 +18,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import video.joinbits.R
@@ -57,6 +58,7 @@ class NavigationActivity : Hilt_NavigationActivity() {
     private lateinit var binding: ActivityNavigationBinding
     private lateinit var navHostFragment: NavHostFragment
     internal var currentUser: UserModel? = null
+    private var userUpdateJob: Job? = null
 
     private val bounceAnim = BounceAnimation()
 
@@ -126,7 +128,8 @@ class NavigationActivity : Hilt_NavigationActivity() {
             pipWrapper.resume(lifecycleScope)
         }
 
-        lifecycleScope.launch {
+        userUpdateJob?.cancel()
+        userUpdateJob = lifecycleScope.launch {
             userRepository.shouldUpdateUser().collect {
                 // Each update is merged into the locally stored user before the indicator is
                 // re-evaluated.
