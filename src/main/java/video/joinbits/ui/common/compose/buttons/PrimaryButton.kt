@@ -73,7 +73,7 @@ fun PrimaryButton(
                 .background(if (enabled) offWhite150 else grey160)
                 .border(
                     width = if(hasBorder) 1.dp else 0.dp,
-                    color = black160,
+                    color = if (hasBorder) black160 else Color.Transparent,
                     shape = RoundedCornerShape(100.dp)
                 )
                 .clickable(enabled = enabled, onClick = onClick)
