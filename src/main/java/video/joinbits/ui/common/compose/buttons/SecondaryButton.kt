@@ -63,7 +63,7 @@ fun SecondaryButton(
             .padding(contentPadding)
             .let { if (!enabled) it.alpha(0.5f) else it },
         horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.Top,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The start icon is drawn with its own colours, unlike the end icon, which is tinted.
         // Padding is applied before size, so the icon stays size by size and spacing is added
