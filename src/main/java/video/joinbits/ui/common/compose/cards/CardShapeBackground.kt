@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
@@ -23,7 +23,7 @@ fun CardShapeBackground(
     // absoluteOffset keeps the layout the same in right-to-left locales.
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.TopStart
+        contentAlignment = AbsoluteAlignment.TopLeft
     ) {
 
         ParentCategoryIcon(
