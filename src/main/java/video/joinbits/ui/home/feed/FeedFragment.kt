@@ -80,7 +80,7 @@ class FeedFragment : Hilt_FeedFragment() {
 
         // Payment and address dialogs open with SHOULD_HIDE_ON_COMPLETE_KEY set to true. Banner
         // clicks below pass false for the same destinations.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showMissingInfoDialog.onEach {
                 log { "MissingInformationDialogType received: " + it.name }
                 when (it) {
