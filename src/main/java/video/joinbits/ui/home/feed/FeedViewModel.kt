@@ -153,6 +153,8 @@ class FeedViewModel @Inject constructor(
     }
 
     private fun launchShowSubscriptions() {
+        showStartJob?.cancel()
+        showEndJob?.cancel()
         // Start and end events go through the same pipeline. A start removes the show from the
         // upcoming list and an end removes it from the live list, before the fresh show is
         // fetched; the fetched show then takes its card's place in the feed's groups.
