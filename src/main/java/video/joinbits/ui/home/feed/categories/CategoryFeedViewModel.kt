@@ -42,6 +42,7 @@ class CategoryFeedViewModel @Inject constructor(
     private var parent: ParentCategory? = null
     private var showEndJob: Job? = null
     private var showStartJob: Job? = null
+    private var feedJob: Job? = null
 
     internal val _categories = MutableStateFlow<List<Category>>(emptyList())
     val categories = _categories.asStateFlow()
@@ -66,7 +67,8 @@ class CategoryFeedViewModel @Inject constructor(
         } ?: run {
             parentCategory.categories.map { it.id }
         }
-        viewModelScope.launch {
+        feedJob?.cancel()
+        feedJob = viewModelScope.launch {
             // zip pairs each live emission with the upcoming emission at the same position, so the
             // list is rebuilt only when both flows have produced a new value.
             showRepository.getLiveShows(categoryIds, true)
@@ -214,11 +216,11 @@ class CategoryFeedViewModel @Inject constructor(
     fun areShowUpdatesActives() = showStartJob?.isActive == true
 
     fun suspendShowUpdates() {
-        // The end job is cancelled only while the start job is still active.
+        // The end job is cancelled even when the start job has already completed.
         if (areShowUpdatesActives()) {
             showStartJob?.cancel()
-            showEndJob?.cancel()
         }
+        showEndJob?.cancel()
     }
 
     /**
