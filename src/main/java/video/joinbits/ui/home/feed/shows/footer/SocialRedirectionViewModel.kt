@@ -1,6 +1,7 @@
 package video.joinbits.ui.home.feed.shows.footer
 
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
@@ -29,9 +30,12 @@ class SocialRedirectionViewModel @Inject constructor(application: Application): 
         // The application context is not an activity, so starting an activity from it needs
         // FLAG_ACTIVITY_NEW_TASK or Android throws. Assigning flags replaces any set before.
         browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // If no installed app can open the URL, this throws ActivityNotFoundException, and nothing
-        // here catches it.
-        getApplication<Application>().startActivity(browserIntent)
+        // If no installed app can open the URL, this throws ActivityNotFoundException, which is
+        // caught and ignored here.
+        try {
+            getApplication<Application>().startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun getString(@StringRes stringRes: Int): String {
