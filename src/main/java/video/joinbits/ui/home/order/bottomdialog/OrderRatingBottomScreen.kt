@@ -1,10 +1,10 @@
 package video.joinbits.ui.home.order.bottomdialog
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -18,6 +18,7 @@ import video.joinbits.domain.model.order.OrderListItemModel
 import video.joinbits.ui.common.compose.screens.ConfirmationScreen
 import video.joinbits.ui.home.order.pending.PendingOrdersViewModel
 import video.joinbits.ui.home.order.rating.OrderRatingScreen
+import video.joinbits.ui.theme.black150
 
 @Composable
 fun OrderRatingBottomScreen(
@@ -33,8 +34,10 @@ fun OrderRatingBottomScreen(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .scrollable(scrollState, Orientation.Vertical)
             .nestedScroll(rememberNestedScrollInteropConnection())
+            // Only the form scrolls, on its own colour to the sheet's end: the confirmation shares
+            // the sheet's height out by weight.
+            .then(if (isRatingConfirmed) Modifier else Modifier.background(black150).verticalScroll(scrollState))
     ) {
         // Once ratingConfirmed turns true, the confirmation replaces the rating form. Closing is
         // left to the listener.
