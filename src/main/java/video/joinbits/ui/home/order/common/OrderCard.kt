@@ -134,7 +134,7 @@ fun OrderCard(
 
             Spacer(modifier = Modifier.height(Space.medium))
 
-            val interactionSource = MutableInteractionSource()
+            val interactionSource = remember { MutableInteractionSource() }
             val rippleIndication = ripple()
 
             Row(
