@@ -3,6 +3,7 @@ package video.joinbits.ui.home.order.details
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,8 +41,13 @@ class OrderDetailsViewModel @Inject constructor(
      */
     val showLoading = MutableStateFlow(false)
 
+    private var detailsJob: Job? = null
+    private var pageJob: Job? = null
+
     fun getOrderDetails() {
-        viewModelScope.launch {
+        detailsJob?.cancel()
+        pageJob?.cancel()
+        detailsJob = viewModelScope.launch {
             getOrderDetailsUseCase(orderId, source)
                 .onStart {
                     // Keep already shown details visible and only show the loading indicator
@@ -74,7 +80,8 @@ class OrderDetailsViewModel @Inject constructor(
                 // The products already shown go to the repository, and each emitted model replaces
                 // the whole state rather than being appended here.
                 val currentList = this.data.products
-                viewModelScope.launch {
+                pageJob?.cancel()
+                pageJob = viewModelScope.launch {
                     orderRepository.getOrderDetails(orderId, currentList)
                         .onStart {
                             showLoading.value = true
