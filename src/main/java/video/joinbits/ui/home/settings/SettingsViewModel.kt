@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,12 +40,14 @@ class SettingsViewModel @Inject constructor(
     private val _data = MutableStateFlow<UIState<User>>(UIState.Loading)
     val data = _data.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call launches a new collection in viewModelScope; earlier ones keep running until the
-     * view model is cleared.
+     * Each call launches a new collection in viewModelScope; any earlier one is cancelled first.
      */
     fun fetchSettingsData() {
-        getSettingsDataUseCase()
+        fetchJob?.cancel()
+        fetchJob = getSettingsDataUseCase()
             .onEach {
                 // Success must be emitted before getCurrentShow, which only patches a value that
                 // is already Success.
@@ -71,6 +75,7 @@ class SettingsViewModel @Inject constructor(
         // cancelled.
         userRepository.deleteAccount()
             .continuousRetryOnConnectionError()
+            .catch { notifyError(it) }
             .launchIn(viewModelScope)
     }
 
