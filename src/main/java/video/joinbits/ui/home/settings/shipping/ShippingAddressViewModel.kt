@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import video.joinbits.core.coroutines.flow.Trigger
@@ -76,6 +78,8 @@ class ShippingAddressViewModel @Inject constructor(
     MutableStateFlow(emptyList())
   val predictionAddress: StateFlow<List<PlaceAutoCompleteModel>> =
     _predictionAddress
+
+  private var predictionJob: Job? = null
 
   private val _fullNameMaxLengthReached = MutableStateFlow(false)
   val fullNameMaxLengthReached: StateFlow<Boolean> = _fullNameMaxLengthReached
@@ -256,18 +260,21 @@ class ShippingAddressViewModel @Inject constructor(
   }
 
   private fun fetchAddressAutoComplete(query: String) {
-    viewModelScope.launch {
+    predictionJob?.cancel()
+    predictionJob = viewModelScope.launch {
       val prediction =
         shippingAddressRepository.getPlacePredictions(
           query = query,
           restrictedCountryIso = countryIso.value
         )
 
+      ensureActive()
       _predictionAddress.emit(prediction)
     }
   }
 
   private fun clearPrediction() {
+    predictionJob?.cancel()
     _predictionAddress.value = emptyList()
   }
 
