@@ -305,6 +305,11 @@ fun VideoBackground(modifier: Modifier = Modifier) {
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
     }
+
+    // Releases the player once this background leaves composition.
+    DisposableEffect(key1 = exoPlayer) {
+        onDispose { exoPlayer.release() }
+    }
 }
 
 /**
