@@ -96,7 +96,10 @@ class LandingViewModel @Inject constructor(
                         // redirect to the feed
                         _uiActions.emit(UIAction.RedirectToFeedAfterSSO)
                     }
-                    .catch { _uiActions.emit(UIAction.DisplayError(it)) }
+                    .catch {
+                        _uiState.value = _uiState.value.copy(areButtonsEnabled = true)
+                        _uiActions.emit(UIAction.DisplayError(it))
+                    }
                     .launchIn(viewModelScope)
         }
 
@@ -126,7 +129,10 @@ class LandingViewModel @Inject constructor(
                         // redirect to the feed
                         _uiActions.emit(UIAction.RedirectToFeedAfterSSO)
                     }
-                    .catch { _uiActions.emit(UIAction.DisplayError(it)) }
+                    .catch {
+                        _uiState.value = _uiState.value.copy(areButtonsEnabled = true)
+                        _uiActions.emit(UIAction.DisplayError(it))
+                    }
                     .launchIn(viewModelScope)
         }
     }
