@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -103,6 +104,10 @@ class CheckoutOrderViewModel @Inject constructor(
 
     var productId: String = String.UNSET_ID
 
+    private var screenRequiresAuthorization: Boolean = false
+
+    private var userDataJob: Job? = null
+
     /**
      * Stays UNSET_ID when there is no shop; that selects the dialog layout and instant-buy
      * tracking. It must be set before refreshUserData, which passes it to the use case.
@@ -111,17 +116,15 @@ class CheckoutOrderViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Each signal starts another requirements collection in viewModelScope, with
-            // authorization not required.
-            userRepository.shouldUpdateUser().onEach { refreshUserData() }.collect()
+            // Each signal restarts the requirements collection in viewModelScope, with the
+            // authorization requirement of the current screen.
+            userRepository.shouldUpdateUser().onEach { refreshUserData(screenRequiresAuthorization) }.collect()
         }
     }
 
     fun onCheckoutScreenReady(productId: String, requireAuthorization: Boolean) {
-        // Once the button shows an error, re-entering the screen neither refreshes nor refetches,
-        // so the error stays visible.
-        if (_buyButtonState.value is BuyButtonState.DisableError) return
         this.productId = productId
+        screenRequiresAuthorization = requireAuthorization
 
         val currentBuyButtonState = _buyButtonState.value
 
@@ -176,10 +179,11 @@ class CheckoutOrderViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches a new collection in viewModelScope that runs until the scope ends.
+     * Each call cancels the previous collection and launches a new one in viewModelScope.
      */
     private fun refreshUserData(requireAuthorization: Boolean = false) {
-        getUserOrderRequirements(shopId = shopId, coroutineScope = viewModelScope)
+        userDataJob?.cancel()
+        userDataJob = getUserOrderRequirements(shopId = shopId, coroutineScope = viewModelScope)
             .onEach {
                 userOrderRequirements = it
                 _paymentMethod.emit(UIState.Success(it.paymentMethod))
@@ -223,8 +227,7 @@ class CheckoutOrderViewModel @Inject constructor(
         viewModelScope.launch {
             instantBuyableRepository.getInstantBuyableProduct(productId)
                 .onEach {
-                    // A sold product sets an error state, which also makes later
-                    // onCheckoutScreenReady calls return early.
+                    // A sold product sets an error state.
                     if (it.status == ProductStatusInAuction.SOLD) {
                         _buyButtonState.value =
                             BuyButtonState.DisableError(ErrorType.GLOBAL)
@@ -329,6 +332,9 @@ class CheckoutOrderViewModel @Inject constructor(
                     if (currentPromotionInfo.isNotEmpty() == true) {
                         // The first promotion in the product's currency is used.
                         promotionInfoBis = currentPromotionInfo.first()
+                    } else {
+                        promotionInfoBis = null
+                        _promotion.value = null
                     }
                 }
                 .flatMapLatest {
