@@ -170,15 +170,14 @@ class ExtendedProductDetailDialogFragment : Hilt_ExtendedProductDetailDialogFrag
                             }
 
                             override fun onProductNotifyClick(productId: String, follow: Boolean) {
-                                // When product push still needs enabling, the follow request is
-                                // deferred. The id is stored, which shows
-                                // EnableNotificationDialog, and the follow flag is not consulted
-                                // on this path.
-                                if (pushNotificationsHelper.shouldEnableProductPush(requireContext().applicationContext)) {
+                                // When following and product push still needs enabling, the
+                                // follow request is deferred. The id is stored, which shows
+                                // EnableNotificationDialog.
+                                if (follow && pushNotificationsHelper.shouldEnableProductPush(requireContext().applicationContext)) {
                                     productIdToFollow = productId
                                 } else {
-                                    // With push already enabled or not needed, the follow flag
-                                    // alone decides whether to follow or unfollow.
+                                    // Otherwise the follow flag alone decides whether to follow
+                                    // or unfollow.
                                     if (follow) viewModel.followProduct(productId) else viewModel.unfollowProduct(productId)
                                 }
                             }
