@@ -83,10 +83,10 @@ class ExtendedProductDetailFragment : Hilt_ExtendedProductDetailFragment() {
                                 override fun onProductNotifyClick(productId: String, follow: Boolean) {
                                     val context =
                                         requireContext().applicationContext
-                                    // When product push still needs enabling, only the id is
-                                    // stored and no follow or unfollow runs yet. The confirmation
+                                    // When following while product push still needs enabling, only
+                                    // the id is stored and no follow runs yet. The confirmation
                                     // dialog below performs the follow.
-                                    if (pushNotificationsHelper.shouldEnableProductPush(context)) {
+                                    if (follow && pushNotificationsHelper.shouldEnableProductPush(context)) {
                                         productIdToFollow.value = productId
                                     } else if (follow) {
                                         viewModel.followProduct(productId)
