@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -225,7 +226,7 @@ private fun ImageCarousel(
                     inactiveColor = black130,
                     indicatorWidth = 16.dp,
                     indicatorHeight = 4.dp,
-                    modifier = modifier,
+                    modifier = modifier.zIndex(1f),
                     spacing = Space.mini,
                     indicatorShape = largeRoundedShape,
                 )
