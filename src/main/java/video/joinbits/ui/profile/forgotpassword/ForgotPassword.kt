@@ -86,10 +86,11 @@ fun ForgotPassword(
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Send
           )
-          // Blank input is ignored here. Non-blank text is passed on untrimmed, exactly as typed.
+          // Blank input is ignored here, as is any send while the button is not enabled. Otherwise
+          // the text is passed on untrimmed, exactly as typed.
           val keyboardActions = KeyboardActions(
             onSend = {
-              if (inputText.isNotBlank()) {
+              if (buttonState == ButtonState.ENABLED && inputText.isNotBlank()) {
                 onSend(inputText)
               }
             }
@@ -105,7 +106,7 @@ fun ForgotPassword(
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions
           )
-          // The field stays editable below the message, so another send is still possible.
+          // The field stays editable below the message.
           if (displayConfirmationMessage) {
             Text(
               text = stringResource(R.string.reset_password_success),
