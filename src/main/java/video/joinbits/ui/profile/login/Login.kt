@@ -198,7 +198,12 @@ fun Login(
                     ),
                     keyboardActions = KeyboardActions(onSend = {
                         keyboard?.hide()
-                        onLogin(identifier, password)
+                        if (buttonsState == ButtonState.ENABLED &&
+                            identifier.isNotBlank() &&
+                            password.isNotBlank()
+                        ) {
+                            onLogin(identifier, password)
+                        }
                     }),
                     placeholder = passwordCd,
                 )
