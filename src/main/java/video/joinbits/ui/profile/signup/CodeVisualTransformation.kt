@@ -26,8 +26,12 @@ class CodeVisualTransformation : VisualTransformation {
             }
         }
         // Typed digits stay at the start and dots only follow them, so every offset in the typed
-        // text keeps its position under identity mapping.
-        return TransformedText(styledText, OffsetMapping.Identity)
+        // text keeps its position, and offsets within the dots map to the end of the typed text.
+        val originalLength = text.text.length
+        return TransformedText(styledText, object : OffsetMapping {
+            override fun originalToTransformed(offset: Int): Int = offset
+            override fun transformedToOriginal(offset: Int): Int = offset.coerceAtMost(originalLength)
+        })
     }
 
     private companion object {
