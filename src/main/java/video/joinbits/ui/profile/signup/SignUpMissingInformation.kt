@@ -92,16 +92,15 @@ fun SignUpMissingInformation(
     var email by remember { mutableStateOf(data.email ?: "") }
     // Referral is never prefilled from data and always starts empty.
     var referral by remember { mutableStateOf("") }
-    // Starts as a default Requirements() even when data.password is prefilled. It is recomputed
-    // only when the password field is edited.
+    // Checked against any password prefilled from data, then recomputed when the field is edited.
     var passwordRequirements by remember {
-        mutableStateOf(Requirements())
+        mutableStateOf(checkPasswordRequirements(password))
     }
     val coroutineScope = rememberCoroutineScope()
     // These flows have no replay and no extra buffer, so emit can suspend until the collector
     // takes the value. That is why every emit runs inside coroutineScope.launch.
-    val usernameCheckDebounce = MutableSharedFlow<String>()
-    val referralCodeCheckDebounce = MutableSharedFlow<String>()
+    val usernameCheckDebounce = remember { MutableSharedFlow<String>() }
+    val referralCodeCheckDebounce = remember { MutableSharedFlow<String>() }
 
     HeaderWithShapesScaffold(
         HeaderType.PROFILE_INFORMATION,
@@ -163,10 +162,10 @@ fun SignUpMissingInformation(
                 TextField(
                     value = username,
                     onValueChange = { value ->
+                        // The text is set before the emit is launched, so the state change comes
+                        // before the value reaches the collector.
+                        username = value
                         coroutineScope.launch {
-                            // The text is set in the same launched block as the emit, so the state
-                            // change comes before the value reaches the collector.
-                            username = value
                             usernameCheckDebounce.emit(value)
                         }
                     },
@@ -309,8 +308,8 @@ fun SignUpMissingInformation(
                 TextField(
                     value = referral,
                     onValueChange = { value ->
+                        referral = value
                         coroutineScope.launch {
-                            referral = value
                             referralCodeCheckDebounce.emit(value)
                         }
                     },
@@ -395,8 +394,8 @@ fun SignUpMissingInformation(
             }
         }
 
-        // Passes the current username state rather than the emitted value. Both are equal because
-        // the field is set just before the emit in the same coroutine. collectLatest drops an
+        // Passes the current username state rather than the emitted value. The state is never older
+        // than the emitted value because the field is set before the emit is launched. collectLatest drops an
         // older value still being handled when a newer one arrives.
         LaunchedEffect(usernameCheckDebounce) { // verify the latest entered username
             usernameCheckDebounce.collectLatest {
