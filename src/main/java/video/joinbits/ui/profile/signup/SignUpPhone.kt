@@ -185,7 +185,9 @@ fun SignUpPhone(
                             }
                         ),
                         keyboardActions = KeyboardActions(onSend = {
-                            onRegister(phonePrefix.value, phone.value)
+                            if (buttonsState == ButtonState.ENABLED &&
+                                isValidPhoneNumber(phonePrefix.value, phone.value)
+                            ) onRegister(phonePrefix.value, phone.value)
                         })
                     )
                 }
