@@ -58,7 +58,7 @@ fun SignUpReferral(buttonState: ButtonState, referralCodeState: ReferralCodeStat
     val coroutineScope = rememberCoroutineScope()
     // Holds the typed code across recompositions. Both buttons and the verification read it.
     val referralState = remember { mutableStateOf("") }
-    val flow = MutableSharedFlow<String>()
+    val flow = remember { MutableSharedFlow<String>() }
     HeaderWithShapesScaffold(headerType = HeaderType.PROFILE_INFORMATION) {
         Column(
             Modifier
@@ -133,14 +133,14 @@ fun SignUpReferral(buttonState: ButtonState, referralCodeState: ReferralCodeStat
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Skip is gated only by buttonState and still passes the current text, which may
-                // be empty, unverified or invalid.
+                // Skip is gated only by buttonState and passes an empty code, ignoring the typed
+                // text.
                 SecondaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = buttonState == ButtonState.ENABLED,
                     text = stringResource(id = R.string.signup_referral_skip_button),
                     onClick = {
-                        onSend(referralState.value)
+                        onSend("")
                     })
             }
         }
