@@ -72,7 +72,7 @@ fun SignUpUsername(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val username = remember { mutableStateOf("") }
-    val usernameCheckDebounce = MutableSharedFlow<String>()
+    val usernameCheckDebounce = remember { MutableSharedFlow<String>() }
 
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
