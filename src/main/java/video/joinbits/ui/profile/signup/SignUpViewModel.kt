@@ -132,6 +132,8 @@ class SignUpViewModel @Inject constructor(
                 if (userRepository.sendCode(signUpData.completePhoneNumber, signUpData.token!!)) {
                     _buttonsState.emit(ButtonState.ENABLED)
                     _nextScreen.emit(SignUpStep.VERIFICATION)
+                } else {
+                    _buttonsState.emit(ButtonState.ENABLED)
                 }
             } catch (error: Exception) {
                 _buttonsState.emit(ButtonState.ENABLED)
@@ -149,6 +151,8 @@ class SignUpViewModel @Inject constructor(
                 if (userRepository.verifyPhoneNumber(signUpData.token!!, code)) {
                     _buttonsState.emit(ButtonState.ENABLED)
                     _nextScreen.emit(SignUpStep.USERNAME)
+                } else {
+                    _buttonsState.emit(ButtonState.ENABLED)
                 }
             } catch (error: Exception) {
                 _buttonsState.emit(ButtonState.ENABLED)
@@ -165,6 +169,8 @@ class SignUpViewModel @Inject constructor(
                     _resendCodeButtonState.emit(ButtonState.ENABLED)
                     // The countdown is restarted only after a resend succeeds.
                     _resetCodeCountdown.emit(true)
+                } else {
+                    _resendCodeButtonState.emit(ButtonState.ENABLED)
                 }
             } catch (error: Exception) {
                 _resendCodeButtonState.emit(ButtonState.ENABLED)
@@ -364,7 +370,10 @@ class SignUpViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 _buttonsState.emit(ButtonState.DISABLED)
-                if (!userRepository.verifyPassword(signUpData.token!!, password)) return@launch
+                if (!userRepository.verifyPassword(signUpData.token!!, password)) {
+                    _buttonsState.emit(ButtonState.ENABLED)
+                    return@launch
+                }
                 _buttonsState.emit(ButtonState.ENABLED)
                 _signUpData = _signUpData?.copy(password = password)
                 viewModelScope.launch {
