@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,6 +70,10 @@ class SearchViewModel @Inject constructor(
     // Last query persisted to history, so the same query is not stored twice in a row.
     private var lastHistoricAddition: String? = null
 
+    private var searchJob: Job? = null
+
+    private var historyJob: Job? = null
+
     init {
         fetchHistory()
         fetchCategories()
@@ -112,7 +117,8 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun fetchHistory() {
-        searchRepository.getLatestHistory()
+        historyJob?.cancel()
+        historyJob = searchRepository.getLatestHistory()
             .onEach {
                 _searchHistory.emit(it)
             }
@@ -122,6 +128,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun onSearchValueChanged(query: String) {
+        searchJob?.cancel()
         // An empty query shows an empty Success with zero counts instead of null, and is not
         // tracked.
         if (query.isEmpty())
@@ -143,7 +150,8 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun search(query: String) {
-        searchRepository.searchAll(query)
+        searchJob?.cancel()
+        searchJob = searchRepository.searchAll(query)
             .onStart {
                 _searchResult.emit(UIState.Loading)
             }
@@ -188,7 +196,7 @@ class SearchViewModel @Inject constructor(
 
     fun onTypeChange(type: SearchType) {
         _selectedType.value = type
-        // Each call starts another history collection in viewModelScope.
+        // Each call restarts the history collection in viewModelScope.
         fetchHistory()
     }
 
