@@ -109,6 +109,6 @@ class UserShopFragment : Hilt_UserShopFragment() {
         // Scoped to the fragment rather than its view, so the same instance survives view
         // recreation when returning from the back stack.
         viewModel = ViewModelProvider(this)[UserShopViewModel::class.java]
-        arguments ?: adjustHelper.trackShopOpen(AdjustHelper.Companion.ShopOpenSource.DEEPLINK)
+        if (requireArguments().getId(SELLER_ID) == null) adjustHelper.trackShopOpen(AdjustHelper.Companion.ShopOpenSource.DEEPLINK)
     }
 }
