@@ -121,30 +121,35 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
     @Inject
     lateinit var notificationPermissionHelper: NotificationPermissionHelper
   private fun launchPingRunnables() {
-        showPing5Job.start()
-        showPing1Job.start()
+        // A ping is launched when none has been launched yet or the last one was cancelled.
+        if (showPing5Job?.isCancelled != false) {
+            showPing5Job = lifecycleScope.launch {
+                delay(LONG_PING_DELAY)
+                adjustHelper.trackShowPing5(viewModel.showId)
+            }
+        }
+        if (showPing1Job?.isCancelled != false) {
+            showPing1Job = lifecycleScope.launch {
+                delay(SHORT_PING_DELAY)
+                adjustHelper.trackShowPing1(viewModel.showId)
+            }
+        }
     }
 
     /**
      * Sends one ping after SHORT_PING_DELAY. cancelRunnables cancels it on pause.
      */
-    private val showPing1Job = lifecycleScope.launch {
-        delay(SHORT_PING_DELAY)
-        adjustHelper.trackShowPing1(viewModel.showId)
-    }
+    private var showPing1Job: Job? = null
 
-    private val showPing5Job = lifecycleScope.launch {
-        delay(LONG_PING_DELAY)
-        adjustHelper.trackShowPing5(viewModel.showId)
-    }
+    private var showPing5Job: Job? = null
 
     private fun cancelRunnables() {
-        if (showPing5Job.isActive) {
-            showPing5Job.cancel()
+        if (showPing5Job?.isActive == true) {
+            showPing5Job?.cancel()
         }
 
-        if (showPing1Job.isActive) {
-            showPing1Job.cancel()
+        if (showPing1Job?.isActive == true) {
+            showPing1Job?.cancel()
         }
 
         // A null token clears every pending callback on this window's handler. That includes the
@@ -208,7 +213,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
         const val LAST_PAYMENT_STATUS_DISPLAY_TIME = 3_000L
         const val WINNER_CONGRATULATION_DISPLAY_TIME = 3_000L
         /**
-         * 1 min and 5 min after view creation.
+         * 1 min and 5 min after view creation, or after a resume that follows a cancelling pause.
          */
         const val SHORT_PING_DELAY = 60_000L
         const val LONG_PING_DELAY = 300_000L
@@ -276,6 +281,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
 
     override fun onResume() {
         super.onResume()
+        launchPingRunnables()
         // A normal resume reloads the show and resets the exit flags. A resume after PiP expansion
         // only clears the PiP state.
         if (!expandedPip) {
@@ -362,13 +368,13 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showMissingInfoDialog.onEach { type ->
                 MissingInformationHandler(this, this@ShowFragment).handle(type)
             }.collect()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.displayReportCommentPopUp.filterNotNull().onEach {
                 binding.moderatorActionSheet.visibility = View.VISIBLE
             }.collect()
@@ -380,7 +386,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bidAuthorisationDialog.onEach {
                 BidAuthorizationNavigation(this@ShowFragment)(it)
             }.collect()
@@ -393,7 +399,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             disableReaction()
         }
         UIUtils.registerKeyboardChangeState(requireView(), this)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.emoteButtonState.collect { state ->
                 handleEmoteButtonState(state)
             }
@@ -436,7 +442,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.displayEmotePicker.collect { displayEmotePicker ->
                 if (displayEmotePicker) {
                     // The keyboard is closed so it does not overlap the emote picker.
@@ -446,7 +452,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.displayKeyboard.filterOnEvent().collect(ChatFocusCollector(this@ShowFragment))
         }
 
@@ -923,7 +929,7 @@ class ShowFragment : Hilt_ShowFragment<FragmentShowBinding, ShowViewModel>(), Ch
             onHide()
         }
 
-        lifecycleScope.launch { viewModel.comments.collect(ChatListCollector(this@ShowFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.comments.collect(ChatListCollector(this@ShowFragment)) }
         newCommentJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.newComment.collect {
