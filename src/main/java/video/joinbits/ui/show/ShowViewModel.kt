@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import org.joda.time.DateTime
 import video.joinbits.R
 import video.joinbits.core.coroutines.flow.continuousRetryOnConnectionError
@@ -237,6 +238,10 @@ class ShowViewModel @Inject constructor(
 
     private var retryVideoModeJob: Job? = null
 
+    private var showStartJob: Job? = null
+
+    private var banJob: Job? = null
+
     /**
      * Parameters we have to keep track of in case a missing information
      * is required before participating to an auction
@@ -286,8 +291,10 @@ class ShowViewModel @Inject constructor(
             // restart.
             userRepository.shouldUpdateUser()
                 .onEach {
-                    refreshUser()
-                    subToPayment(forceUpdate = true)
+                    getUserOrderRequirementsFlow()
+                        .onEach { subToPayment(forceUpdate = true) }
+                        .catch { checkAuthenticationThrowable(it) }
+                        .launchIn(viewModelScope)
                 }.collect()
         }
 
@@ -398,7 +405,8 @@ class ShowViewModel @Inject constructor(
     }
 
     private fun subToBan(sellerId: String, showId: String) {
-        viewModelScope.launch {
+        if (banJob?.isActive == true) return
+        banJob = viewModelScope.launch {
             showRepository.subscribeViewerBanned(showId, sellerId)
                 .continuousRetryOnConnectionError(name = "viewerBlocked")
                 .onEach { _userBanned.value = it }
@@ -520,7 +528,7 @@ class ShowViewModel @Inject constructor(
 
     fun sendSpecificBid(amount: String) {
         // a comma is accepted as decimal separator
-        val amountSent = (amount.replace(",", ".").toDouble() * 100).toInt()
+        val amountSent = (amount.replace(",", ".").toDouble() * 100).roundToInt()
         auctionData.value?.let { auction ->
             if (amountSent >= auction.amount) {
                 sendBid(auction.id, amountSent)
@@ -796,8 +804,9 @@ class ShowViewModel @Inject constructor(
     }
 
     private fun subscribeShow() {
+        if (showStartJob?.isActive == true) return
         // subscribe to show end or start (to display media player)
-        showRepository.subscribeShowStart()
+        showStartJob = showRepository.subscribeShowStart()
             .onEach { startedShowId ->
                 if (startedShowId == showId) {
                     _isBroadcasting.value = true
