@@ -109,7 +109,7 @@ fun SwipeBidButton(
         }
     }
 
-    // Applied to both the outer Box and the inner Row, so both report their size into buttonSize.
+    // Applied to the outer Box, which reports its size into buttonSize.
     val parentModifier = modifier.onGloballyPositioned { buttonSize.value = it.size }
 
     if (params is SwipeButtonParam.Auction) {
@@ -151,8 +151,11 @@ fun SwipeBidButton(
         // change that arrives while the control is off rest cancels the swipe.
         LaunchedEffect(params.amount) {
             if (progress != 0f) {
-                error = true
-                haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                // A confirmed swipe is over: the control only returns to rest, with no error.
+                if (swipeableState.currentValue != ConfirmationState.Confirmed) {
+                    error = true
+                    haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+                }
                 swipeableState.animateTo(ConfirmationState.Default)
             }
         }
@@ -175,7 +178,7 @@ fun SwipeBidButton(
             )
             .padding(1.dp)) {
             Row(
-                modifier = (if (shouldFillMaxWidth) parentModifier.fillMaxWidth() else parentModifier)
+                modifier = (if (shouldFillMaxWidth) Modifier.fillMaxWidth() else Modifier)
                     .height(40.dp)
                     .align(Alignment.CenterEnd)
                     .padding(start = controlPadding),
@@ -258,7 +261,7 @@ fun SwipeBidButton(
         ) {
             Spacer(Modifier.weight(1f))
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .shadow(2.dp, RoundedCornerShape(100.dp), clip = false)
                     .clip(shape = RoundedCornerShape(100.dp))
                     .background(black140)
