@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import video.joinbits.core.coroutines.flow.continuousRetryOnConnectionError
 import video.joinbits.core.payment.StripeConfirmPaymentIntentData
@@ -40,6 +41,8 @@ class BidAuthorizationViewModel @Inject constructor(
      */
     val stripeConfirmPaymentData = _stripeConfirmPaymentData.asSharedFlow().filterNotNull()
 
+    private var preBidAuthorizationJob: Job? = null
+
     private val _stripeErrorMessage = MutableSharedFlow<String?>()
     val stripeErrorMessage = _stripeErrorMessage.asSharedFlow().filterNotNull()
 
@@ -54,11 +57,14 @@ class BidAuthorizationViewModel @Inject constructor(
                     _stripeConfirmPaymentData.emit(data)
                     // The subscription starts only after the confirm data has been emitted.
                     // GRANTED then comes from this subscription's events, not from the
-                    // pre-authorization call. Every emission starts another collector in
+                    // pre-authorization call. Every emission replaces the previous collector in
                     // viewModelScope.
                     subscribeToPreBidAuthorizationEvent()
                 }
-                .catch { checkAuthenticationThrowable(it) }
+                .catch {
+                    onPreBidFailed(it.message)
+                    checkAuthenticationThrowable(it)
+                }
                 .collect()
         }
     }
@@ -66,7 +72,8 @@ class BidAuthorizationViewModel @Inject constructor(
     private fun subscribeToPreBidAuthorizationEvent() {
         // Connection errors restart the subscription. Other errors end it through
         // checkAuthenticationThrowable.
-        paymentMethodRepository.subscribePreBidAuthorization()
+        preBidAuthorizationJob?.cancel()
+        preBidAuthorizationJob = paymentMethodRepository.subscribePreBidAuthorization()
             .continuousRetryOnConnectionError("subscribePreBidAuthorization")
             .onEach { method ->
                 userRepository.notifyShouldUpdateUser(
