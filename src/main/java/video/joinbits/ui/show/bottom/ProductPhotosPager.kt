@@ -164,7 +164,7 @@ private suspend fun scrollToTheBottom(onClose: () -> Unit, offsetY: MutableState
         // Each recursive call waits 20 ms, so one frame-like step happens per call. The steps run
         // in the composable's coroutine scope.
         delay(20)
-        offsetY.value += offset - 12f
+        offsetY.value += 12f
         scrollToTheBottom(
             onClose,
             offsetY,
