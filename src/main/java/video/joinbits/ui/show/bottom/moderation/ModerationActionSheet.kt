@@ -113,7 +113,8 @@ fun SwipeableModerationActionSheet(
                 }
                 .onGloballyPositioned {
                     bottomSheetHeightInPx = it.size.height.toFloat()
-                },
+                }
+                .clickable(MutableInteractionSource(), null) {},
             comment = comment,
             isUserModerator = isUserModerator,
             onReport = onReport,
