@@ -710,11 +710,10 @@ fun AuctionItemRow(
         AutoBidExplanationPopUp(
             onLearnMoreCTAClick = onLearnMoreClicked,
             onContinueCTAClick = {
-                if (prebidStep is PreBidStep.DISPLAY_POPUP) {
+                if (prebidStep is PreBidStep.DISPLAY_POPUP && prebidStep.id == product.id) {
                     onPrebidPopUpClicked(product.id)
-                } else {
-                    displayPopupInfo = false
                 }
+                displayPopupInfo = false
             },
         )
     }
