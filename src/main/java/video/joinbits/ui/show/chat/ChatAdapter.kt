@@ -161,14 +161,14 @@ class ChatAdapter(
     }
 
     /**
-     * When a blocked comment arrives, keeps in the list only the comments of other users
+     * When a blocked comment arrives, removes from the list the earlier comments of that user
      */
     private fun filterBanUserMessage(comment: ChatItem) {
         if (comment is ChatItem.Comment) {
             if (comment.isBlocked) {
                 // Runs before the blocked comment is inserted, so that comment is kept at index 0
                 // while earlier items from the same username are removed.
-                val newList = comments.filter { it is ChatItem.Comment && it.user.username != comment.user.username }
+                val newList = comments.filter { it !is ChatItem.Comment || it.user.username != comment.user.username }
                 comments.clear()
                 comments.addAll(newList)
             }
