@@ -224,33 +224,33 @@ class ChatBottomSheetDialogFragment :
         binding.reactionsSurface.setContent { VoggtTheme { ChatReactionsOverlaySecond(this) } }
         createModeratorActionSheet()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.displayReportCommentPopUp.filterNotNull().onEach { showModeratorActionSheet(it) }.collect()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collect(ChatListCollector(this@ChatBottomSheetDialogFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.displayKeyboard.filterOnEvent().collect(ChatInputFocusCollector(this@ChatBottomSheetDialogFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.displayEmotePicker.collect(KeyboardHideCollector(this@ChatBottomSheetDialogFragment, view))
         }
 
         UIUtils.registerKeyboardChangeState(requireView(), this)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.emoteButtonState.collect(EmoteButtonCollector(this@ChatBottomSheetDialogFragment))
         }
 
         newCommentJob =
-            lifecycleScope.launch {
-                // The block starts each time the lifecycle reaches STARTED and is cancelled on
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The block starts each time the view lifecycle reaches STARTED and is cancelled on
                 // stop.
-                repeatOnLifecycle(Lifecycle.State.STARTED) { collectNewComments() }
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectNewComments() }
             }
         newCommentJob?.start()
         binding.btnReaction.setOnClickListener {
