@@ -256,8 +256,9 @@ class ExternalChatViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 chatRepository.reportUser(showInteractionModel.user.id)
-            } catch (_: Exception) {
-                // failures are ignored
+            } catch (e: Exception) {
+                checkAuthenticationThrowable(e)
+                postErrorMessage(e)
             }
         }
     }
@@ -279,8 +280,9 @@ class ExternalChatViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 chatRepository.banUser(showInteractionModel.user.id, showId)
-            } catch (_: Exception) {
-                // failures are ignored
+            } catch (e: Exception) {
+                checkAuthenticationThrowable(e)
+                postErrorMessage(e)
             }
         }
     }
