@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,7 +73,7 @@ class ShowQualityLogger @Inject constructor(
             val networkType = getNetwork()
             val payload = QualityLog(
                 videoSize = "${it.videoSize.width}/${it.videoSize.height}",
-                bitrate = abs(it.videoFormat?.bitrate ?: 0),
+                bitrate = (it.videoFormat?.bitrate ?: 0).coerceAtLeast(0),
                 networkType = networkType,
                 showId = showId,
                 timestamp = DateTime.now().millis,
