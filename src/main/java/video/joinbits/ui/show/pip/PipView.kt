@@ -31,7 +31,7 @@ class PipView @JvmOverloads constructor(
     private var onExpandClicked: (() -> Unit)? = null
     private val binding = PipViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val rtmpPlayer = binding.rtmpPlayer
-    private val setOut = AnimatorSet()
+    private var setOut = AnimatorSet()
     /**
      * Kept as a field so hasStarted/hasEnded can tell whether a slide-out is in progress; it moves
      * the view 600 px down over 200 ms.
@@ -148,6 +148,7 @@ class PipView @JvmOverloads constructor(
             // Returning true on ACTION_DOWN is needed to receive the later MOVE and UP events.
             return when (motionEvent.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
+                    setOut.cancel()
                     displayOverlay()
                     // Offset from finger to view corner, so the view keeps its grip: with x 100
                     // and rawX 150, dX is -50, and a finger at rawX 300 puts the view at 250.
@@ -186,6 +187,7 @@ class PipView @JvmOverloads constructor(
     }
 
     private fun hideOverlay() {
+        setOut = AnimatorSet()
         setOut.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) = Unit
             override fun onAnimationEnd(animation: Animator) {
