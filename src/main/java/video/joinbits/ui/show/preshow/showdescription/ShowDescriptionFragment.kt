@@ -116,11 +116,10 @@ class ShowDescriptionFragment : Hilt_ShowDescriptionFragment() {
                                 }
                                 is UIState.Success -> {
                                     // Display show description
-                                    val showColor = remember {
-                                        // The color is remembered without a key, so it is fixed on
-                                        // the first Success after entering this branch; a later
-                                        // Success with different data keeps the old color until
-                                        // the branch is left. A missing parent category or primary
+                                    val showColor = remember(state.data?.category?.parent?.primaryColor) {
+                                        // The color is remembered keyed on the parent category's
+                                        // primary color, so a later Success with a different
+                                        // color recomputes it. A missing parent category or primary
                                         // color falls back to offWhite150.
                                         Color(
                                             state.data?.category?.parent?.primaryColor
