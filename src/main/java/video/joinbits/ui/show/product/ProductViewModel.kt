@@ -3,6 +3,7 @@ package video.joinbits.ui.show.product
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,6 +63,8 @@ internal class ProductViewModel @Inject constructor(
 
     var primaryColor: Int = 0
     private var userOrderRequirements: UserOrderRequirements? = null
+    private var productsJob: Job? = null
+    private var productsChangedJob: Job? = null
 
     /**
      * Must be set before getProducts or getPreviewProducts, which read it at call time.
@@ -109,7 +112,8 @@ internal class ProductViewModel @Inject constructor(
         if (!isReloading) {
             _prebidStep.value = PreBidStep.UNSET
         }
-        showRepository.getProducts(showId)
+        productsJob?.cancel()
+        productsJob = showRepository.getProducts(showId)
             .combine(getUserOrderRequirements(showId, coroutineScope = viewModelScope)) { products, requirements ->
                 userOrderRequirements = requirements
                 ProductListDataModel(
@@ -146,7 +150,8 @@ internal class ProductViewModel @Inject constructor(
     }
 
     private fun startProductsChangedSubscription() {
-        showRepository.subscribeProductsChange(showId)
+        productsChangedJob?.cancel()
+        productsChangedJob = showRepository.subscribeProductsChange(showId)
             // changes only apply once the product list has been loaded
             .filter { _products.value is UIState.Success }
             .onEach { productChangedEvent ->
@@ -289,8 +294,8 @@ internal class ProductViewModel @Inject constructor(
                 // Emitted in its own coroutine so that, when collectors are present, waiting on
                 // the unbuffered SharedFlow does not delay resetting isLoading.
                 viewModelScope.launch { _errorMessage.emit(ToastMessage.StringMessage(e.message.orEmpty())) }
-                // Again requires the step to still be DISPLAY_CARD.
-                _prebidStep.value = (_prebidStep.value as PreBidStep.DISPLAY_CARD).copy(isLoading = false)
+                // Only updated while the step is still DISPLAY_CARD.
+                (_prebidStep.value as? PreBidStep.DISPLAY_CARD)?.let { _prebidStep.value = it.copy(isLoading = false) }
             }
         }
     }
