@@ -174,12 +174,19 @@ fun MaxBidCard(
                     // scratch. The field shows and reads the same plain number in currency units
                     // (1550 cents shows as 15.5), so an edit keeps the amount.
                     val amount = if (prebidAmount != 0) BigDecimal(prebidAmount).movePointLeft(2).stripTrailingZeros().toPlainString() else ""
+                    // Keeps the text as typed (for example a trailing separator) while it still
+                    // reads as the current amount.
+                    var amountText by remember { mutableStateOf("") }
+                    val shownAmount = if (prebidAmount != 0 && parseAmount(amountText) == prebidAmount) amountText else amount
                     // Any text that is not a plain number (empty, non-digits, or beyond Int range)
                     // becomes 0. That shows the error, empties the field and hides the swipe
                     // button.
                     TextField(
-                        value = "$amount",
-                        onValueChange = { prebidAmount = runCatching { BigDecimal(it.replace(',', '.')).movePointRight(2).intValueExact() }.getOrDefault(0) },
+                        value = shownAmount,
+                        onValueChange = {
+                            amountText = it
+                            prebidAmount = parseAmount(it)
+                        },
                         "",
                         modifier = Modifier.width(90.dp),
                         textStyle = Style.Common.body3.copy(color = offWhite150),
@@ -341,8 +348,11 @@ fun AmountSelectorButton(
                         // which ends the loop.
                         detectTapGestures(onPress = {
                             isPressed = true
-                            this.tryAwaitRelease()
-                            isPressed = false
+                            try {
+                                this.tryAwaitRelease()
+                            } finally {
+                                isPressed = false
+                            }
                         })
                     } else Modifier.background(black140)
             ),
@@ -358,6 +368,9 @@ fun AmountSelectorButton(
         )
     }
 }
+
+private fun parseAmount(text: String): Int =
+    runCatching { BigDecimal(text.replace(',', '.')).movePointRight(2).intValueExact() }.getOrDefault(0)
 
 // Step applied per repeat, growing with how long the button has been held (in ms)
 fun getValueForTimer(timer: Int) = when (timer) {
