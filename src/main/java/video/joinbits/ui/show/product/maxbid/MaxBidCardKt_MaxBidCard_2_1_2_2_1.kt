@@ -1,6 +1,7 @@
 package video.joinbits.ui.show.product.maxbid
 
 import androidx.compose.runtime.MutableState
+import kotlin.math.roundToInt
 
 internal class MaxBidCardKt_MaxBidCard_2_1_2_2_1(
   private val prebidAmount: MutableState<Int>
@@ -10,7 +11,7 @@ internal class MaxBidCardKt_MaxBidCard_2_1_2_2_1(
 
     if(validInput.isNotEmpty()) {
       // Whole units are scaled by 100, so "12" stores 1200. Input with no digits stores 0.
-      prebidAmount.value = validInput.toInt() * 100
+      prebidAmount.value = ((validInput.toDoubleOrNull() ?: 0.0) * 100).roundToInt()
     } else {
       prebidAmount.value = 0
     }
