@@ -88,7 +88,8 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
 
         // The results map only to CAMERA or MICROPHONE by position, so PERMISSIONS must keep the
         // camera permission at index 0 and the microphone permission at index 1. Only refusals are
-        // recorded, so an empty result map counts as granted.
+        // recorded. An empty result map means the request was interrupted, so it is ignored.
+        if (it.isEmpty()) return@registerForActivityResult
         for ((permission, allow) in it) {
             if (permission == StreamingPermissionsWrapper.PERMISSIONS[0] && !allow) {
                 permissionsRefused.add(Permission.CAMERA)
@@ -118,7 +119,7 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
 
         keepScreenOn()
         handleOnBackPressed()
-        with(lifecycleScope) {
+        with(viewLifecycleOwner.lifecycleScope) {
             launch {
                 viewModel.uiState.collect(StreamingUiStateCollector(this@StreamingFragment))
             }
@@ -225,7 +226,7 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
     }
 
     internal fun displayGiveawayWinner(giveawayWinner: GiveawayParticipant) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Spin the wheel first, then show the winner screen
             displayGiveawayWheel(giveawayWinner)
             // The wheel stays on screen for 3300 ms before the same view's content is replaced by
@@ -266,7 +267,7 @@ class StreamingFragment : Hilt_StreamingFragment<FragmentStreamingBinding, Strea
         binding.rvChat.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
         binding.rvChat.adapter = chatAdapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Set new chat list
             viewModel.comments.collect(ChatListCollector(this@StreamingFragment))
         }
