@@ -220,7 +220,7 @@ fun VideoQualitySelector(modifier: Modifier = Modifier,
         .background(color = if (selected) offWhite150 else transparent,
             shape = RoundedCornerShape(16.dp))
         .clip(RoundedCornerShape(16.dp))
-        .clickable(interactionSource = MutableInteractionSource(),
+        .clickable(interactionSource = remember { MutableInteractionSource() },
             indication = ripple(color = if (selected) black150 else offWhite150),
             onClick = {
                 onClicked?.invoke()
