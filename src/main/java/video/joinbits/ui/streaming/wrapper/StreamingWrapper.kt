@@ -312,11 +312,10 @@ class StreamingWrapper(val context: Context) {
         try {
             rtmpCamera?.switchCamera()
         } catch (error: CameraOpenException) {
-            // Undoes the flip and switches back so cameraFacing still matches the active camera
-            // after a failed switch.
+            // Undoes the flip so cameraFacing still matches the active camera, which did not
+            // change after a failed switch.
             cameraFacing = cameraFacing.reverse()
             this.onStreamingError?.invoke(RTMPStreamingError.CameraSwitchFailed)
-            rtmpCamera?.switchCamera()
         }
 
         // WebRTC
@@ -346,6 +345,10 @@ class StreamingWrapper(val context: Context) {
     private fun destroy() {
         rtmpCamera?.stopPreview()
         rtmpCamera = null
+
+        stage?.release()
+        stage = null
+        publishStreams.clear()
 
         // removeCallback requires a non-null callback, so it is skipped when RTMP was never
         // initialised.
