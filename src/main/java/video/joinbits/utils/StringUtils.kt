@@ -18,7 +18,7 @@ object StringUtils {
                         .indexOf(toHighlightString.lowercase(Locale.ROOT))
                 val endIndex = startIndex + toHighlightString.length
                 append(baseString)
-                addStyle(
+                if (startIndex >= 0) addStyle(
                     style = SpanStyle(
                         textDecoration = TextDecoration.Underline
                     ),
