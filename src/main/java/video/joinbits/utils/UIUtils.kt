@@ -47,7 +47,7 @@ object UIUtils {
         }
 
         // Listeners are kept here so clearKeyboardEventListener can remove them. They stay in the
-        // list until it runs.
+        // list until it runs or the listener is removed from the view.
         listeners.add(listener)
 
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
@@ -60,10 +60,12 @@ object UIUtils {
                 override fun onViewDetachedFromWindow(view: View) {
                     view.removeOnAttachStateChangeListener(this)
                     view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                    listeners.remove(listener)
                 }
             })
         } else {
             view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            listeners.remove(listener)
         }
     }
 
