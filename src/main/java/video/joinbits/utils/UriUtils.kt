@@ -19,7 +19,7 @@ object UriUtils {
     ): MultipartBody.Part? {
         // A null resolver or a null stream returns null. A missing file throws
         // FileNotFoundException from openInputStream.
-        contentResolver?.openInputStream(uri)?.let {
+        contentResolver?.openInputStream(uri)?.use {
             return convertUriToMultipart(it, name)
         }
         return null
