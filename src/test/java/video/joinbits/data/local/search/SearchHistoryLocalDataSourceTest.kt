@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import video.joinbits.data.local.search.generated.SearchHistory
 import video.joinbits.domain.model.search.SearchHistoric
 import video.joinbits.domain.model.search.SearchType
 
@@ -49,5 +50,14 @@ class SearchHistoryLocalDataSourceTest {
             ),
             dataSource.getLatestHistory().first(),
         )
+    }
+
+    @Test
+    fun queriesStoredWithoutTypesStillShow() = runBlocking {
+        File(RuntimeEnvironment.getApplication().filesDir, "search_history.pb").outputStream().use {
+            SearchHistory.newBuilder().addHistory("shoes").build().writeTo(it)
+        }
+
+        assertEquals(listOf(SearchHistoric("shoes", SearchType.PRODUCTS)), dataSource.getLatestHistory().first())
     }
 }
