@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -84,7 +85,7 @@ fun StopStreamingDialog(
                     .clip(shape = RoundedCornerShape(8.dp))
                     .clickable(
                         onClick = { onCancel() },
-                        interactionSource = MutableInteractionSource(),
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(
                             color = offWhite150
                         )
@@ -114,7 +115,7 @@ fun StopStreamingDialog(
                     .clip(shape = RoundedCornerShape(8.dp))
                     .clickable(
                         onClick = { onConfirm() },
-                        interactionSource = MutableInteractionSource(),
+                        interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(
                             color = black150
                         )
