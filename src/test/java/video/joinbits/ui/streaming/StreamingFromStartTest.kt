@@ -111,6 +111,17 @@ class StreamingFromStartTest {
     }
 
     @Test
+    fun anInterruptedPermissionRequestStartsNoCamera() {
+        openRareCardsNightAsSeller()
+
+        val request = start.await { shadowOf(start.activity).lastRequestedPermission }
+        start.activity.onRequestPermissionsResult(request.requestCode, emptyArray(), IntArray(0))
+        start.round()
+
+        assertEquals(null, streaming.streamingWrapper)
+    }
+
+    @Test
     fun picksAQualityAndGoesLiveOverRtmp() {
         goLive("Medium")
 
