@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import com.pedro.rtplibrary.view.OpenGlView
+import video.joinbits.ui.streaming.error.RTMPStreamingError
+import video.joinbits.ui.streaming.error.StreamingError
 import video.joinbits.ui.video.camera.CameraFacing
 import video.joinbits.ui.video.quality.VideoQuality
 
@@ -78,5 +81,21 @@ class StreamingWrapperTest {
         wrapper.startStreaming(VideoQuality.P_720)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, started.size)
+    }
+
+    @Test
+    fun aFailedCameraSwitchIsReportedAndTheRtmpStreamGoesLiveOnTheSameCamera() {
+        val started = mutableListOf<CameraFacing>()
+        val errors = mutableListOf<StreamingError>()
+        val wrapper = StreamingWrapper(context)
+        wrapper.initSession(StreamingMode.RTMP(OpenGlView(context), "rtmp://localhost/live/key"),
+            onStart = { started += it }, onError = { errors += it })
+
+        // the camera has not opened its preview yet
+        wrapper.switchCamera()
+        wrapper.startStreaming(VideoQuality.P_720)
+
+        assertEquals(listOf<StreamingError>(RTMPStreamingError.CameraSwitchFailed), errors)
+        assertEquals(listOf(CameraFacing.REAR), started)
     }
 }
