@@ -690,8 +690,9 @@ class ShowViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 chatRepository.reportUser(showInteractionModel.user.id)
-            } catch (ignored: Exception) {
-                // failures are ignored
+            } catch (e: Exception) {
+                checkAuthenticationThrowable(e)
+                postErrorMessage(e)
             }
         }
     }
@@ -713,8 +714,9 @@ class ShowViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 chatRepository.banUser(showInteractionModel.user.id, showId)
-            } catch (ignored: Exception) {
-                // failures are ignored
+            } catch (e: Exception) {
+                checkAuthenticationThrowable(e)
+                postErrorMessage(e)
             }
         }
     }
