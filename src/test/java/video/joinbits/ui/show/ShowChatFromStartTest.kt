@@ -104,4 +104,22 @@ class ShowChatFromStartTest {
         message("carol was banned")
         assertFalse(messages().any { it == "Hi from carol" || it == "Still carol" })
     }
+
+    @Test
+    fun mutingACommenterKeepsTheChatsOtherEntries() {
+        openChat()
+        // alice's payment for a won auction fails during the show: the chat says so
+        start.await<Boolean> { store.listened("orderPaymentStatusChangedInShowForCustomer:Show|1").takeIf { it } }
+        store.publish("orderPaymentStatusChangedInShowForCustomer:Show|1",
+            mapOf("order" to mapOf("__typename" to "Order", "id" to "Order|9", "productId" to "Product|1", "paymentStatus" to "FAILED")))
+        message("Your payment failed")
+
+        carolSays("Hi from carol")
+        message("Hi from carol").performLongClick()
+        start.click("Mute")
+        carolSays("Still carol")
+        message("carol was banned")
+        // only carol's comments go
+        assertTrue(messages().contains("Your payment failed"))
+    }
 }
