@@ -16,6 +16,7 @@ import video.joinbits.core.player.SharedPlayerProvider
 import video.joinbits.core.ui.ResourcesProvider
 import video.joinbits.data.repository.show.AuctionRepository
 import video.joinbits.domain.model.show.ChatItem
+import video.joinbits.domain.model.user.UserUpdatedValue
 import video.joinbits.domain.model.user.profile.FollowButtonState
 import video.joinbits.domain.repository.show.GiveawayRepository
 import video.joinbits.domain.usecase.comment.GetNewCommentUseCase
@@ -74,5 +75,21 @@ class ShowViewModelTest {
         viewModel.sendSpecificBid("12")
         app.await { auction["amountEuroCents"].takeIf { it == 1200 } }
         assertEquals("User|1", auction["winningUserId"])
+    }
+
+    @Test
+    fun aPaymentMethodAddedDuringTheShowStartsItsPaymentConfirmations() {
+        // alice comes to the show without a card
+        val alice = app.backend.store.need("User|1")
+        val card = alice.remove("paymentMethodCardId")
+        app.users.persistUser(app.users.getLocalUser().apply { hasPaymentMethod = false })
+        open()
+        app.await { viewModel.userOrderRequirements.value }
+
+        // she adds one: the payment method screen stores the user and tells the others
+        alice["paymentMethodCardId"] = card
+        app.users.persistUser(app.users.getLocalUser().apply { hasPaymentMethod = true })
+        viewModel.viewModelScope.launch { app.users.notifyShouldUpdateUser(UserUpdatedValue.PaymentMethodUpdated(null)) }
+        app.await { app.backend.store.listened("orderPaymentClientConfirmationRequiredInShowForCustomer:Show|1").takeIf { it } }
     }
 }
