@@ -1,5 +1,6 @@
 package video.joinbits.ui.product
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
@@ -67,6 +68,17 @@ class ProductFromStartTest {
         start.click("Remind me")
         start.node("Cancel reminder")
         assertTrue(store.isFollowing("User|1", "Product|6"))
+
+        start.click("Cancel reminder")
+        start.node("Remind me")
+        assertFalse(store.isFollowing("User|1", "Product|6"))
+    }
+
+    @Test
+    fun cancelsAReminderWhileTheAppsNotificationsAreOff() {
+        store.follow("User|1", "Product|6", true)
+        shadowOf(start.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        start.openFromSearch("poster", "Vintage poster")
 
         start.click("Cancel reminder")
         start.node("Remind me")
