@@ -54,4 +54,17 @@ class CheckoutOrderViewModelTest {
 
         assertEquals(BuyButtonState.DisableError(ErrorType.PAYMENT_FAILED, orderId = "Order|9"), model.buyButtonState.value)
     }
+
+    @Test
+    fun aCheckoutBackInTheForegroundOnceTheFailedPaymentIsSettledEnablesBuying() {
+        val failed = store.node("Order|1")!!.apply { this["paymentStatus"] = "FAILED" }
+        model.shopId = "Shop|2"
+        model.onCheckoutScreenReady("Product|5", requireAuthorization = false)
+        server.await { model.buyButtonState.value.takeIf { it == BuyButtonState.DisableError(ErrorType.INVALID_PAYMENT) } }
+
+        // paid from the orders screen, then back to the checkout
+        failed["paymentStatus"] = "SUCCESS"
+        model.onCheckoutScreenReady("Product|5", requireAuthorization = false)
+        server.await { model.buyButtonState.value.takeIf { it == BuyButtonState.Enable } }
+    }
 }
