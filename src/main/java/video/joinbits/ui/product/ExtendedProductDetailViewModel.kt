@@ -289,7 +289,7 @@ class ExtendedProductDetailViewModel @Inject constructor(
                         )
                     )
                 }
-                updatePrebidState((_prebidStep.value as PreBidStep.DISPLAY_CARD).copy(isLoading = false))
+                (_prebidStep.value as? PreBidStep.DISPLAY_CARD)?.let { updatePrebidState(it.copy(isLoading = false)) }
             }
         }
     }
