@@ -120,6 +120,22 @@ class ShowSaleJobsTest {
     }
 
     @Test
+    fun aProductAddedAfterTheListOpensAgainIsListedOnce() {
+        val viewModel = productViewModel("Show|2")
+        // the product list opens again, and fetches the products again
+        viewModel.getProducts()
+        feed.await { (viewModel.products.value as? UIState.Success)?.data?.productList }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } // the change subscription is open
+
+        // the seller adds the poster to the show
+        store.ids(store.need("Show|2"), "allProductsIds").add("Product|6")
+        store.publish("showProductsChanged:Show|2", mapOf("product" to store.need("Product|6"), "movement" to "ADDED"))
+        feed.await { viewModel.filteredProducts.value.takeIf { list -> list.any { it.id == "Product|6" } } }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(listOf("Product|4", "Product|6"), viewModel.filteredProducts.value.map { it.id })
+    }
+
+    @Test
     fun onlyAnInvalidPaymentMethodIsDeletedFromTheMissingInformationPopup() {
         val viewModel = productViewModel("Show|2")
         viewModel.onMaxBidMissingInformation("Product|4", PreBidError.PAYMENT_METHOD_REQUIRED)
