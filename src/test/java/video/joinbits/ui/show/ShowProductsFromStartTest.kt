@@ -104,6 +104,9 @@ class ShowProductsFromStartTest {
         // the amount in euros, as a person types it
         start.type(start.await { start.fields().firstOrNull { "20" in start.texts(it) } }, "25")
         start.node("25")
+        // then its cents after a separator, one key at a time: the field keeps each key
+        for (typed in listOf("25,", "25,0", "25,00")) start.type(start.fields().first { typed.dropLast(1) in start.texts(it) }, typed)
+        start.node("25,00")
         // the list scrolled until the whole swipe button shows (below the sheet's edge, no finger reaches it)
         val list = window("Choose the most you want to pay").second
             .first { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
