@@ -47,6 +47,8 @@ import video.joinbits.ui.common.compose.ToastMessage
 import video.joinbits.AppBackend
 import video.joinbits.ui.product.BuyButtonState
 import video.joinbits.ui.product.CheckoutOrderViewModel
+import video.joinbits.ui.show.bottom.BidAuthorizationState
+import video.joinbits.ui.show.bottom.BidAuthorizationViewModel
 import video.joinbits.ui.show.giveaway.GiveawayViewModel
 
 /**
@@ -133,6 +135,15 @@ class ShowSaleJobsTest {
         feed.await { viewModel.filteredProducts.value.takeIf { list -> list.any { it.id == "Product|6" } } }
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("Product|4", "Product|6"), viewModel.filteredProducts.value.map { it.id })
+    }
+
+    @Test
+    fun aBidAuthorizationThatCannotReachTheServerFailsInsteadOfLoadingForever() {
+        val card = runBlocking { requirements("Show|1", coroutineScope = scope).first() }.paymentMethod!!
+        val viewModel = BidAuthorizationViewModel(feed.users, PaymentMethodRepository(feed.apollo))
+        feed.backend.shutdown() // the connection is lost
+        viewModel.preBidForAuthorisationClick("Show|1", card)
+        feed.await { viewModel.bidAuthorisationState.value.takeIf { it == BidAuthorizationState.FAILED } }
     }
 
     @Test
