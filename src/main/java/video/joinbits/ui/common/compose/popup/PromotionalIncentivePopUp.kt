@@ -2,6 +2,7 @@ package video.joinbits.ui.common.compose.popup
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -71,7 +73,8 @@ fun PromotionalIncentivePopUp(
                 .padding(horizontal = Space.superLarge)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(Space.superLarge))
-                .background(Black160),
+                .background(Black160)
+                .pointerInput(Unit) { detectTapGestures { } },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
