@@ -42,6 +42,20 @@ class TokenRefreshTest {
     }
 
     @Test
+    fun aSecondExpiryInTheSameSessionRefreshesAgain() = runBlocking {
+        app.sessionManager.setSessionState(SessionState.AUTHENTICATED)
+        repeat(2) {
+            app.prefs.setToken("expired")
+            // A new socket each time: it opens with the stored token
+            app.apollo.dispose()
+            val pushed = subscribe()
+            val fresh = withTimeout(10_000) { while (app.prefs.getToken() == "expired") delay(50); app.prefs.getToken() }
+            assertEquals("User|3", app.backend.store.viewerOf(fresh))
+            pushed.cancel()
+        }
+    }
+
+    @Test
     fun refusedRefreshEndsTheSession() = runBlocking {
         app.sessionManager.setSessionState(SessionState.AUTHENTICATED)
         app.prefs.setToken("expired")
