@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
@@ -23,7 +24,8 @@ fun ShareBackground(modifier: Modifier, previewWidthPx: Int) {
     // absoluteOffset measures from the top-left and ignores layout direction, so these positions
     // are not mirrored in right-to-left layouts.
     Box(
-        modifier = modifier.background(Black160)
+        modifier = modifier.background(Black160),
+        contentAlignment = AbsoluteAlignment.TopLeft
     ) {
         ParentCategoryIcon(
             ParentCategory.SNEAKERS,
