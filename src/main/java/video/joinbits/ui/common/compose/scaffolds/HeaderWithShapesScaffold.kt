@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
@@ -209,7 +210,7 @@ private fun HeaderWithShapesBackground(shapes: List<ShapePlacement>, fixedWidthP
     if (fixedWidthPx == null) {
         modifier = modifier.onGloballyPositioned { width = it.size.width }
     }
-    Box(modifier = modifier) {
+    Box(modifier = modifier, contentAlignment = AbsoluteAlignment.TopLeft) {
         shapes.forEach { placement ->
             val icon = placement.category
             val startX = if (placement.alignStart) {
