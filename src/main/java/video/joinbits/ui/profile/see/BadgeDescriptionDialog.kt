@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -71,7 +72,7 @@ fun BadgeDescriptionDialogHeader(
     shapes: List<ShapePlacement> = shapesPosition
 ) {
     // BoxWithConstraints supplies the maxWidth that right-anchored shapes need.
-    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+    BoxWithConstraints(modifier = Modifier.fillMaxSize(), contentAlignment = AbsoluteAlignment.TopLeft) {
         shapes.forEach {
             // The offset is applied before scale and rotate, and those two turn around the icon's
             // centre, so they leave the placement unchanged.
