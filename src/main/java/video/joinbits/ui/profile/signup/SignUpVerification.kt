@@ -143,7 +143,9 @@ fun SignUpVerification(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Send,
                     ),
-                    keyboardActions = KeyboardActions(onSend = { onSend(code) }),
+                    keyboardActions = KeyboardActions(onSend = {
+                        if (buttonState == ButtonState.ENABLED && code.trim().length == CODE_LENGTH) onSend(code)
+                    }),
                     visualTransformation = CodeVisualTransformation(),
                     textAlign = TextAlign.Center,
                     textStyle = Style.Common.body3.copy(
@@ -170,7 +172,7 @@ fun SignUpVerification(
         Spacer(modifier = Modifier.weight(1f))
 
         // Continue stays disabled until exactly CODE_LENGTH digits are entered and the caller
-        // reports ENABLED; the keyboard Send action calls onSend without checking this flag.
+        // reports ENABLED; the keyboard Send action checks the same.
         val enableButton = buttonState == ButtonState.ENABLED && code.trim().length == CODE_LENGTH
 
         Column(
