@@ -108,7 +108,7 @@ fun PaymentMethodAddBancontactDetails(
                         imeAction = if (isFormValid(name, email)) ImeAction.Done else ImeAction.Next,
                     ),
                     keyboardActions = KeyboardActions(
-                        onDone = { onAdd(name, email) },
+                        onDone = { if (buttonState == ButtonState.ENABLED) onAdd(name, email) },
                         onNext = { focusManager.clearFocus() },
                     )
                 )
