@@ -88,7 +88,9 @@ class SignUpFromStartTest {
         val code = start.await { start.backend!!.store.registrations.values.firstOrNull { it["phoneNumber"] == "+32470123456" }?.get("code") as String? }
 
         start.node("Verification code")
-        start.type(start.await { start.fields().singleOrNull() }, if (code == "1234") "4321" else "1234")
+        // typed a digit at a time, dots standing for the digits still to come
+        val wrong = if (code == "1234") "4321" else "1234"
+        for (n in 1..4) start.type(start.await { start.fields().singleOrNull() }, wrong.take(n))
         start.click("Continue")
         // refused: the app shows the stand-in's answer, and Continue takes the right code
         start.await { ShadowToast.getTextOfLatestToast()?.takeIf { "INVALID_VERIFICATION_CODE" in it } }
