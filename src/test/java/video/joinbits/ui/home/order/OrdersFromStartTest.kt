@@ -91,9 +91,12 @@ class OrdersFromStartTest {
         assertFalse(enabled("Send"))
         start.click("4")
         assertTrue(enabled("Send"))
+        // The form is taller than the sheet: dragged up, it shows its button
+        start.drag(start.roots().last(), Offset(160f, 400f), Offset(0f, -20f), 15)
+        start.node("Send") { it.boundsInRoot.height > 0 }
         start.click("Send")
         // The confirmation closes the sheet by itself
-        start.node("Order confirmed", exact = false)
+        start.node("Order confirmed", exact = false) { it.boundsInRoot.height > 0 }
         start.await { start.texts().none { it.contains("Order confirmed") }.takeIf { it } }
 
         val group = store.need("ShowOrdersGroup|1")
