@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
 import video.joinbits.AppStart
@@ -139,6 +140,15 @@ class FeedFromStartTest {
         start.await { Unit.takeIf { navController.currentDestination?.id == R.id.categoryFeedFragment } }
         start.node("Rare cards night", exact = false)
         start.node("1 live show", exact = false)
+    }
+
+    @Test
+    fun aSocialLinkThatNoAppOpensLeavesTheFeedOn() {
+        start = AppStart("alice")
+        // a device with no app that opens web links
+        shadowOf(start.app).checkActivities(true)
+        start.click("Follow us on Instagram")
+        start.node("Rare cards night", exact = false)
     }
 
     @Test
