@@ -47,6 +47,8 @@ import video.joinbits.ui.common.compose.ToastMessage
 import video.joinbits.AppBackend
 import video.joinbits.ui.product.BuyButtonState
 import video.joinbits.ui.product.CheckoutOrderViewModel
+import video.joinbits.ui.show.bottom.BidAuthorizationState
+import video.joinbits.ui.show.bottom.BidAuthorizationViewModel
 import video.joinbits.ui.show.giveaway.GiveawayViewModel
 
 /**
@@ -117,6 +119,31 @@ class ShowSaleJobsTest {
         assertTrue(toast.message, toast.message.contains("PRE_BID_TOO_LOW"))
         assertEquals(PreBidStep.DISPLAY_CARD("Product|4", isLoading = false), viewModel.prebidStep.value)
         assertTrue((store.need("Product|4")["preBids"] as Map<*, *>?).isNullOrEmpty())
+    }
+
+    @Test
+    fun aProductAddedAfterTheListOpensAgainIsListedOnce() {
+        val viewModel = productViewModel("Show|2")
+        // the product list opens again, and fetches the products again
+        viewModel.getProducts()
+        feed.await { (viewModel.products.value as? UIState.Success)?.data?.productList }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } // the change subscription is open
+
+        // the seller adds the poster to the show
+        store.ids(store.need("Show|2"), "allProductsIds").add("Product|6")
+        store.publish("showProductsChanged:Show|2", mapOf("product" to store.need("Product|6"), "movement" to "ADDED"))
+        feed.await { viewModel.filteredProducts.value.takeIf { list -> list.any { it.id == "Product|6" } } }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(listOf("Product|4", "Product|6"), viewModel.filteredProducts.value.map { it.id })
+    }
+
+    @Test
+    fun aBidAuthorizationThatCannotReachTheServerFailsInsteadOfLoadingForever() {
+        val card = runBlocking { requirements("Show|1", coroutineScope = scope).first() }.paymentMethod!!
+        val viewModel = BidAuthorizationViewModel(feed.users, PaymentMethodRepository(feed.apollo))
+        feed.backend.shutdown() // the connection is lost
+        viewModel.preBidForAuthorisationClick("Show|1", card)
+        feed.await { viewModel.bidAuthorisationState.value.takeIf { it == BidAuthorizationState.FAILED } }
     }
 
     @Test
