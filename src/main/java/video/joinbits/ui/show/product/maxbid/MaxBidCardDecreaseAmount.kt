@@ -3,7 +3,7 @@ package video.joinbits.ui.show.product.maxbid
 import androidx.compose.runtime.MutableState
 import video.joinbits.domain.model.product.ProductPriceInfo
 
-internal class MaxBidCardKt_MaxBidCard_2_1_2_1(
+internal class MaxBidCardDecreaseAmount(
   private val priceInfo: ProductPriceInfo,
   private val prebidAmount: MutableState<Int>
 ) : Function1<Int, Unit> {

@@ -2,7 +2,7 @@ package video.joinbits.ui.show.product.maxbid
 
 import androidx.compose.runtime.MutableState
 
-internal class MaxBidCardKt_MaxBidCard_2_1_3_1(
+internal class MaxBidCardValidateMaxBid(
   private val onMaxBidValidated: (String, Int) -> Unit,
   private val productId: String,
   private val prebidAmount: MutableState<Int>

@@ -2,7 +2,7 @@ package video.joinbits.ui.show.product.maxbid
 
 import androidx.compose.runtime.MutableState
 
-internal class MaxBidCardKt_MaxBidCard_2_1_2_2_1(
+internal class MaxBidCardAmountInput(
   private val prebidAmount: MutableState<Int>
 ) : Function1<String, Unit> {
   override operator fun invoke(amount: String) {

@@ -3,7 +3,7 @@ package video.joinbits.ui.show.product.maxbid
 /**
  * No-op click handler, so invoking it in this preview does nothing.
  */
-internal object MaxBidCardKt_MaxBidCardPreview_3 : Function0<Unit> {
+internal object MaxBidCardConfirmBiddingPreviewOnConfirmPaymentAnimationEnded : Function0<Unit> {
   override operator fun invoke() {
   }
 }

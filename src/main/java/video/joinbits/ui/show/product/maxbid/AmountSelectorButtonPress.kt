@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
-internal class MaxBidCardKt_AmountSelectorButton_3_1(
+internal class AmountSelectorButtonPress(
     private val haptic: HapticFeedback,
     private val isPressed: MutableState<Boolean>
 ) : suspend (PressGestureScope, Offset) -> Unit {

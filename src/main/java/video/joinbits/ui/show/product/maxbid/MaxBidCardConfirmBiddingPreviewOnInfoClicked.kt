@@ -3,7 +3,7 @@ package video.joinbits.ui.show.product.maxbid
 /**
  * No-op string callback, so this preview takes no action when invoked.
  */
-internal object MaxBidCardKt_MaxBidCardPreview_1 : Function1<String, Unit> {
+internal object MaxBidCardConfirmBiddingPreviewOnInfoClicked : Function1<String, Unit> {
   override operator fun invoke(it: String) {
   }
 }

@@ -3,7 +3,7 @@ package video.joinbits.ui.show.product.maxbid
 /**
  * No-op bid callback that ignores both productId and amount when invoked.
  */
-internal object MaxBidCardKt_MaxBidCardConfirmBiddingPreview_2 : Function2<String, Int, Unit> {
+internal object MaxBidCardPreviewOnMaxBidValidated : Function2<String, Int, Unit> {
   override operator fun invoke(productId: String, amount: Int) {
   }
 }

@@ -1,6 +1,6 @@
 package video.joinbits.ui.show.product.maxbid
 
-internal class MaxBidCardKt_MaxBidCard_2_1_1_1_1(
+internal class MaxBidCardInfoClick(
   private val onInfoClicked: (String) -> Unit,
   private val productId: String
 ) : Function0<Unit> {
