@@ -88,7 +88,7 @@ internal fun SearchGridContent(
                 ) {
                     // This uses a different section from the history shown below, which appears
                     // when results exist but the input is empty.
-                    SearchHistoryItem4(
+                    SearchHistoryBeforeResultsItem(
                         searchInput = searchInput,
                         searchHistory = searchHistory,
                         keyboard = keyboard,
@@ -102,7 +102,7 @@ internal fun SearchGridContent(
                     span = { GridItemSpan(maxLineSpan) }
                 ) {
                     // Search type tabs
-                    SearchTypeItem6(
+                    SearchTypeTabsItem(
                         selectedType = selectedType,
                         onTypeSelected = onTypeSelected
                     )(this)
@@ -116,7 +116,7 @@ internal fun SearchGridContent(
                         span = { GridItemSpan(maxLineSpan) }
                     ) {
                         // Search history items when no query
-                        SearchHistoryItem8(
+                        SearchHistoryAboveResultsItem(
                             searchInput = searchInput,
                             searchHistory = searchHistory,
                             keyboard = keyboard,

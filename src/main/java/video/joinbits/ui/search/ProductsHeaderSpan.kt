@@ -6,6 +6,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Makes the item take the whole line, so it renders at full grid width.
  */
-internal object MaxLineSpan14 : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object ProductsHeaderSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(itemScope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(itemScope.maxLineSpan)
 }

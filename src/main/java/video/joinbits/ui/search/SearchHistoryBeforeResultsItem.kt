@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import video.joinbits.domain.model.search.SearchHistoric
 
-internal class SearchHistoryItem8(
+internal class SearchHistoryBeforeResultsItem(
     private val searchHistory: List<SearchHistoric>,
     private val searchInput: MutableState<String>,
     private val keyboard: SoftwareKeyboardController?,

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
- * Span function that gives an item every column of its line, whatever the column count.
+ * Makes the item take the whole line, so it renders at full grid width.
  */
-internal object MaxLineSpan1 : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object UsersHeaderSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(itemScope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(itemScope.maxLineSpan)
 }

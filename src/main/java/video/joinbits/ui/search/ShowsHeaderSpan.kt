@@ -6,6 +6,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Makes the item take the whole line, so it renders at full grid width.
  */
-internal object MaxLineSpan17 : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object ShowsHeaderSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(itemScope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(itemScope.maxLineSpan)
 }

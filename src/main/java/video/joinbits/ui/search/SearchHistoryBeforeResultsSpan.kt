@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Makes the grid item take the whole line.
-private object FullLineSpan3 : (LazyGridItemSpanScope) -> GridItemSpan {
+private object SearchHistoryBeforeResultsSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * maxLineSpan is the line's column count, so with 3 columns this spans 3.
      */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import video.joinbits.domain.model.search.SearchHistoric
 
-internal class SearchHistoryItem4(
+internal class SearchHistoryAboveResultsItem(
     private val searchHistory: List<SearchHistoric>,
     private val searchInput: MutableState<String>,
     private val keyboard: SoftwareKeyboardController?,

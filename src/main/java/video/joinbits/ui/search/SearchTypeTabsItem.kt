@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import video.joinbits.domain.model.search.SearchType
 import video.joinbits.ui.theme.Space
 
-internal class SearchTypeItem6(
+internal class SearchTypeTabsItem(
     private val selectedType: SearchType,
     private val onTypeSelected: (SearchType) -> Unit
 ) {
