@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * An empty () -> Unit lambda; calling it has no effect.
  */
-val PreShowScreenPreviewAction7 = {}
+val PreShowScreenPreviewReduceButtonPressed = {}

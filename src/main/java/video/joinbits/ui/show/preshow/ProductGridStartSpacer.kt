@@ -11,4 +11,4 @@ import video.joinbits.ui.theme.Space
 /**
  * A Space.small gap placed as its own lazy list item.
  */
-internal val ProductGridUILambda2: @Composable LazyItemScope.() -> Unit =  { Spacer(Modifier.size(Space.small)) }
+internal val ProductGridStartSpacer: @Composable LazyItemScope.() -> Unit =  { Spacer(Modifier.size(Space.small)) }

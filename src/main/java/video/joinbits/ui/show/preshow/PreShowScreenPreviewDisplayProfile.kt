@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * Discards its String argument and returns Unit every time.
  */
-val PreShowScreenPreviewText8 = {_: String ->}
+val PreShowScreenPreviewDisplayProfile = {_: String ->}

@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * Calling this does nothing and returns Unit; no arguments.
  */
-val PreShowScreenPreviewAction3 = {}
+val PreShowScreenPreviewOnProductIconClicked = {}

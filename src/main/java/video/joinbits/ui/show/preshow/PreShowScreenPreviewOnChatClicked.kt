@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * No arguments, no effect; the body is empty.
  */
-val PreShowScreenPreviewAction9 = {}
+val PreShowScreenPreviewOnChatClicked = {}

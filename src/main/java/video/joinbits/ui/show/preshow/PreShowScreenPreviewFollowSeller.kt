@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * Accepts any String and discards it; type is (String) -> Unit.
  */
-val PreShowScreenPreviewText6 = {_: String ->}
+val PreShowScreenPreviewFollowSeller = {_: String ->}

@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * Invoking this has no effect; its type is () -> Unit.
  */
-val PreShowScreenPreviewAction1 = {}
+val PreShowScreenPreviewOnShowDescriptionCardClicked = {}

@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * A no-argument lambda with an empty body that returns Unit.
  */
-val PreShowScreenPreviewAction2 = {}
+val PreShowScreenPreviewOnShareClicked = {}

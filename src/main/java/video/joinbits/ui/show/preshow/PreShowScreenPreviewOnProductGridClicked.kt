@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * Takes a String, ignores it, and returns Unit.
  */
-val PreShowScreenPreviewText4 = { _: String -> }
+val PreShowScreenPreviewOnProductGridClicked = { _: String -> }

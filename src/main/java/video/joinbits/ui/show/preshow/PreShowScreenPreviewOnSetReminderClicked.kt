@@ -3,4 +3,4 @@ package video.joinbits.ui.show.preshow
 /**
  * Takes a Boolean, ignores it, and returns Unit.
  */
-val PreShowScreenPreviewToggle5 = { _: Boolean -> }
+val PreShowScreenPreviewOnSetReminderClicked = { _: Boolean -> }
