@@ -3,6 +3,6 @@ package video.joinbits.ui.home.settings.profile.update
 /**
  * No-op for a () -> Unit slot.
  */
-private object UpdateProfilePreviewAction1 : () -> Unit {
+private object UpdateProfilePreviewOnUpdateCover : () -> Unit {
     override fun invoke() {}
 }

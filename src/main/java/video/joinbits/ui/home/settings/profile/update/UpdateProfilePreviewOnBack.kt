@@ -3,6 +3,6 @@ package video.joinbits.ui.home.settings.profile.update
 /**
  * No-op for a () -> Unit slot.
  */
-private object UpdateProfilePreviewAction3 : () -> Unit {
+private object UpdateProfilePreviewOnBack : () -> Unit {
     override fun invoke() {}
 }

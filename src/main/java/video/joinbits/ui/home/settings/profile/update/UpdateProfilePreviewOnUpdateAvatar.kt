@@ -3,6 +3,6 @@ package video.joinbits.ui.home.settings.profile.update
 /**
  * No-op for a () -> Unit slot.
  */
-private object UpdateProfilePreviewAction2 : () -> Unit {
+private object UpdateProfilePreviewOnUpdateAvatar : () -> Unit {
     override fun invoke() {}
 }
