@@ -99,6 +99,6 @@ internal fun MaxBidPopUpCard(
 @Composable
 fun AutoBidExplanationPopUpPreview() {
     VoggtThemeWithSurface {
-        AutoBidExplanationPopUp(AutoBidExplanationPopUpPreview1, AutoBidExplanationPopUpPreview2)
+        AutoBidExplanationPopUp(AutoBidExplanationPopUpPreviewLearnMoreClick, AutoBidExplanationPopUpPreviewContinueClick)
     }
 }

@@ -1,7 +1,7 @@
 package video.joinbits.ui.common.compose.popup
 
 // Empty callback used by the AutoBidExplanationPopUp preview
-internal object AutoBidExplanationPopUpPreview2 : () -> Unit {
+internal object AutoBidExplanationPopUpPreviewContinueClick : () -> Unit {
     /**
      * One shared instance; calling it has no effect on preview state.
      */
