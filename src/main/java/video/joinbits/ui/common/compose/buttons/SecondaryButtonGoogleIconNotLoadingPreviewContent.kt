@@ -7,10 +7,10 @@ import video.joinbits.R
 import video.joinbits.ui.theme.black150
 
 @Suppress("ktlint:standard:class-naming")
-internal object ComposableSingletonsSecondaryButtonKt5 {
+internal object SecondaryButtonGoogleIconNotLoadingPreviewContent {
     @Composable
     fun invoke() {
-        // Same setup as ComposableSingletonsSecondaryButtonKt4, but it states loading = false
+        // Same setup as SecondaryButtonGoogleIconPreviewContent, but it states loading = false
         // explicitly instead of relying on the default.
         SecondaryButton(
             "Label",

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Suppress("ktlint:standard:class-naming")
-internal object ComposableSingletonsSecondaryButtonKt3 {
+internal object SecondaryButtonFullWidthPreviewContent {
     @Composable
     fun invoke() {
         // Label-only button stretched to its parent's width, and clicks do nothing.

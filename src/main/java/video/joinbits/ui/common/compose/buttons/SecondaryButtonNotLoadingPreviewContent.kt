@@ -3,10 +3,10 @@ package video.joinbits.ui.common.compose.buttons
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:class-naming")
-internal object ComposableSingletonsSecondaryButtonKt1 {
+internal object SecondaryButtonNotLoadingPreviewContent {
     @Composable
     fun invoke() {
-        // Label only, with a no-op click handler.
+        // Same as the plain label case, but loading = false is passed explicitly.
         SecondaryButton("Label", onClick = {})
     }
 }

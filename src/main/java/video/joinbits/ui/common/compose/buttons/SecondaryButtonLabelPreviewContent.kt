@@ -3,10 +3,10 @@ package video.joinbits.ui.common.compose.buttons
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:class-naming")
-internal object ComposableSingletonsSecondaryButtonKt2 {
+internal object SecondaryButtonLabelPreviewContent {
     @Composable
     fun invoke() {
-        // Same as the plain label case, but loading = false is passed explicitly.
+        // Label only, with a no-op click handler.
         SecondaryButton("Label", onClick = {})
     }
 }

@@ -7,7 +7,7 @@ import video.joinbits.R
 import video.joinbits.ui.theme.black150
 
 @Suppress("ktlint:standard:class-naming")
-internal object ComposableSingletonsSecondaryButtonKt4 {
+internal object SecondaryButtonGoogleIconPreviewContent {
     @Composable
     fun invoke() {
         // Full-width button with a black150 background and the ic_sso_google icon, with loading
