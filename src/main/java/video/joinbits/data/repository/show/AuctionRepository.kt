@@ -58,7 +58,7 @@ class AuctionRepository @Inject constructor(
             .toFlow()
             .let { AuctionRepositorySubscribePaymentStatusChangedMap(it) }
             .let { AuctionRepositorySubscribePaymentStatusChangedFilter(it) }
-            .let { AuctionRepositorySubscribePaymentStatusChangedMap2(it) }
+            .let { AuctionRepositorySubscribePaymentStatusChangedOrderMap(it) }
     }
 
     fun subscribePaymentStatusChangedForShow(showId: String): Flow<SingleOrderDataModel> {

@@ -5,7 +5,7 @@ import video.joinbits.PaymentStatusChangedSubscription
 import video.joinbits.data.mapper.order.SingleOrderMapper
 import video.joinbits.domain.model.order.SingleOrderDataModel
 
-internal class AuctionRepositorySubscribePaymentStatusChangedMap2Collector(
+internal class AuctionRepositorySubscribePaymentStatusChangedOrderMapCollector(
     private val `$collector`: FlowCollector<SingleOrderDataModel>,
 ) : FlowCollector<PaymentStatusChangedSubscription.Order> {
   public override suspend fun emit(`value`: PaymentStatusChangedSubscription.Order) {

@@ -8,10 +8,10 @@ import video.joinbits.domain.model.order.SingleOrderDataModel
 /**
  * Converts each non-null order into a SingleOrderDataModel, one output per input, in order.
  */
-internal class AuctionRepositorySubscribePaymentStatusChangedMap2(
+internal class AuctionRepositorySubscribePaymentStatusChangedOrderMap(
   private val `$this`: Flow<PaymentStatusChangedSubscription.Order>,
 ) : Flow<SingleOrderDataModel> {
   public override suspend fun collect(collector: FlowCollector<SingleOrderDataModel>) {
-    `$this`.collect(AuctionRepositorySubscribePaymentStatusChangedMap2Collector(collector))
+    `$this`.collect(AuctionRepositorySubscribePaymentStatusChangedOrderMapCollector(collector))
   }
 }
