@@ -19,7 +19,6 @@ import video.joinbits.domain.model.search.SearchHistoric
 import video.joinbits.domain.model.search.SearchProductsData
 import video.joinbits.domain.model.search.SearchShowsData
 import video.joinbits.domain.model.search.SearchType
-import video.joinbits.domain.model.search.SearchUsersData
 import video.joinbits.ui.home.feed.shows.ShowsListItem
 import video.joinbits.ui.search.discovery.NavigableCategory
 import video.joinbits.utils.getImageShowCardHeight
@@ -141,8 +140,6 @@ internal fun SearchGridContent(
                         // only changes which list is drawn and issues no new search here.
                         when (selectedType) {
                             SearchType.USERS -> {
-                                // Every entry in this list must be a SearchUsersData.User. Any
-                                // other type throws a ClassCastException at the casts below.
                                 val users = searchResultUiState.data.users
 
                                 // Results count
@@ -169,13 +166,11 @@ internal fun SearchGridContent(
                                             onAddToSearchHistory = onAddToSearchHistory,
                                             searchInput = searchInput,
                                             onUserClick = onUserClick,
-                                            item = user as SearchUsersData.User
+                                            item = user
                                         )
                                     }
-                                    // The cast is repeated here because the one inside the
-                                    // remember block does not narrow this reference.
                                     SearchUsersEntry(
-                                        user = user as SearchUsersData.User,
+                                        user = user,
                                         onClick = onClick
                                     )
                                 }
