@@ -1,9 +1,0 @@
-package video.joinbits.ui.common.compose.popup
-
-// Empty callback used by the AutoBidExplanationPopUp preview
-internal object AutoBidExplanationPopUpPreview2 : () -> Unit {
-    /**
-     * One shared instance; calling it has no effect on preview state.
-     */
-    override fun invoke() {}
-}

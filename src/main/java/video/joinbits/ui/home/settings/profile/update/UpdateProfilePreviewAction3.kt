@@ -1,8 +1,0 @@
-package video.joinbits.ui.home.settings.profile.update
-
-/**
- * No-op for a () -> Unit slot.
- */
-private object UpdateProfilePreviewAction3 : () -> Unit {
-    override fun invoke() {}
-}

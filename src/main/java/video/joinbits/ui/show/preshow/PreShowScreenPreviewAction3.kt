@@ -1,6 +1,0 @@
-package video.joinbits.ui.show.preshow
-
-/**
- * Calling this does nothing and returns Unit; no arguments.
- */
-val PreShowScreenPreviewAction3 = {}

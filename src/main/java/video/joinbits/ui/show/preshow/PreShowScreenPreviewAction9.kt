@@ -1,6 +1,0 @@
-package video.joinbits.ui.show.preshow
-
-/**
- * No arguments, no effect; the body is empty.
- */
-val PreShowScreenPreviewAction9 = {}

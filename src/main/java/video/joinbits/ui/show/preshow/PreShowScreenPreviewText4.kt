@@ -1,6 +1,0 @@
-package video.joinbits.ui.show.preshow
-
-/**
- * Takes a String, ignores it, and returns Unit.
- */
-val PreShowScreenPreviewText4 = { _: String -> }

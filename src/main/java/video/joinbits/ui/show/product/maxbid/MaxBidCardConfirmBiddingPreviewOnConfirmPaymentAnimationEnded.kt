@@ -1,0 +1,9 @@
+package video.joinbits.ui.show.product.maxbid
+
+/**
+ * No-op click handler, so invoking it in this preview does nothing.
+ */
+internal object MaxBidCardConfirmBiddingPreviewOnConfirmPaymentAnimationEnded : Function0<Unit> {
+  override operator fun invoke() {
+  }
+}
