@@ -43,7 +43,7 @@ fun SignUpPassword(data: SignUpData, buttonState: ButtonState, onSend: (password
     // Starts from any password already held in data, so returning to this step keeps what was
     // typed; null means an empty field.
     var password by remember { mutableStateOf(data.password ?: "") }
-    var passwordRequirements by remember { mutableStateOf(Requirements().apply { check(password) }) }
+    var passwordRequirements by remember { mutableStateOf(checkPasswordRequirements(password)) }
     val emailFocusRequester = remember { FocusRequester() }
 
     HeaderWithShapesScaffold(HeaderType.PROFILE_INFORMATION) {
