@@ -39,10 +39,8 @@ internal class ReminderUpdater(
                 model._reminderButtonState.value = ReminderButtonState.TO_REMIND
             }
         } else {
-            // This call sits outside the try, so an exception from unsetReminder reaches the
-            // caller and the button state is not restored.
-            val success = model.showRepository.unsetReminder(id)
             try {
+                val success = model.showRepository.unsetReminder(id)
                 if (!success) {
                     model._reminderButtonState.value = ReminderButtonState.REMINDED
                     return

@@ -572,8 +572,7 @@ class ShowViewModel @Inject constructor(
 
     fun setReminder(id: String, remind: Boolean) {
         viewModelScope.launch {
-            if (remind) showRepository.setReminder(id) else showRepository.unsetReminder(id)
-            _reminderButtonState.value = ReminderButtonState.inferFrom(remind)
+            ReminderUpdater(this@ShowViewModel, remind, id).run()
         }
     }
 

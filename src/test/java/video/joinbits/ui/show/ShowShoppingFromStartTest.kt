@@ -4,11 +4,13 @@ import android.text.format.DateFormat
 import android.widget.EditText
 import org.joda.time.DateTime
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import video.joinbits.AppStart
 import video.joinbits.R
 import video.joinbits.ui.show.chat.ChatBottomSheetDialogFragment
@@ -62,5 +64,16 @@ class ShowShoppingFromStartTest {
         // the date card opens the show's description
         start.click(hour)
         start.node("Upcoming sneaker sale")
+    }
+
+    @Test
+    fun cancellingAReminderWithTheConnectionLostSaysSoAndKeepsItSet() {
+        openShow("Sneaker drop")
+        start.click("Remind me")
+        start.node("Cancel reminder")
+        start.backend!!.shutdown() // the connection is lost
+        start.click("Cancel reminder")
+        assertEquals(start.app.getString(R.string.error_network), start.await { ShadowToast.getTextOfLatestToast() })
+        start.node("Cancel reminder")
     }
 }
