@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -28,6 +29,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.joda.time.DateTime
 import video.joinbits.R
 import video.joinbits.ui.common.compose.effects.AnimatedCounter
@@ -58,6 +61,7 @@ fun ShowCountdown(startDate: DateTime, color: Color, modifier: Modifier = Modifi
     // keys. Later changes to `startDate` or `is24HourFormat` therefore do not reach it unless this
     // composable leaves the composition and enters again.
     val countdownViewModel = remember { ShowCountdownViewModel(startDate, is24HourFormat) }
+    DisposableEffect(countdownViewModel) { onDispose { countdownViewModel.viewModelScope.cancel() } }
     val countdownState by countdownViewModel.countdownStatus.collectAsState()
 
     ShowCountdownUI(countdownState, color, modifier)
