@@ -1,6 +1,5 @@
 package video.joinbits.ui.show.preshow.countdown
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.text.format.DateUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
-@HiltViewModel
 class ShowCountdownViewModel(
     private val startDate: DateTime?,
     is24HourFormat: Boolean = true
