@@ -216,15 +216,15 @@ private fun trackScreenViewed(signUpViewModel: SignUpViewModel, adjustHelper: Ad
 }
 
 /**
- * Shows the number in the country's national format, with spaces made non-breaking. If formatting
- * throws, it falls back to completePhoneNumber.
+ * Shows the number in the country's national format, with spaces made non-breaking. If parsing or
+ * formatting throws, it falls back to completePhoneNumber.
  */
 private fun SignUpData.getFormattedPhoneNumber(): String {
     val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
-    // This requires countryData to be set. Its ISO2 code decides how phoneNumber is read when it
-    // lacks a leading "+".
-    val phoneNumberFormat = PhoneNumberUtil.getInstance().parse(phoneNumber, countryData!!.iso2)
     return try {
+        // Without countryData, or with an ISO2 code that the library can't read phoneNumber under
+        // (it decides how a number without a leading "+" is read), this throws into the fallback.
+        val phoneNumberFormat = PhoneNumberUtil.getInstance().parse(phoneNumber, countryData!!.iso2)
         val phoneNumberString =
             phoneNumberUtil.format(phoneNumberFormat, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
         // Non-breaking spaces keep the number on one line instead of letting the text wrap at its

@@ -2,6 +2,9 @@ package video.joinbits.ui.profile.signup
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookSdk
@@ -67,8 +70,8 @@ class SignUpFromStartTest {
         assertEquals(listOf("Category|1"), user["followingIds"])
     }
 
-    @Test
-    fun signsUpByPhoneAfterAFacebookAccountThatHasNoneHere() {
+    /** The log-in screen's Facebook button, answered with a token that no account here holds: the phone step. */
+    private fun phoneStepAfterAFacebookAccountThatHasNoneHere() {
         start.click("Sign in")
         start.click("Continue with Facebook")
         // Facebook's log-in activity answers with a token that no account here holds
@@ -79,7 +82,11 @@ class SignUpFromStartTest {
             AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
         activity.receiveResult(facebook, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
         assertEquals("ACCOUNT_DOES_NOT_EXIST", start.await { ShadowToast.getTextOfLatestToast() })
+    }
 
+    @Test
+    fun signsUpByPhoneAfterAFacebookAccountThatHasNoneHere() {
+        phoneStepAfterAFacebookAccountThatHasNoneHere()
         // the phone step: a country from the prefix list, picked through the prefix field, and a number of that country
         start.click(start.node(" +", exact = false))
         start.click("Belgium")
@@ -111,5 +118,23 @@ class SignUpFromStartTest {
         start.node("Rare cards night", exact = false)
         val user = start.backend!!.store.userBy("phoneNumber", "+32470123456")!!
         assertEquals(listOf("erin", "erin@example.test", "Secret#123"), listOf(user["username"], user["email"], user["password"]))
+    }
+
+    @Test
+    fun aNumberTypedWithItsOwnCountryCodeUnderACountryWithNoNumberingPlanReachesTheVerificationStep() {
+        phoneStepAfterAFacebookAccountThatHasNoneHere()
+        // Antarctica, far down the list of all countries, has no numbering plan in the phone number library: a finger
+        // pushes the list up, a little at a time, until it shows
+        start.click(start.node(" +", exact = false))
+        val list = start.await { start.nodes().lastOrNull { SemanticsActions.ScrollBy in it.config } }
+        val window = start.views().filterIsInstance<ViewRootForTest>().last().view
+        start.click(start.await {
+            start.nodes().firstOrNull { "Antarctica" in start.texts(it) } ?: null.also { start.drag(window, list.boundsInRoot.center, Offset(0f, -10f), 10, frameMillis = 100) }
+        })
+        start.type(start.fields().last(), "+32 470 12 34 56")
+        start.click("Send code")
+        // the number is shown as sent, since the library can't format it under Antarctica
+        start.node("Verification code")
+        start.node("470123456", exact = false)
     }
 }
