@@ -2,6 +2,8 @@ package video.joinbits.ui.landing
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.autofill.AutofillTree
+import androidx.compose.ui.platform.ViewRootForTest
 import com.facebook.AccessToken
 import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
@@ -43,6 +45,17 @@ class LogInFromStartTest {
         start.click("Next")
         // the feed, with the stand-in's shows
         start.node("Rare cards night", exact = false)
+    }
+
+    @Test
+    fun typingLeavesOneAutofillEntryAField() {
+        start.click("Sign in")
+        val (identifier, password) = start.await { start.fields().takeIf { it.size == 2 } }
+        start.type(identifier, "alice")
+        start.type(password, "password1")
+        // the window's autofill tree, which the autofill service is shown, holds the two fields however often they recomposed
+        val trees = start.views().filterIsInstance<ViewRootForTest>().map { it.view.javaClass.getMethod("getAutofillTree").invoke(it.view) as AutofillTree }
+        assertEquals(2, trees.sumOf { it.children.size })
     }
 
     @Test

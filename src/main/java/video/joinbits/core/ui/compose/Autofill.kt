@@ -1,5 +1,8 @@
 package video.joinbits.core.ui.compose
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -18,7 +21,10 @@ import androidx.compose.ui.platform.LocalAutofillTree
 @Suppress("DEPRECATION")
 @OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.autofill(autofillTypes: List<AutofillType>, onFill: (String) -> Unit): Modifier = composed {
-    val autofillNode = AutofillNode(autofillTypes = autofillTypes, onFill = onFill)
+    // One node for the field while it stays composed: registering it again on recomposition puts it
+    // under its own id, and a fill reaches the latest onFill.
+    val fill by rememberUpdatedState(onFill)
+    val autofillNode = remember { AutofillNode(autofillTypes = autofillTypes, onFill = { fill(it) }) }
     LocalAutofillTree.current += autofillNode
     val autofill = LocalAutofill.current
     this
