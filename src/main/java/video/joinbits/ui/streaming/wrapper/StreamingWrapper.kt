@@ -29,6 +29,7 @@ import video.joinbits.core.log.log
 import video.joinbits.ui.streaming.error.GlobalStreamingError
 import video.joinbits.ui.streaming.error.RTMPStreamingError
 import video.joinbits.ui.streaming.error.StreamingError
+import video.joinbits.ui.streaming.error.WebRTCStreamingError
 import video.joinbits.ui.video.camera.CameraFacing
 import video.joinbits.ui.video.camera.reverse
 import video.joinbits.ui.video.quality.VideoQuality
@@ -154,6 +155,8 @@ class StreamingWrapper(val context: Context) {
                 connectionState: Stage.ConnectionState,
                 exception: BroadcastException?
             ) {
+                // A join that the stage service refuses (e.g. an invalid token) or a lost connection.
+                exception?.let { onStreamingError?.invoke(WebRTCStreamingError.GenericError(it)) }
             }
 
             override fun onError(exception: BroadcastException) {
@@ -195,11 +198,10 @@ class StreamingWrapper(val context: Context) {
 
         })
 
-        // A failed join is dropped silently, and onStart is then never invoked for WebRTC.
         try {
             stage?.join()
         } catch (e: BroadcastException) {
-
+            onStreamingError?.invoke(WebRTCStreamingError.GenericError(e))
         }
     }
 

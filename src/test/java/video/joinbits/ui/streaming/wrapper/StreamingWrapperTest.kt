@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.amazonaws.ivs.broadcast.Device
 import com.amazonaws.ivs.broadcast.ImageLocalStageStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import com.pedro.rtplibrary.view.OpenGlView
 import video.joinbits.ui.streaming.error.RTMPStreamingError
 import video.joinbits.ui.streaming.error.StreamingError
+import video.joinbits.ui.streaming.error.WebRTCStreamingError
 import video.joinbits.ui.video.camera.CameraFacing
 import video.joinbits.ui.video.quality.VideoQuality
 
@@ -81,6 +83,16 @@ class StreamingWrapperTest {
         wrapper.startStreaming(VideoQuality.P_720)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, started.size)
+    }
+
+    @Test
+    fun aStageThatRefusesTheTokenIsReportedAsAnError() {
+        val errors = mutableListOf<StreamingError>()
+        val wrapper = StreamingWrapper(context)
+        wrapper.initSession(StreamingMode.WebRTC(FrameLayout(context), ""), onError = { errors += it })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(errors.single() is WebRTCStreamingError.GenericError)
     }
 
     @Test
