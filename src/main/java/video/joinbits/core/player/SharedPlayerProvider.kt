@@ -406,7 +406,16 @@ class SharedPlayerProvider @Inject constructor(@ApplicationContext context: Cont
                         override fun onError(exception: BroadcastException) {
                         }
 
-                        override fun onConnectionStateChanged(stage: Stage, connectionState: Stage.ConnectionState, exception: BroadcastException?) { }
+                        override fun onConnectionStateChanged(stage: Stage, connectionState: Stage.ConnectionState, exception: BroadcastException?) {
+                            // A join that the stage service refuses (e.g. an invalid token) or a lost
+                            // connection: like a failed join, the stage is released and the error goes
+                            // to the listener.
+                            if (exception != null) {
+                                this@SharedPlayerProvider.stage?.release()
+                                this@SharedPlayerProvider.stage = null
+                                listener?.onError(RTCViewingError.PlayerError(exception))
+                            }
+                        }
 
                         override fun onParticipantJoined(stage: Stage, participantInfo: ParticipantInfo) { }
 
@@ -426,11 +435,13 @@ class SharedPlayerProvider @Inject constructor(@ApplicationContext context: Cont
             }
 
             try {
-                // When join fails, the stage is kept. The flag is cleared and the error goes to
-                // the listener.
+                // When join fails, the stage is released, so the next call builds a new one. The
+                // flag is cleared and the error goes to the listener.
                 stage?.join()
             } catch (exception: BroadcastException) {
                 log(TAG) { "Session error: ${exception.message}" }
+                stage?.release()
+                stage = null
                 coroutineScope.launch {
                     _isShowPlaying.emit(false)
                 }

@@ -3,6 +3,7 @@ package video.joinbits.ui.pip
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.lifecycleScope
@@ -33,8 +34,12 @@ import video.joinbits.injection.RepositoryModule
 import video.joinbits.ui.show.log.ShowQualityLogger
 import video.joinbits.ui.show.wrapper.RTMPViewingMetrics
 import video.joinbits.ui.show.pip.PipView
+import video.joinbits.ui.video.error.ViewingError
 
-/** The in-app picture-in-picture: PipWrapper on the shared player, the pip actions and the PipView of the activity. */
+/**
+ * The in-app picture-in-picture: PipWrapper on the shared player, the pip actions and the PipView of the activity; and
+ * the shared player's WebRTC stage.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PipWrapperTest {
@@ -95,5 +100,23 @@ class PipWrapperTest {
         await { pipView.visibility == View.GONE }
         assertNull(player.getCurrentShowId())
         assertEquals(false, player.isShowPlaying.value)
+    }
+
+    @Test
+    fun aStageThatRefusedItsTokenIsReportedAndANewOneJoinsWithTheNextToken() {
+        val events = mutableListOf<String>()
+        val listener = object : SharedPlayerProvider.PlayerListener {
+            override fun onStart() { events += "start" }
+            override fun onError(viewingError: ViewingError) { events += "error" }
+            override fun onStop() { events += "stop" }
+        }
+        // the stage service refuses an empty token
+        player.buildRtcView(activity, "Show|1", "", listener, LinearLayout(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        player.buildRtcView(activity, "Show|1", "stage-Show|1-User|1", listener, LinearLayout(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the next token builds a new stage, on which no one publishes yet: no start is claimed
+        assertEquals(listOf("error"), events)
     }
 }
