@@ -98,6 +98,8 @@ class CategoryFeedViewModel @Inject constructor(
     }
 
     private fun launchSubscriptions(categoriesId: List<String>) {
+        showStartJob?.cancel()
+        showEndJob?.cancel()
         // Listen to incoming shows
         showStartJob = showRepository.subscribeShowStartForCategories(categoriesId)
             .onEach { showStarted ->
