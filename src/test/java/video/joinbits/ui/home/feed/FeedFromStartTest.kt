@@ -1,5 +1,6 @@
 package video.joinbits.ui.home.feed
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
@@ -140,6 +141,25 @@ class FeedFromStartTest {
         start.await { Unit.takeIf { navController.currentDestination?.id == R.id.categoryFeedFragment } }
         start.node("Rare cards night", exact = false)
         start.node("1 live show", exact = false)
+    }
+
+    @Test
+    fun aCategoryFeedPausedAndResumedKeepsItsShowUpdates() {
+        start = AppStart("alice")
+        val chips = generateSequence(start.node("For you", exact = false)) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+        val bar = chips.boundsInRoot
+        start.click(start.nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.right <= bar.left && it.boundsInRoot.center.y in bar.top..bar.bottom })
+        start.click("Collectibles")
+        start.click("Trading cards")
+        start.node("Rare cards night", exact = false)
+
+        // the app goes to the background and comes back at once, then the feed stays open for five minutes
+        start.controller.pause()
+        start.controller.resume()
+        repeat(5) { start.round() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        broadcast("Show|1", false)
+        start.await { Unit.takeIf { !shows("Rare cards night") } }
     }
 
     @Test

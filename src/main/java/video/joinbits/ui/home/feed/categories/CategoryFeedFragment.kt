@@ -50,7 +50,7 @@ class CategoryFeedFragment : Hilt_CategoryFeedFragment() {
     /**
      * A single lambda instance, so each post schedules the same runnable object.
      */
-    private val suspendUpdatesRunnable = {
+    private val suspendUpdatesRunnable = Runnable {
         viewModel.suspendShowUpdates()
     }
 
@@ -131,6 +131,12 @@ class CategoryFeedFragment : Hilt_CategoryFeedFragment() {
         // Assigned after onCreateView returns; the click callbacks only use it once the user
         // interacts, when it is set.
         navController = Navigation.findNavController(view)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back before the delay ran out: the updates go on.
+        view?.removeCallbacks(suspendUpdatesRunnable)
     }
 
     override fun onPause() {
