@@ -72,8 +72,8 @@ class FeedViewModel @Inject constructor(
     val termsAndConditions = _termsAndConditions.asStateFlow()
 
     /**
-     * StateFlow skips assignments equal to the current value, so after the first Event, assigning
-     * Event again does not re-emit and userData is not recomputed.
+     * A Trigger equals no value (Trigger.equals), so each assignment of Event emits again, even
+     * after the first, and userData is recomputed.
      */
     private val _userData = MutableStateFlow<Trigger>(Trigger.None)
     val userData = _userData.asStateFlow()
