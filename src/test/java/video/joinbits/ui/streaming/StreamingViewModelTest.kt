@@ -7,6 +7,10 @@ import com.pedro.rtplibrary.view.OpenGlView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +114,17 @@ class StreamingViewModelTest {
 
         goLive()
         assertTrue(wrapper.shouldPublish)
+    }
+
+    @Test
+    fun aStageTokenRequestCutOffStillOpensTheWebRtcShow() {
+        val stub = backend.server.dispatcher
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if ("GenerateWebRTCToken" in request.body.clone().readUtf8()) MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) else stub.dispatch(request)
+        }
+        openAndGrant(webRtc = true)
+        assertEquals("", (actions.last() as UIAction.InitWebRTCStreaming).webRTCData.token)
     }
 
     @Test

@@ -2,6 +2,7 @@ package video.joinbits.data.repository.show
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import video.joinbits.GenerateWebRTCTokenMutation
@@ -23,14 +24,14 @@ class StreamingShowDataFlatMapLatest(
         val flow: Flow<StreamingShowData> = if (data.webRTCData == null) {
             flowOf(data)
         } else {
-            // Only failures while building the flow reach this catch; errors raised later during
-            // emitAll propagate to the caller.
+            // Failures while building the flow reach this catch; the token flow's own failures
+            // during emitAll reach its catch operator.
             try {
                 val query = GenerateWebRTCTokenMutation(
                     GenerateIVSWebRTCTokenInputV2(showId),
                 )
                 val tokenFlow = repository.apolloProvider.get().mutation(query).toFlow()
-                GetStreamingShowDataTokenFlow(tokenFlow, data)
+                GetStreamingShowDataTokenFlow(tokenFlow, data).catch { e -> e.notifyError(); emit(data) }
             } catch (e: Exception) {
                 e.notifyError()
                 flowOf(data)
