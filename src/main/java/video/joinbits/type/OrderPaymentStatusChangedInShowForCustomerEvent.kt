@@ -8,6 +8,6 @@ class OrderPaymentStatusChangedInShowForCustomerEvent {
      * The name string is used exactly as written, including its case.
      */
     val type =
-        ObjectType.Builder("orderPaymentStatusChangedInShowForCustomerEvent").build()
+        ObjectType.Builder("OrderPaymentStatusChangedInShowForCustomerEvent").build()
   }
 }
