@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Maps to 32-bit kotlin.Float, while GraphQL Float is double-precision, so digits may drop.
+     * Maps to kotlin.Double; GraphQL Float is double-precision, so the sizes agree.
      */
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
 
   }
 }
