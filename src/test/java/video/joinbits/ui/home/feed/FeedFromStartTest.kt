@@ -124,13 +124,17 @@ class FeedFromStartTest {
         assertFalse(shows("Sneaker drop"))
     }
 
-    @Test
-    fun browsesCategoriesFollowsOneAndOpensItsFeed() {
-        start = AppStart("alice")
-        // the category picker: the icon before the filter chips' scrolling row
+    // the category picker: the icon before the filter chips' scrolling row
+    private fun openCategoryPicker() {
         val chips = generateSequence(start.node("For you", exact = false)) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
         val bar = chips.boundsInRoot
         start.click(start.nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.right <= bar.left && it.boundsInRoot.center.y in bar.top..bar.bottom })
+    }
+
+    @Test
+    fun browsesCategoriesFollowsOneAndOpensItsFeed() {
+        start = AppStart("alice")
+        openCategoryPicker()
         start.click("Collectibles")
         val row = generateSequence(start.node("Figurines")) { it.parent }.first { SemanticsActions.OnClick in it.config }
         start.click(row.children.first { SemanticsActions.OnClick in it.config })
@@ -146,9 +150,7 @@ class FeedFromStartTest {
     @Test
     fun aCategoryFeedPausedAndResumedKeepsItsShowUpdates() {
         start = AppStart("alice")
-        val chips = generateSequence(start.node("For you", exact = false)) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
-        val bar = chips.boundsInRoot
-        start.click(start.nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.right <= bar.left && it.boundsInRoot.center.y in bar.top..bar.bottom })
+        openCategoryPicker()
         start.click("Collectibles")
         start.click("Trading cards")
         start.node("Rare cards night", exact = false)
